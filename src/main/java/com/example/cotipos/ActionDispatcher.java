@@ -1,0 +1,37 @@
+package com.example.cotipos;
+
+/**
+ * Routes one no-argument action to a handler chosen by kind, so one class serves several call
+ * sites.
+ */
+public final class ActionDispatcher implements M2.a_2 {
+    public final int kind;
+    public final M2.a_2 action;
+
+    public ActionDispatcher(M2.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any kind outside 0..5, negative values included, falls through to
+        // CalculatorDialog$lambda$5 rather than failing.
+        switch (this.kind) {
+            case 0:
+                return CorteTurnoDialogKt$CorteTurnoDialog$4.CorteTurnoDialog$lambda$4$lambda$0(this.action);
+            case 1:
+                return CorteTurnoDialogKt$CorteTurnoDialog$4.CorteTurnoDialog$lambda$4$lambda$1(this.action);
+            case 2:
+                return MainActivityKt$SalesScreen$19.SalesScreen$lambda$45$lambda$37$lambda$36(this.action);
+            case 3:
+                return MainActivityKt$SalesScreen$4$1$4.SalesScreen$lambda$13$lambda$9$lambda$7(this.action);
+            case 4:
+                return InventoryTotalScreenKt.InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4(this.action);
+            case 5:
+                return MainActivityKt.CalculatorDialog$lambda$10(this.action);
+            default:
+                return MainActivityKt.CalculatorDialog$lambda$5(this.action);
+        }
+    }
+}

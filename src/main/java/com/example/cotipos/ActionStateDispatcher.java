@@ -1,0 +1,30 @@
+package com.example.cotipos;
+
+/**
+ * Same kind switch, but each handler gets both the captured action and the state.
+ */
+public final class ActionStateDispatcher implements M2.a_2 {
+    public final int kind;
+    public final M2.a_2 action;
+    public final X.a0_2 state;
+
+    public ActionStateDispatcher(M2.a_2 action, X.a0_2 state, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds other than 0 and 1 go to CotizaSectionScreen$lambda$5, so an unexpected kind never
+        // throws here.
+        switch (this.kind) {
+            case 0:
+                return CotizaSectionScreenKt$CotizaSectionScreen$2$1$2.CotizaSectionScreen$lambda$7$lambda$3$lambda$1(this.action, this.state);
+            case 1:
+                return LoginScreenKt$TermsAndConditionsDialog$2$1.TermsAndConditionsDialog$lambda$6$lambda$2$lambda$0(this.action, this.state);
+            default:
+                return CotizaSectionScreenKt.CotizaSectionScreen$lambda$5(this.action, this.state);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.example.cotipos
+
+import X.a0_2
+import X.m_2
+import android.content.Context
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import l0.o_2
+
+internal class AddDepartmentContent(
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val db: AppDatabase,
+    private val nuevoDepartamentoNombreDelegate: a0_2,
+    private val showAddDeptDialogDelegate: a0_2
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int): Unit {
+        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+            val modifier = w.j0_2.d(o_2.a, 1.0f)
+            val composerImpl = composer as X.r_2
+            composerImpl.b0(1231262660)
+            // The click handler is rebuilt whenever scope, context or db change
+            val invalid = composerImpl.i(this.scope) or composerImpl.i(this.context) or composerImpl.g(this.db)
+            // The click handler is stored once and reused on later passes until one of the keys
+            // above changes. The two delegates are not keys.
+            var remembered: Any? = composerImpl.Q()
+            if (invalid || remembered === X.l_2.a) {
+                val it: () -> Unit = {
+                    safePostValue(
+                        this.scope,
+                        this.context,
+                        this.nuevoDepartamentoNombreDelegate,
+                        this.db,
+                        this.showAddDeptDialogDelegate
+                    )
+                }
+                composerImpl.m0(it)
+                remembered = it
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onClick = remembered as () -> Unit
+            composerImpl.q(false)
+            T.t_2.b(
+                onClick,
+                modifier,
+                false,
+                null,
+                null,
+                null,
+                null,
+                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_33$app_release`(),
+                composerImpl,
+                805306416,
+                508
+            )
+        } else {
+            (composer as X.r_2).W()
+        }
+    }
+
+    internal companion object {
+        private fun safePostValue(
+            scope: CoroutineScope,
+            context: Context,
+            nuevoDepartamentoNombreDelegate: a0_2,
+            db: AppDatabase,
+            showAddDeptDialogDelegate: a0_2
+        ) {
+            // The name is trimmed before the check and before saving, so "  Ventas " is stored as
+            // "Ventas" and an all-space name is rejected with a toast.
+            val nameLimpio = getNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate).trim()
+            if (!nameLimpio.isBlank()) {
+                // User name and id are read at click time, before the coroutine starts. With no
+                // current user, the action is logged as "Desconocido" with id 0.
+                val usuarioActual = UserSession.currentUser?.username ?: "Desconocido"
+                val idUsuario = UserSession.currentUser?.id ?: 0
+                scope.launch {
+                    // No separate department record is written here. The department is created by
+                    // syncing a placeholder product that carries "Inicializador <name>" and the
+                    // name itself.
+                    val productEntity = ProductEntity(
+                        0,
+                        "",
+                        "Inicializador $nameLimpio",
+                        false,
+                        0.0,
+                        0.0,
+                        0.0,
+                        nameLimpio,
+                        0.0
+                    )
+                    // The log entry is written only after this sync returns. If the sync throws,
+                    // nothing is logged, no toast appears and the dialog stays open.
+                    SyncRepository.syncProductToServer(context, db, productEntity, false)
+                    withContext(Dispatchers.IO) {
+                        MovementLogger.logAction(
+                            context,
+                            db,
+                            idUsuario,
+                            usuarioActual,
+                            "Se creó el departamento: $nameLimpio"
+                        )
+                    }
+                    // This runs after withContext has returned, back on the scope's dispatcher.
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(
+                        context,
+                        "Departamento '$nameLimpio' registrado con éxito.",
+                        0
+                    ).show()
+                    // Closing the dialog does not clear the typed name held in its delegate.
+                    setShowAddDeptDialog(
+                        showAddDeptDialogDelegate,
+                        false
+                    )
+                }
+            } else {
+                Toast.makeText(
+                    context,
+                    "Por favor escribe un nombre válido.",
+                    0
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.example.cotipos
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Card body with export, import and backup-folder rows separated by two dividers. The import row
+ * is always shown. Without activation, clicking it shows a Toast instead of calling onImportClick.
+ */
+internal class BackupSettingsCardContent(
+    private val onExportClick: () -> Unit,
+    private val context: Context,
+    private val onImportClick: () -> Unit,
+    private val directoryLauncher: c.i_2,
+) : (w.s_2, X.m_2, Int) -> Unit {
+    override fun invoke(`$this$Card`: w.s_2, `$composer`: X.m_2, `$changed`: Int) {
+        // Early return needs bit 0x10 set and bit 0x01 clear. For example, $changed 0x10 gives
+        // 0x10 and may return here, while 0x11 or 0 never does.
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
+            `$composer`.W()
+            return
+        }
+        val modifier = l0.o_2.a
+        // Column that holds the three backup actions
+        val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, `$composer`, 0)
+        val composerImpl = `$composer` as X.r_2
+        val keyHash = composerImpl.T.hashCode()
+        val locals = composerImpl.m()
+        val columnModifier = l0.a_2.c(`$composer`, modifier)
+        val nodeFactory = L0.f_2.b
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, `$composer`, columnPolicy)
+        X.s_2.E(L0.f_2.e, `$composer`, locals)
+        X.s_2.w(`$composer`, keyHash, L0.f_2.g)
+        X.s_2.A(`$composer`, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, `$composer`, columnModifier)
+        MainActivityKt.SettingActionRow(
+            "Exportar Copia de Seguridad",
+            "Generar archivo JSON con insumos y ventas.",
+            A2.F_2.r(),
+            onExportClick,
+            `$composer`,
+            54,
+        )
+        val spacing = 16f
+        t_2Divider(modifier, spacing, `$composer`)
+        // Read on every run, but the click checks activation again by itself, so this text only
+        // informs.
+        val importSubtitle = if (LicenseManager.isAppActivated(context)) "Restaurar información guardada externamente." else "\u26a0\ufe0f Función exclusiva para licencias Pro activas."
+        // Download icon, built once and cached
+        var fileDownloadIcon = A2.F_2.h
+        if (fileDownloadIcon == null) {
+            val builder = y0.e_2("Filled.FileDownload", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val fill = s0.N_2(s0.s_2.b)
+            val path = kotlin.jvm.internal.L_2(2, 0)
+            path.l(19f, 9f)
+            path.i(-4f)
+            path.o(3f)
+            path.h(9f)
+            path.p(6f)
+            path.h(5f)
+            path.k(7f, 7f)
+            path.k(7f, -7f)
+            path.e()
+            path.l(5f, 18f)
+            path.p(2f)
+            path.i(14f)
+            path.p(-2f)
+            path.h(5f)
+            path.e()
+            y0.e_2.a(builder, path.b, fill)
+            fileDownloadIcon = builder.b()
+            // Kept in a shared static field, so later runs reuse this vector instead of rebuilding
+            // the path.
+            A2.F_2.h = fileDownloadIcon
+        }
+        // The click is rebuilt only when context or onImportClick changed since the last run, or
+        // when the held value is `empty`. Otherwise the stored click is reused.
+        composerImpl.b0(-1037744418)
+        val importInputsChanged = composerImpl.i(context) or composerImpl.g(onImportClick)
+        var importClick = composerImpl.Q()
+        val empty = X.l_2.a
+        if (importInputsChanged || importClick === empty) {
+            importClick = { importIfActivated(context, onImportClick) }
+            composerImpl.m0(importClick)
+        }
+        composerImpl.q(false)
+        MainActivityKt.SettingActionRow(
+            "Importar Copia de Seguridad",
+            importSubtitle,
+            fileDownloadIcon,
+            importClick as () -> Unit,
+            `$composer`,
+            6,
+        )
+        t_2Divider(modifier, spacing, `$composer`)
+        // Folder icon, built once and cached
+        var folderIcon = T2.H_2.g
+        if (folderIcon == null) {
+            val builder = y0.e_2("Filled.Folder", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val fill = s0.N_2(s0.s_2.b)
+            val path = kotlin.jvm.internal.L_2(2, 0)
+            path.l(10f, 4f)
+            path.h(4f)
+            path.g(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f)
+            path.j(2f, 18f)
+            path.g(0f, 1.1f, 0.9f, 2f, 2f, 2f)
+            path.i(16f)
+            path.g(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+            path.o(8f)
+            path.g(0f, -1.1f, -0.9f, -2f, -2f, -2f)
+            path.i(-8f)
+            path.k(-2f, -2f)
+            path.e()
+            y0.e_2.a(builder, path.b, fill)
+            folderIcon = builder.b()
+            T2.H_2.g = folderIcon
+        }
+        composerImpl.b0(-1037706757)
+        // Only directoryLauncher is checked, since it is the only value the folder click captures.
+        val launcherChanged = composerImpl.i(directoryLauncher)
+        var folderClick = composerImpl.Q()
+        if (launcherChanged || folderClick === empty) {
+            folderClick = { launchDirectoryPicker(directoryLauncher) }
+            composerImpl.m0(folderClick)
+        }
+        composerImpl.q(false)
+        MainActivityKt.SettingActionRow(
+            "Carpeta de Respaldo Automático",
+            "Seleccionar dónde se guardarán los respaldos diarios.",
+            folderIcon,
+            folderClick as () -> Unit,
+            `$composer`,
+            54,
+        )
+        // Closes the node opened by f0 above. The two must stay paired.
+        composerImpl.q(true)
+    }
+
+    /**
+     * Both dividers go through here with the same 16f, so the gaps above and below the import row
+     * stay equal.
+     */
+    private fun t_2Divider(modifier: l0.o_2, spacing: Float, composer: X.m_2) {
+        T.t_2.f(
+            w.b_2.q(modifier, spacing, 0f, 2),
+            0f,
+            0L,
+            composer,
+            6,
+            6,
+        )
+    }
+
+    companion object {
+        // Import is only allowed with an activated license
+        private fun importIfActivated(context: Context, onImportClick: () -> Unit) {
+            // Checked when clicked rather than taken from the subtitle's earlier result, so a
+            // change in activation since the last run is honoured.
+            if (LicenseManager.isAppActivated(context)) {
+                onImportClick()
+            } else {
+                Toast.makeText(context, "Adquiere tu licencia Pro permanente para desbloquear la importación de respaldos.", Toast.LENGTH_LONG).show()
+            }
+        }
+
+        /**
+         * Kept out of invoke so the cached lambda holds only directoryLauncher.
+         */
+        private fun launchDirectoryPicker(directoryLauncher: c.i_2) {
+            directoryLauncher.a(null)
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.example.cotipos
+
+import M2.o_2
+import X.a0_2
+import X.m_2
+import X.r_2
+import T.S3_2
+import T.W2_2
+import java.io.File
+
+class BusinessDetailsCardContent(
+    private val onUpdateBusinessDetails: M2.n_2,
+    private val nameInput: a0_2,
+    private val logoUriInput: a0_2,
+    private val galleryLauncher: c.i_2
+) : o_2 {
+
+    /**
+     * Casts each untyped argument, so a mismatched type or a non-Number third argument throws
+     * ClassCastException.
+     */
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        this.invoke(o1 as w.s_2, o2 as m_2, (o3 as Number).toInt())
+        return z2.F_2.a
+    }
+
+    public fun invoke(cardScope: w.s_2, composer: m_2, idx: Int) {
+        // Same skip test as the item wrappers: bit 0x10 set and bit 0x01 clear.
+        if ((idx and 0x11) == 0x10 && (composer as r_2).F()) {
+            (composer as r_2).W()
+            return
+        }
+
+        val defaultModifier = w.b_2.o(l0.o_2.a, 16.0f)
+        val onUpdate = onUpdateBusinessDetails
+        val nameState = nameInput
+        val logoState = logoUriInput
+        val launcher = galleryLauncher
+
+        // Outer column node
+        val format = w.i_2.c
+        val align = l0.c_2.r
+        val rowLayout = w.q_2.a(format, align, composer, 0)
+        val opt = (composer as r_2).T
+        val optional = java.lang.Long.hashCode(opt)
+        val entry = composer.m()
+        val maker = l0.a_2.c(composer, defaultModifier)
+        val savedLambda = L0.f_2.b
+        // Each of the four f0() calls (column, row, logo box, button column) is matched by one
+        // q(true). The box closes right after the logo, and the rest close in reverse order at the
+        // end.
+        composer.f0()
+
+        if (composer.S) {
+            composer.l(savedLambda)
+        } else {
+            composer.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, rowLayout)
+        X.s_2.E(L0.f_2.e, composer, entry)
+        X.s_2.w(composer, optional, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, maker)
+        val provider = nameInputValue(nameState)
+        val modBox = w.j0_2.d(l0.o_2.a, 1.0f)
+        composer.b0(-1038294866);
+        val contextState = composer.g(onUpdate)
+        var defValue = composer.Q()
+        // The dispatcher is rebuilt only when g(onUpdate) is true or nothing is stored yet;
+        // otherwise the cached one, holding the same three references, is reused.
+        if (contextState || defValue === X.l_2.a) {
+            defValue = NameChangeDispatcher(onUpdate, nameState, logoState)
+            composer.m0(defValue)
+        }
+        composer.q(false)
+
+        S3_2.b(
+            provider,
+            defValue as M2.k_2,
+            modBox,
+            false,
+            false,
+            null,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_66$app_release`(),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            true,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            1573248,
+            12582912,
+            8257464
+        )
+
+        val spacer = w.j0_2.f(l0.o_2.a, 16.0f)
+        w.b_2.d(composer, spacer)
+
+        // Row with the logo box and the logo actions
+        val widthLayout = w.j0_2.d(l0.o_2.a, 1.0f)
+        val rowSpacing = w.i_2.h(16.0f)
+        val centerTop = l0.c_2.p
+        val choiceLayout = w.e0_2.a(rowSpacing, centerTop, composer, 54)
+        val choiceKey = (composer as r_2).T
+        val choiceOpt = java.lang.Long.hashCode(choiceKey)
+        val choiceEntry = composer.m()
+        val choiceMaker = l0.a_2.c(composer, widthLayout)
+
+        composer.f0()
+        if (composer.S) {
+            composer.l(savedLambda)
+        } else {
+            composer.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, choiceLayout)
+        X.s_2.E(L0.f_2.e, composer, choiceEntry)
+        A.w_2.q(choiceOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, choiceMaker)
+        val modBox2 = w.j0_2.n(l0.o_2.a, 64.0f)
+
+        val themeTone = T.m0_2.a
+        val boxTheme = (composer as r_2).k(themeTone) as T.l0_2
+        val corners = D.e_2.a(8.0f)
+
+        val boxModel = q.z_2.e(modBox2, boxTheme.r, corners)
+
+        // Tapping the logo box opens the gallery
+        composer.b0(723523001);
+        val boxContextState = composer.i(launcher)
+        var boxDefValue = composer.Q()
+        // Built with 0 here and with 1 for the button below. Each is cached separately inside its
+        // own b0 group.
+        if (boxContextState || boxDefValue === X.l_2.a) {
+            boxDefValue = PreferenceActionDispatcher(launcher, 0)
+            composer.m0(boxDefValue)
+        }
+        composer.q(false)
+
+        val modelWithAction = q.z_2.h(boxModel, false, null, boxDefValue as M2.a_2, 15)
+
+        val boxIdentity = w.m_2.d(l0.c_2.j, false)
+        val boxOpt = java.lang.Long.hashCode((composer as r_2).T)
+        val boxEntry = composer.m()
+        val boxMaker = l0.a_2.c(composer, modelWithAction)
+        composer.f0()
+        if (composer.S) {
+            composer.l(savedLambda)
+        } else {
+            composer.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, boxIdentity)
+        X.s_2.E(L0.f_2.e, composer, boxEntry)
+        A.w_2.q(boxOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, boxMaker)
+        // The logo field is read here for the box and read again for the remove button, so both
+        // follow the current value.
+        val boxUri = logoUriInputValue(logoState)
+        val isLogoBlank: Boolean = c4.n_2.B0(boxUri)
+
+        // When B0 returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
+        // A2.r_2.m() and the theme's s value.
+        if (!isLogoBlank) {
+            composer.b0(1477357336);
+            val defaultWebSize = w.j0_2.c
+            val boundarySpec = D.e_2.a(8.0f)
+            val contentDescription = "Logo del negocio"
+            d2.s_2.b(
+                logoUriInputValue(logoState),
+                contentDescription,
+                p0.g_2.a(defaultWebSize, boundarySpec),
+                composer
+            )
+            composer.q(false)
+        } else {
+            composer.b0(1477821716);
+            val iconCanvas = A2.r_2.m()
+            val baseTheme = (composer.k(themeTone) as T.l0_2).s
+
+            W2_2.a(
+                iconCanvas,
+                null,
+                null,
+                baseTheme,
+                composer,
+                0x30,
+                0x4
+            )
+            composer.q(false)
+        }
+        // Closes only the logo box; the row stays open so the button column is placed inside it.
+        composer.q(true)
+        // Column with the logo buttons
+        val formSpacing = w.i_2.h(4.0f)
+        val vertLayout = w.q_2.a(formSpacing, align, composer, 6)
+
+        val vertOpt = java.lang.Long.hashCode((composer as r_2).T)
+        val vertEntry = composer.m()
+        val vertMaker = l0.a_2.c(composer, l0.o_2.a)
+        composer.f0()
+        if (composer.S) {
+            composer.l(savedLambda)
+        } else {
+            composer.p0()
+        }
+
+        X.s_2.E(L0.f_2.f, composer, vertLayout)
+        X.s_2.E(L0.f_2.e, composer, vertEntry)
+        A.w_2.q(vertOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, vertMaker)
+        composer.b0(1987345912);
+        val funContextState = composer.i(launcher)
+        var funDefValue = composer.Q()
+        if (funContextState || funDefValue === X.l_2.a) {
+            funDefValue = PreferenceActionDispatcher(launcher, 1)
+            composer.m0(funDefValue)
+        }
+        composer.q(false)
+
+        T.t_2.b(
+            funDefValue as M2.a_2,
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_67$app_release`(),
+            composer,
+            805306368,
+            510
+        )
+        // Remove button, shown only when a logo is set
+        composer.b0(1987350203);
+        val innerUri = logoUriInputValue(logoState)
+        val innerBlank: Boolean = c4.n_2.B0(innerUri)
+
+        if (!innerBlank) {
+            composer.b0(1987354168);
+            val isClickContextState = composer.g(onUpdate)
+            var clickDefValue = composer.Q()
+            // Rebuilt on the same g(onUpdate) test as the name handler.
+            if (isClickContextState || clickDefValue === X.l_2.a) {
+                clickDefValue = ComposeActionDispatcher(onUpdate, logoState, nameState, 6)
+                composer.m0(clickDefValue)
+            }
+            composer.q(false)
+            val clearFontSize = w.b_2.a(4.0f, 2)
+            T.t_2.k(
+                clickDefValue as M2.a_2,
+                null,
+                false,
+                null,
+                null,
+                clearFontSize,
+                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_68$app_release`(),
+                composer,
+                817889280,
+                382
+            )
+        }
+        composer.q(false)
+        // Closes the button column, then the row, then the outer column.
+        composer.q(true)
+        composer.q(true)
+        composer.q(true)
+    }
+
+    companion object {
+        fun launchLogoPicker(launcher: c.i_2) {
+            launcher.a("image/*")
+        }
+
+        fun launchImagePicker(launcher: c.i_2) {
+            launcher.a("image/*")
+        }
+
+        fun clearBusinessLogo(onUpdate: M2.n_2, logoUri: a0_2, nameInput: a0_2) {
+            // Deletion failures are printed and ignored. The field and the callback are updated in
+            // any case.
+            try {
+                val logoPath = logoUriInputValue(logoUri)
+                // The stored logo value is used directly as a file path, and delete() runs only
+                // when exists() is true.
+                val storedFile = File(logoPath)
+                if (storedFile.exists()) {
+                    storedFile.delete()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The field is cleared before the callback, which then receives the current name and
+            // an empty logo.
+            setLogoUriInputValue(logoUri, "")
+            val nameText = nameInputValue(nameInput)
+            onUpdate(nameText, "")
+        }
+
+        fun onBusinessNameChanged(onUpdate: M2.n_2, nameInput: a0_2, logoUri: a0_2, newText: String) {
+            // The field is set first. The callback gets newText directly, together with the logo
+            // as currently stored.
+            setNameInputValue(nameInput, newText)
+            val logoText = logoUriInputValue(logoUri)
+            onUpdate(newText, logoText)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.example.cotipos
+
+import M2.o_2
+import X.c1_2
+
+/**
+ * Contenido del DropdownMenu de clientes.
+ */
+internal class ClientDropdownContent(
+    private val currentCart: j0.s_2,
+    private val activeBoxId: X.Y_2,
+    private val selectedClientBox1: X.a0_2,
+    private val selectedClientBox2: X.a0_2,
+    private val expandedClientMenu: X.a0_2,
+    private val listaClientesRoom: c1_2
+) : o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        invoke(p1 as w.s_2, p2 as X.m_2?, (p3 as Number).toInt())
+        return z2.F_2.a
+    }
+
+    /**
+     * Contenido del DropdownMenu de clientes.
+     */
+    fun invoke(columnScope: w.s_2, composer: X.m_2?, changed: Int) {
+        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and F() is true.
+        if ((changed and 17) == 16) {
+            val composerImpl = composer as X.r_2?
+            if (composerImpl!!.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        val clearClientText = `ComposableSingletons$MainActivityKt`.lambda_143
+        val composerImpl = composer as X.r_2?
+        composerImpl!!.b0(-691857492)
+        val cartChanged = composerImpl.g(currentCart)
+        var clearClicked = composerImpl.Q()
+        // Only currentCart is compared here; the box and menu holders are read when the item is
+        // clicked, so a reused lambda still sees their current values.
+        if (cartChanged || clearClicked == X.l_2.a) {
+            clearClicked = {
+                clearClientSelectionAndResetPrices(
+                    currentCart,
+                    activeBoxId,
+                    selectedClientBox1,
+                    selectedClientBox2,
+                    expandedClientMenu
+                )
+            }
+            composerImpl.m0(clearClicked)
+        }
+        composerImpl.q(false)
+        T.o_2.b(
+            clearClientText,
+            clearClicked as M2.a_2,
+            null,
+            `ComposableSingletons$MainActivityKt`.lambda_144,
+            false,
+            null,
+            null,
+            composerImpl,
+            3078,
+            500
+        )
+        // Emits one item per client, in the order getListaClientesRoom returns; with an empty list
+        // only the clear item is shown.
+        for (cliente in getListaClientesRoom(listaClientesRoom)) {
+            val itemComposable = f0.i_2.c(
+                709416576,
+                ClientNameText(cliente),
+                composerImpl
+            )
+
+            composerImpl.b0(-768861954)
+            // Uses `or`, not `||`, so both g() calls run even when the first returns true.
+            val clientChanged = composerImpl.g(cliente) or composerImpl.g(currentCart)
+            var rClicked = composerImpl.Q()
+            // The select lambda is rebuilt when either the client or the cart changed, or when Q()
+            // returns X.l_2.a.
+            if (clientChanged || rClicked == X.l_2.a) {
+                rClicked = {
+                    selectClientAndRepriceCart(
+                        cliente,
+                        currentCart,
+                        activeBoxId,
+                        selectedClientBox1,
+                        selectedClientBox2,
+                        expandedClientMenu
+                    )
+                }
+                composerImpl.m0(rClicked)
+            }
+            val rClicked2 = rClicked
+            composerImpl.q(false)
+
+            T.o_2.b(
+                itemComposable,
+                rClicked2 as M2.a_2,
+                null,
+                `ComposableSingletons$MainActivityKt`.lambda_145,
+                false,
+                null,
+                null,
+                composerImpl,
+                3078,
+                500
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Asigna el cliente a la caja activa, cierra el menú y recalcula el precio
+         * unitario de cada artículo del carrito con el descuento del cliente.
+         */
+        private fun selectClientAndRepriceCart(
+            cliente: ClientEntity,
+            cart: j0.s_2,
+            activeBoxId: X.Y_2,
+            selectedClientBox1: X.a0_2,
+            selectedClientBox2: X.a0_2,
+            expandedClientMenu: X.a0_2
+        ): z2.F_2 {
+            // Any activeBoxId other than 1 is treated as box 2.
+            if (getActiveBoxId(activeBoxId) == 1) {
+                setSelectedClientBox1(selectedClientBox1, cliente)
+            } else {
+                setSelectedClientBox2(selectedClientBox2, cliente)
+            }
+            setExpandedClientMenu(expandedClientMenu, false)
+            // Each item is replaced by a copy with the same product and quantity and a unit price
+            // recomputed for the new client; with an empty cart only the client and the menu
+            // change.
+            cart.forEachIndexed { index, item ->
+                val cartItem = item as CartItem
+                cart.set(
+                    index,
+                    cartItem.copy(
+                        cartItem.product,
+                        cartItem.quantity,
+                        calcularPrecioUnitarioConDescuento(cartItem.product, cliente)
+                    )
+                )
+            }
+            return z2.F_2.a
+        }
+
+        /**
+         * Quita el cliente de la caja activa, cierra el menú y restaura el precio
+         * de lista de cada artículo del carrito.
+         */
+        private fun clearClientSelectionAndResetPrices(
+            cart: j0.s_2,
+            activeBoxId: X.Y_2,
+            selectedClientBox1: X.a0_2,
+            selectedClientBox2: X.a0_2,
+            expandedClientMenu: X.a0_2
+        ): z2.F_2 {
+            // Any activeBoxId other than 1 clears box 2.
+            if (getActiveBoxId(activeBoxId) == 1) {
+                setSelectedClientBox1(selectedClientBox1, null)
+            } else {
+                setSelectedClientBox2(selectedClientBox2, null)
+            }
+            setExpandedClientMenu(expandedClientMenu, false)
+            // Each unit price goes back to product.price, dropping any client discount; quantities
+            // are kept.
+            cart.forEachIndexed { index, item ->
+                val cartItem = item as CartItem
+                cart.set(
+                    index,
+                    cartItem.copy(cartItem.product, cartItem.quantity, cartItem.product.price)
+                )
+            }
+            return z2.F_2.a
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.example.cotipos;
+
+import T.J1_2;
+import T.i2_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Fields are typed Object because each kind reads them as different types. Each cast in invoke
+ * must match what was stored for that kind, or a ClassCastException surfaces at invoke time rather
+ * than at construction.
+ */
+public final class ComposeActionDispatcher implements M2.a_2 {
+    public final int kind;
+    public final Object source;
+    public final Object value;
+    public final Object target;
+
+    /**
+     * Always sets kind 10, which has no case of its own and runs the default CalculatorButton
+     * handler.
+     */
+    public ComposeActionDispatcher(X.a0_2 source, X.Y_2 value, X.a0_2 target) {
+        this.kind = 10;
+        this.source = source;
+        this.value = value;
+        this.target = target;
+    }
+
+    /**
+     * Parameters arrive as value, target, source, which differs from the field order. Callers must
+     * pass them in this sequence.
+     */
+    public ComposeActionDispatcher(Object value, Object target, X.a0_2 source, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
+        this.source = source;
+    }
+
+    /**
+     * Parameters are value, source, target, which is the same shape as the first constructor but
+     * typed Object.
+     */
+    public ComposeActionDispatcher(Object value, Object source, Object target, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each case passes the fields in its own order. Kinds 2, 4, 7 and 9 put target before
+        // source, and kind 3 passes value last. Kinds above 9 reach the default branch.
+        switch (this.kind) {
+            case 0:
+                return HistorialCortesScreenKt$HistorialCortesScreen$4.HistorialCortesScreen$lambda$3(
+                        (J1_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+            case 1:
+                return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
+                        (List) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+            case 2:
+                return MainActivityKt$InventoryScreen$7.InventoryScreen$lambda$6(
+                        (f4.B_2) this.value, (ProductDao) this.target, (X.a0_2) this.source);
+            case 3:
+                return MainActivityKt$ProductsSectionScreen$9$1$1$3$1$1$4.ProductsSectionScreen$lambda$9$lambda$4(
+                        (X.a0_2) this.source, (X.a0_2) this.target, (String) this.value);
+            case 4:
+                return MainActivityKt$ProjectsScreen$7.ProjectsScreen$lambda$6(
+                        (f4.B_2) this.value, (ProjectDao) this.target, (X.a0_2) this.source);
+            case 5:
+                return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
+                        (M2.a_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+            case 6:
+                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$1$lambda$0(
+                        (M2.n_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+            case 7:
+                return MainActivityKt$SettingsScreen$7$1$1$4$1.SettingsScreen$lambda$6$lambda$5$lambda$4(
+                        (PreferencesManager) this.value, (M2.a_2) this.target, (X.a0_2) this.source);
+            case 8:
+                return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$0(
+                        (String) this.value, (Context) this.source, (MainActivity) this.target);
+            case 9:
+                return StatisticsScreenKt$StatisticsScreen$3$3.StatisticsScreen$lambda$8$lambda$5(
+                        (i2_2) this.value, (StatisticsViewModel) this.target, (X.a0_2) this.source);
+            default:
+                return MainActivityKt.CalculatorButton$lambda$31$lambda$30(
+                        (X.a0_2) this.source, (X.Y_2) this.value, (X.a0_2) this.target);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The context field is not always a Context. Kind 1 reads it as MainActivity, kind 2 as
+ * PreferencesManager, and kind 5 as a String.
+ */
+public final class ContextActionDispatcher implements M2.a_2 {
+    public final int kind;
+    public final Object argument;
+    public final Object context;
+
+    /**
+     * Always kind 4, which reads context as Context and argument as String, matching these
+     * parameter types.
+     */
+    public ContextActionDispatcher(Context context, String argument) {
+        this.kind = 4;
+        this.argument = argument;
+        this.context = context;
+    }
+
+    /**
+     * kind sits between context and argument here, unlike the other dispatchers.
+     */
+    public ContextActionDispatcher(Object context, int kind, Object argument) {
+        this.kind = kind;
+        this.context = context;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds outside 0..5 use the LoginScreen handler, which needs context to be a Context and
+        // argument an X.a0_2.
+        switch (this.kind) {
+            case 0:
+                return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4$lambda$3$lambda$0((Context) this.context, (List) this.argument);
+            case 1:
+                return MainActivity$onCreate$3$1$1.onCreate$lambda$2$lambda$1$lambda$0((MainActivity) this.context, (X.a0_2) this.argument);
+            case 2:
+                return MainActivityKt$MainScreen$28$2$3.MainScreen$lambda$17$lambda$3$lambda$2((PreferencesManager) this.context, (MainActivity) this.argument);
+            case 3:
+                return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5$lambda$2((Context) this.context, (M2.a_2) this.argument);
+            case 4:
+                return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$1((Context) this.context, (String) this.argument);
+            case 5:
+                return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((X.a0_2) this.argument, (String) this.context);
+            default:
+                return LoginScreenKt.LoginScreen$lambda$9$lambda$6$lambda$2$lambda$0$lambda$0((Context) this.context, (X.a0_2) this.argument);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.example.cotipos
+
+import L0.E0_2
+import M2.o_2
+import T.s5
+import X.d1_2
+import X.o0_2
+
+internal class CorteTotalCardContent(
+    private val corteFilteredSales: List<SaleEntity>,
+) : o_2<w.s_2, X.m_2, Int, z2.F_2> {
+    public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int): z2.F_2 {
+        // Skip recomposition when nothing changed
+        if ((changed and 17) == 16) {
+            val skipComposer = composer as X.r_2
+            if (skipComposer.F()) {
+                skipComposer.W()
+                return z2.F_2.a
+            }
+        }
+
+        val columnModifier = w.b_2.o(l0.o_2.a, 12f)
+        val sales: Iterable<SaleEntity> = corteFilteredSales
+        val columnMeasurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+        val composerImpl = composer as X.r_2
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materializedModifier = l0.a_2.c(composer, columnModifier)
+        val nodeConstructor = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        // Emit the column layout node
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
+        X.s_2.E(L0.f_2.e, composer, localMap)
+        X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materializedModifier)
+        s5.b(
+            "VENTA TOTAL DEL D\u00CDA EFECTIVO + TARJETA",
+            null,
+            0L,
+            T2.x_2.y(11),
+            a1.k_2.k,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1597446,
+            0,
+            262062,
+        )
+        // Sum of all sales that were not cancelled
+        val activeSales = ArrayList<SaleEntity>()
+        for (sale in sales) {
+            // Cancelled sales are left out entirely and add nothing to the total.
+            if (!sale.isCancelled) {
+                activeSales.add(sale)
+            }
+        }
+        // An empty list, or one where every sale is cancelled, gives 0.0, shown as 0.00. Sales of
+        // 100.0, 50.5 (cancelled) and 20.25 give 120.25.
+        var totalAmount = 0.0
+        for (sale in activeSales) {
+            // Double sums can carry tiny binary errors, which "%.2f" rounds away for display only.
+            totalAmount += sale.totalAmount
+        }
+        val totalText = A.w_2.n(
+            arrayOf<Any?>(totalAmount),
+            1,
+            "%.2f",
+            "$"
+        )
+        // 24 here against the 11 of the caption above.
+        val totalFontSize = T2.x_2.y(24)
+        val totalWeight = a1.k_2.l
+        val colorSchemeLocal: d1_2 = T.m0_2.a
+        s5.b(
+            totalText,
+            null,
+            ((composer as X.r_2).k(colorSchemeLocal) as T.l0_2).a,
+            totalFontSize,
+            totalWeight,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1597440,
+            0,
+            262058,
+        )
+        composerImpl.q(true)
+        return z2.F_2.a
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.cotipos
+
+import M2.o_2
+import X.d1_2
+
+/**
+ * The list is passed through unfiltered; cancelled sales are dropped inside CorteTotalCardContent.
+ */
+internal class CorteTotalItem(
+    private val corteFilteredSales: List<SaleEntity>,
+) : o_2<y.d_2, X.m_2, Int, z2.F_2> {
+    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+        // Skip recomposition when nothing changed
+        if ((changed and 17) == 16) {
+            val skipComposer = composer as X.r_2
+            if (skipComposer.F()) {
+                skipComposer.W()
+                return z2.F_2.a
+            }
+        }
+
+        val colorSchemeLocal: d1_2 = T.m0_2.a
+        // The card color comes from the same colorSchemeLocal, and the cast throws if that value
+        // is not a T.l0_2.
+        val colors: T.F_2 = T.t_2.l(((composer as X.r_2).k(colorSchemeLocal) as T.l0_2).c, composer)
+        T.t_2.d(
+            w.b_2.r(w.j0_2.d(l0.o_2.a, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13),
+            null,
+            colors,
+            null,
+            f0.i_2.c(1965395051, CorteTotalCardContent(corteFilteredSales), composer),
+            composer,
+            196614,
+            26,
+        )
+        return z2.F_2.a
+    }
+}

@@ -1,0 +1,99 @@
+package com.example.cotipos
+
+import L0.E0_2
+import M2.o_2
+import T.s5
+import X.o0_2
+
+internal class CorteUtilidadItem(
+    private val corteUtilidad: X.a0_2,
+) : o_2<y.d_2, X.m_2, Int, z2.F_2> {
+    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+        // Skip recomposition when nothing changed
+        if ((changed and 17) == 16) {
+            // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
+            // body always runs.
+            val skipComposer = composer as X.r_2
+            if (skipComposer.F()) {
+                skipComposer.W()
+                return z2.F_2.a
+            }
+        }
+
+        val modifier = l0.o_2.a
+        val rowModifier = w.j0_2.d(modifier, 1.0f)
+        val horizontalArrangement = w.i_2.g
+        val delegate = corteUtilidad
+        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
+        val composerImpl = composer as X.r_2
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val nodeConstructor = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        // Emit the row layout node
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
+        X.s_2.E(L0.f_2.e, composer, localMap)
+        X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materializedModifier)
+        // The label keeps the default color and weight; only the amount gets the color literal and
+        // weight.
+        s5.b(
+            "\uD83D\uDCC8 UTILIDAD BRUTA:",
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            6,
+            0,
+            262142,
+        )
+        // Read on every run of invoke rather than stored in the item.
+        val utilidad = `SalesScreen$lambda$495`(delegate)
+        // Two decimals, and a negative result keeps its sign, so -15.5 shows as -15.50.
+        s5.b(
+            A.w_2.n(
+                arrayOf<Any?>(utilidad),
+                1,
+                "%.2f",
+                "$"
+            ),
+            null,
+            s0.z_2.d(4281236786L),
+            0L,
+            a1.k_2.k,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1573248,
+            0,
+            262074,
+        )
+        composerImpl.q(true)
+        // Called after q(true), outside the row's f0()/q(true) pair.
+        w.b_2.d(composer, w.j0_2.f(modifier, 8f))
+        return z2.F_2.a
+    }
+}

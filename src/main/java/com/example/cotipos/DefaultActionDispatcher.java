@@ -1,0 +1,34 @@
+package com.example.cotipos;
+
+/**
+ * Holds no captured values. kind alone selects a static handler, so instances with the same kind
+ * behave identically.
+ */
+public final class DefaultActionDispatcher implements M2.a_2 {
+    public final int kind;
+
+    public DefaultActionDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds outside 0..5 run CalculatorDialog$lambda$0 instead of failing.
+        switch (this.kind) {
+            case 0:
+                return MainActivityKt$SalesScreen$4$1$6$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0();
+            case 1:
+                return CorteTurnoDialogKt.CorteTurnoDialog$lambda$7();
+            case 2:
+                return LoginScreenKt.LoginScreen$lambda$0();
+            case 3:
+                return LoginScreenKt.noOpFourthAction$lambda$4();
+            case 4:
+                return LoginScreenKt.noOpThirdAction$lambda$3();
+            case 5:
+                return LoginScreenKt.noOpSecondAction$lambda$2();
+            default:
+                return MainActivityKt.CalculatorDialog$lambda$0();
+        }
+    }
+}

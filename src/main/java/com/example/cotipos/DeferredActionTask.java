@@ -1,0 +1,151 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+/**
+ * One callback type covering six unrelated actions. The mode decides which action runs and what
+ * type each capture slot holds, and each constructor fixes its own mode, so the constructor chosen
+ * by argument types picks the action.
+ */
+public final class DeferredActionTask implements M2.a_2 {
+    public final int mode;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+    public final X.a0_2 fourthCapture;
+    public final X.a0_2 fifthCapture;
+    public final Object sixthCapture;
+    public final Object seventhCapture;
+    /**
+     * Each case casts the slots back to the types its own constructor stored. A slot of the wrong
+     * type fails with ClassCastException only when the task is invoked, not when it is built. A
+     * null slot passes the cast unchanged.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                UserEntity originalUser = (UserEntity)this.firstCapture;
+                UserDao userDao = (UserDao)this.thirdCapture;
+                // The seventh slot is passed before the sixth here, which matches the parameter
+                // order of the mode 0 constructor rather than the slot numbering.
+                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (M2.a_2)this.seventhCapture, (X.a0_2)this.sixthCapture);
+            }
+            case 1: {
+                X.a0_2 successState = (X.a0_2)this.sixthCapture;
+                Context appContext = (Context)this.firstCapture;
+                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (X.a0_2)this.seventhCapture);
+            }
+            case 2: {
+                ProductEntity product = (ProductEntity)this.thirdCapture;
+                AppDatabase database = (AppDatabase)this.seventhCapture;
+                // Here the context sits in the first slot and the database in the seventh. In mode
+                // 1 the database is in the third slot, so the slot numbers carry no fixed meaning
+                // across modes.
+                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((f4.B_2)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (X.a0_2)this.sixthCapture);
+            }
+            case 3: {
+                ProjectEntity project = (ProjectEntity)this.firstCapture;
+                Context appContext2 = (Context)this.thirdCapture;
+                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((f4.B_2)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
+            }
+            case 4: {
+                CartItem item = (CartItem)this.secondCapture;
+                X.a0_2 fourthState = this.fourthCapture;
+                X.a0_2 capEmployeeNo = this.fifthCapture;
+                return MainActivityKt$SalesScreen$4$1$2.removeCartItemOrRequestAdmin((UserEntity)this.firstCapture, item, (j0.s_2)this.thirdCapture, fourthState, capEmployeeNo, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
+            }
+            // Only the last constructor sets mode 5, and no constructor sets any value outside 0
+            // to 5. So every instance that reaches this branch was built for the admin check.
+            default: {
+                X.a0_2 capEmployeeNo = this.fifthCapture;
+                j0.s_2 selectedCartItem = (j0.s_2)this.firstCapture;
+                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((f4.B_2)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
+            }
+        }
+    }
+    
+    /**
+     * Mode 4. Its parameter types differ from every other overload, so this constructor is picked
+     * only by a UserEntity, CartItem, j0.s_2 argument list.
+     */
+    public DeferredActionTask(final UserEntity firstCapture, final CartItem secondCapture, final j0.s_2 thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
+        this.mode = 4;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.fifthCapture = fifthCapture;
+        this.sixthCapture = sixthCapture;
+        this.seventhCapture = seventhCapture;
+    }
+    
+    /**
+     * Mode 1. The context goes into the first slot and the database into the third, matching the
+     * casts in case 1.
+     */
+    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final X.a0_2 seventhCapture) {
+        this.mode = 1;
+        this.secondCapture = secondCapture;
+        this.fourthCapture = fourthCapture;
+        this.fifthCapture = fifthCapture;
+        this.sixthCapture = sixthCapture;
+        this.firstCapture = firstCapture;
+        this.thirdCapture = thirdCapture;
+        this.seventhCapture = seventhCapture;
+    }
+    
+    /**
+     * Mode 0. The seventh parameter is the M2.a_2 callback, and the sixth slot is filled last.
+     */
+    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final M2.a_2 seventhCapture, final X.a0_2 sixthCapture) {
+        this.mode = 0;
+        this.secondCapture = secondCapture;
+        this.fourthCapture = fourthCapture;
+        this.fifthCapture = fifthCapture;
+        this.firstCapture = firstCapture;
+        this.thirdCapture = thirdCapture;
+        this.seventhCapture = seventhCapture;
+        this.sixthCapture = sixthCapture;
+    }
+    
+    /**
+     * Mode 3. The ProjectDao goes into the sixth slot and the fifth slot is filled last, as case 3
+     * expects.
+     */
+    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture) {
+        this.mode = 3;
+        this.secondCapture = secondCapture;
+        this.fourthCapture = fourthCapture;
+        this.sixthCapture = sixthCapture;
+        this.firstCapture = firstCapture;
+        this.thirdCapture = thirdCapture;
+        this.seventhCapture = seventhCapture;
+        this.fifthCapture = fifthCapture;
+    }
+    
+    public DeferredActionTask(final f4.B_2 secondCapture, final Context firstCapture, final X.a0_2 fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture) {
+        this.mode = 2;
+        this.secondCapture = secondCapture;
+        this.firstCapture = firstCapture;
+        this.fourthCapture = fourthCapture;
+        this.thirdCapture = thirdCapture;
+        this.seventhCapture = seventhCapture;
+        this.fifthCapture = fifthCapture;
+        this.sixthCapture = sixthCapture;
+    }
+    
+    /**
+     * Mode 5, reached through the default branch. The j0.s_2 goes into the first slot.
+     */
+    public DeferredActionTask(final f4.B_2 secondCapture, final UserDao thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final j0.s_2 firstCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
+        this.mode = 5;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.fifthCapture = fifthCapture;
+        this.firstCapture = firstCapture;
+        this.sixthCapture = sixthCapture;
+        this.seventhCapture = seventhCapture;
+    }
+}

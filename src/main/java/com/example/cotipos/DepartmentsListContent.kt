@@ -1,0 +1,120 @@
+package com.example.cotipos
+
+@Suppress("FunctionName")
+internal class DepartmentsListContent(
+    private val sortedDepartments: List<String>,
+    private val productsList: X.c1_2,
+    private val deptoToDelete: X.a0_2,
+    private val showDeleteConfirmDialog: X.a0_2
+) : M2.o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        invoke(p1 as w.Y_2, p2 as X.m_2, (p3 as Number).toInt())
+        return z2.F_2.a
+    }
+
+    fun invoke(paddingValues: w.Y_2, composer: X.m_2, changed: Int) {
+        // 4 if g reports paddingValues changed, else 2; the skip test then looks for 18 (2 | 16).
+        val dirty = if ((changed and 6) == 0) {
+            changed or (if ((composer as X.r_2).g(paddingValues)) 4 else 2)
+        } else {
+            changed
+        }
+        if ((dirty and 0x13) == 18) {
+            val composerImpl = composer as X.r_2
+            if (composerImpl.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        // The box fills the space, applies paddingValues, then adds 16 and 8; the 8 is reused
+        // below as the item spacing.
+        val fillModifier = w.j0_2.c
+        val paddedModifier = w.b_2.n(fillModifier, paddingValues)
+        val spacing = 8f
+        val boxModifier = w.b_2.p(paddedModifier, 16f, spacing)
+        val boxPolicy = w.m_2.d(l0.c_2.f, false)
+        val composerImpl = composer as X.r_2
+        val hashCode = java.lang.Long.hashCode(composerImpl.T)
+        val locals = composerImpl.m()
+        val materialized = l0.a_2.c(composer, boxModifier)
+        val nodeFactory = L0.f_2.b
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, boxPolicy)
+        X.s_2.E(L0.f_2.e, composer, locals)
+        X.s_2.w(composer, hashCode, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materialized)
+        val boxScope = w.p_2.b
+        // An empty list shows only the message. The two branches use different b0 keys, so
+        // switching between them replaces the content rather than reusing it.
+        if (sortedDepartments.isEmpty()) {
+            composerImpl.b0(2009252504)
+            val textColor = s0.s_2.d
+            val styleLocal = T.P5.a
+            val textStyle = ((composer as X.r_2).k(styleLocal) as T.O5).k
+            T.s5.b(
+                "Secci\u00f3n vac\u00eda de administraci\u00f3n de departamentos.", boxScope.e(l0.c_2.j), textColor, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064
+            )
+            composerImpl.q(false)
+        } else {
+            composerImpl.b0(2009668865)
+            val arrangement = w.i_2.h(spacing)
+            composerImpl.b0(1311759335)
+            // The builder is rebuilt when either the department list (checked with i) or the
+            // products holder (checked with g) changes.
+            val inputsChanged = composerImpl.i(sortedDepartments) or composerImpl.g(productsList)
+            var rememberedValue = composerImpl.Q()
+            if (inputsChanged || rememberedValue === X.l_2.a) {
+                val itemsBuilder = SwitchedUnaryAction(sortedDepartments, productsList, deptoToDelete, showDeleteConfirmDialog, 0)
+                composerImpl.m0(itemsBuilder)
+                rememberedValue = itemsBuilder
+            }
+            val listContent = rememberedValue as M2.k_2
+            composerImpl.q(false)
+            s3.r_2.a(fillModifier, null, null, arrangement, null, null, false, null, listContent, composer, 24582, 494)
+            composerImpl.q(false)
+        }
+        // Closes the box node opened with f0 above; both branches close their own b0 first.
+        composerImpl.q(true)
+    }
+
+    @Suppress("NAME_SHADOWING")
+    companion object {
+        @JvmStatic
+        fun runAddDepartmentItems(
+            list: List<*>,
+            productsList: X.c1_2,
+            deptoToDelete: X.a0_2,
+            showDeleteConfirmDialog: X.a0_2,
+            lazyColumn: y.q_2
+        ): z2.F_2 {
+            return addDepartmentItems(list, productsList, deptoToDelete, showDeleteConfirmDialog, lazyColumn)
+        }
+
+        @JvmStatic
+        private fun addDepartmentItems(
+            list: List<*>,
+            productsList: X.c1_2,
+            deptoToDelete: X.a0_2,
+            showDeleteConfirmDialog: X.a0_2,
+            lazyColumn: y.q_2
+        ): z2.F_2 {
+            y.q_2.a(lazyColumn, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_31$app_release`())
+            val defaultContentType = NullContentType
+            val size = list.size
+            val contentType = ItemContentTypeLookup(defaultContentType, list)
+            val itemContent = DepartmentItemContent(list, productsList, deptoToDelete, showDeleteConfirmDialog)
+            // list is captured as given; each item reads its department from it by index when
+            // composed.
+            val composableItem = f0.d_2(true, 802480018, itemContent)
+            (lazyColumn as y.i_2).r(size, null, contentType, composableItem)
+            return z2.F_2.a
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.example.cotipos
+
+import M2.n_2
+import T.W2_2
+import java.util.ArrayList
+import y0.u_2
+
+/**
+ * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
+ * El icono "Filled.ArrowDropUp" se construye una sola vez y queda en caché.
+ */
+internal class ExpandedMenuArrowIcon(private val expandedClientMenu: X.a0_2) : n_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as X.m_2?, (p2 as Number).toInt())
+        return z2.F_2.a
+    }
+
+    /**
+     * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
+     */
+    fun invoke(composer: X.m_2?, changed: Int) {
+        // Returns early only when the low two bits of changed equal 2 and F() is true; any other
+        // value draws the icon again.
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as X.r_2?
+            if (composerImpl!!.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        // Expanded uses the cached up arrow; collapsed calls A2.r_2.n() on every draw.
+        val icon = if (isExpandedClientMenu(expandedClientMenu)) {
+            // The up arrow is built on the first expanded draw and kept in A2.F_2.c; edits to the
+            // path below only apply while A2.F_2.c is still null.
+            if (A2.F_2.c == null) {
+                A2.F_2.c = y0.e_2(
+                    "Filled.ArrowDropUp",
+                    24.0f,
+                    24.0f,
+                    24.0f,
+                    24.0f,
+                    0L,
+                    0,
+                    false,
+                    96
+                ).apply {
+                    val fillType = y0.G_2.a
+                    val brush = s0.N_2(s0.s_2.b)
+                    val path = ArrayList<Any?>(32)
+                    path.add(y0.n_2(7.0f, 14.0f))
+                    path.add(u_2(5.0f, -5.0f))
+                    path.add(u_2(5.0f, 5.0f))
+                    path.add(y0.j_2.c)
+                    y0.e_2.a(this, path, brush)
+                }.b()
+            }
+            A2.F_2.c!!
+        } else {
+            A2.r_2.n()
+        }
+        W2_2.a(icon, null, null, 0, composer, 48, 12)
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.cotipos
+
+import android.net.Uri
+
+/**
+ * Thin suspend wrapper, so the import must be started from a coroutine.
+ */
+private suspend fun ImportDataCoroutine(manager: BackupManager, uri: Uri) {
+    manager.importData(uri)
+}

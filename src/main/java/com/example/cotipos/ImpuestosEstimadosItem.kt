@@ -1,0 +1,98 @@
+package com.example.cotipos
+
+import L0.E0_2
+import M2.o_2
+import T.s5
+import X.o0_2
+
+/**
+ * Holds a plain Double fixed at construction, unlike the delegate-backed items, so a new amount
+ * needs a new instance.
+ */
+internal class ImpuestosEstimadosItem(
+    private val impuestosAPagar: Double,
+) : o_2<y.d_2, X.m_2, Int, z2.F_2> {
+    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+        // Skip recomposition when nothing changed
+        if ((changed and 17) == 16) {
+            // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
+            // body always runs.
+            val skipComposer = composer as X.r_2
+            if (skipComposer.F()) {
+                skipComposer.W()
+                return z2.F_2.a
+            }
+        }
+
+        val rowModifier = w.j0_2.d(l0.o_2.a, 1.0f)
+        val horizontalArrangement = w.i_2.g
+        val impuestosAPagar: Double = this.impuestosAPagar
+        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
+        val composerImpl = composer as X.r_2
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val nodeConstructor = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        // Emit the row layout node
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
+        X.s_2.E(L0.f_2.e, composer, localMap)
+        X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materializedModifier)
+        s5.b(
+            "\uD83D\uDCB8 Impuestos Estimados:",
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            6,
+            0,
+            262142,
+        )
+        // Uses a different color literal from the profit and savings amounts; "%.2f" gives two
+        // decimals, so 1500.0 shows as 1500.00.
+        s5.b(
+            A.w_2.n(
+                arrayOf<Any?>(impuestosAPagar),
+                1,
+                "%.2f",
+                "$"
+            ),
+            null,
+            s0.z_2.d(4291176488L),
+            0L,
+            a1.k_2.k,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1573248,
+            0,
+            262074,
+        )
+        // No trailing spacer call follows this row, unlike the profit and savings items.
+        composerImpl.q(true)
+        return z2.F_2.a
+    }
+}

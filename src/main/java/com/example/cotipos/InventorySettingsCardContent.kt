@@ -1,0 +1,298 @@
+package com.example.cotipos
+
+import T.O5
+import T.P5
+import T.R4
+import T.s5
+
+/**
+ * Card body with an inventory switch row and, only while that switch is on, a divider and a
+ * sell-without-stock switch row. Each switch writes both its shared state and PreferencesManager.
+ */
+internal class InventorySettingsCardContent(
+    private val preferencesManager: PreferencesManager,
+    private val isInventoryEnabledState: X.a0_2<Boolean>,
+    private val allowSellWithoutStockState: X.a0_2<Boolean>,
+) : (w.s_2, X.m_2, Int) -> Unit {
+    override fun invoke(`$this$Card`: w.s_2, `$composer`: X.m_2, `$changed`: Int) {
+        // Early return only when $changed has 0x10 set and 0x01 clear. For example, 0x10 may
+        // return, while 0x11 never does.
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
+            `$composer`.W()
+            return
+        }
+        val modifier = l0.o_2.a
+        val verticalArrangement = w.i_2.c
+        val startAlignment = l0.c_2.r
+        // Outer column
+        val columnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
+        val composerImpl = `$composer` as X.r_2
+        val columnKeyHash = composerImpl.T.hashCode()
+        val columnLocals = composerImpl.m()
+        val columnModifier = l0.a_2.c(`$composer`, modifier)
+        val nodeFactory = L0.f_2.b
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        val setMeasurePolicy = L0.f_2.f
+        X.s_2.E(setMeasurePolicy, `$composer`, columnPolicy)
+        val setLocals = L0.f_2.e
+        X.s_2.E(setLocals, `$composer`, columnLocals)
+        val setKeyHash = L0.f_2.g
+        X.s_2.w(`$composer`, columnKeyHash, setKeyHash)
+        val applyKeyHash = L0.f_2.h
+        X.s_2.A(`$composer`, applyKeyHash)
+        val setModifier = L0.f_2.d
+        X.s_2.E(setModifier, `$composer`, columnModifier)
+        val spacing = 16f
+        // Shared by both switch rows, so they get the same width argument and the same 16f
+        // spacing.
+        val rowModifier = w.b_2.o(w.j0_2.d(modifier, 1f), spacing)
+        val centerVertically = l0.c_2.p
+        val spaceBetween = w.i_2.g
+        // Row with the inventory texts and switch
+        val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.m()
+        val rowMaterialized = l0.a_2.c(`$composer`, rowModifier)
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setMeasurePolicy, `$composer`, rowPolicy)
+        X.s_2.E(setLocals, `$composer`, rowLocals)
+        A.w_2.q(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        X.s_2.E(setModifier, `$composer`, rowMaterialized)
+        if (!(1f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        val textWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
+        val textColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
+        val textColumnKeyHash = composerImpl.T.hashCode()
+        val textColumnLocals = composerImpl.m()
+        val textColumnModifier = l0.a_2.c(`$composer`, textWeight)
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setMeasurePolicy, `$composer`, textColumnPolicy)
+        X.s_2.E(setLocals, `$composer`, textColumnLocals)
+        A.w_2.q(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        X.s_2.E(setModifier, `$composer`, textColumnModifier)
+        val typographyLocal = P5.a
+        val titleStyle = (composerImpl.k(typographyLocal) as O5).h
+        val titleWeight = a1.k_2.k
+        s5.b(
+            "Control de Inventario",
+            null,
+            0L,
+            0L,
+            titleWeight,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            titleStyle,
+            `$composer`,
+            1572870,
+            0,
+            131006,
+        )
+        val bodyStyle = (composerImpl.k(typographyLocal) as O5).l
+        val colorSchemeLocal = T.m0_2.a
+        s5.b(
+            "Activar el registro, reducción e incrementos de stock global.",
+            null,
+            (composerImpl.k(colorSchemeLocal) as T.l0_2).s,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            bodyStyle,
+            `$composer`,
+            6,
+            0,
+            131066,
+        )
+        composerImpl.q(true)
+        // The switch shows the state's value, not the stored preference. The two match only
+        // because every toggle writes both.
+        val inventoryEnabled = isInventoryEnabledState.value
+        composerImpl.b0(724145257)
+        val managerChanged = composerImpl.i(preferencesManager)
+        var onInventoryToggle = composerImpl.Q()
+        val empty = X.l_2.a
+        // Only preferencesManager is checked. The state holder is captured when the lambda is
+        // built and kept until preferencesManager changes.
+        if (managerChanged || onInventoryToggle === empty) {
+            onInventoryToggle = { enabled: Boolean -> updateInventoryEnabled(preferencesManager, isInventoryEnabledState, enabled) }
+            composerImpl.m0(onInventoryToggle)
+        }
+        composerImpl.q(false)
+        R4.a(
+            inventoryEnabled,
+            onInventoryToggle as (Boolean) -> Unit,
+            null,
+            false,
+            null,
+            `$composer`,
+            0,
+        )
+        composerImpl.q(true)
+        // Opened whether or not the sell row shows, and closed by the q(false) after the branch,
+        // so the branch content always sits inside this group.
+        composerImpl.b0(-1037625542)
+        // The sell-without-stock option only shows while inventory tracking is on
+        if (isInventoryEnabledState.value) {
+            T.t_2.f(
+                w.b_2.q(modifier, spacing, 0f, 2),
+                0f,
+                0L,
+                `$composer`,
+                6,
+                6,
+            )
+            val sellRowModifier = w.b_2.o(w.j0_2.d(modifier, 1f), spacing)
+            val sellRowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
+            val sellRowKeyHash = composerImpl.T.hashCode()
+            val sellRowLocals = composerImpl.m()
+            val sellRowMaterialized = l0.a_2.c(`$composer`, sellRowModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            X.s_2.E(setMeasurePolicy, `$composer`, sellRowPolicy)
+            X.s_2.E(setLocals, `$composer`, sellRowLocals)
+            A.w_2.q(sellRowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+            X.s_2.E(setModifier, `$composer`, sellRowMaterialized)
+            if (!(1f > 0.0)) {
+                x.a_2.a("invalid weight; must be greater than zero")
+            }
+            val sellTextWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
+            val sellTextColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
+            val sellTextColumnKeyHash = composerImpl.T.hashCode()
+            val sellTextColumnLocals = composerImpl.m()
+            val sellTextColumnModifier = l0.a_2.c(`$composer`, sellTextWeight)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            X.s_2.E(setMeasurePolicy, `$composer`, sellTextColumnPolicy)
+            X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
+            A.w_2.q(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+            X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
+            val sellTitleStyle = (composerImpl.k(typographyLocal) as O5).h
+            s5.b(
+                "Permitir Ventas sin Stock",
+                null,
+                (composerImpl.k(colorSchemeLocal) as T.l0_2).q,
+                0L,
+                titleWeight,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                sellTitleStyle,
+                `$composer`,
+                1572870,
+                0,
+                131002,
+            )
+            val sellBodyStyle = (composerImpl.k(typographyLocal) as O5).l
+            s5.b(
+                "Cobrar artículos del catálogo de forma libre aunque marquen 0 existencias.",
+                null,
+                (composerImpl.k(colorSchemeLocal) as T.l0_2).s,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                sellBodyStyle,
+                `$composer`,
+                6,
+                0,
+                131066,
+            )
+            composerImpl.q(true)
+            val sellWithoutStock = allowSellWithoutStockState.value
+            composerImpl.b0(724207812)
+            // Same rule as the inventory toggle: only preferencesManager is checked, and
+            // allowSellWithoutStockState is captured at build time.
+            val sellManagerChanged = composerImpl.i(preferencesManager)
+            var onSellToggle = composerImpl.Q()
+            if (sellManagerChanged || onSellToggle === empty) {
+                onSellToggle = { allowed: Boolean -> updateAllowSellWithoutStock(preferencesManager, allowSellWithoutStockState, allowed) }
+                composerImpl.m0(onSellToggle)
+            }
+            composerImpl.q(false)
+            R4.a(
+                sellWithoutStock,
+                onSellToggle as (Boolean) -> Unit,
+                null,
+                false,
+                null,
+                `$composer`,
+                0,
+            )
+            composerImpl.q(true)
+        }
+        // First closes the group opened before the branch, then the outer column opened at the
+        // top.
+        composerImpl.q(false)
+        composerImpl.q(true)
+    }
+
+    companion object {
+        /**
+         * Turning inventory off leaves allowSellWithoutStock untouched, so the earlier choice
+         * reappears when inventory is turned back on.
+         */
+        private fun updateInventoryEnabled(
+            preferencesManager: PreferencesManager,
+            isInventoryEnabledState: X.a0_2<Boolean>,
+            enabled: Boolean,
+        ) {
+            isInventoryEnabledState.value = enabled
+            preferencesManager.setInventoryEnabled(enabled)
+        }
+
+        /**
+         * Changes only the sell-without-stock value and leaves the inventory switch as it is.
+         */
+        private fun updateAllowSellWithoutStock(
+            preferencesManager: PreferencesManager,
+            allowSellWithoutStockState: X.a0_2<Boolean>,
+            allowed: Boolean,
+        ) {
+            allowSellWithoutStockState.value = allowed
+            preferencesManager.setAllowSellWithoutStockEnabled(allowed)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.cotipos
+
+/**
+ * Clickable card that sets showInventoryTotalScreen to true. Nothing here sets it back.
+ */
+internal class InventoryTotalItem(
+    private val showInventoryTotalScreen: X.a0_2<Boolean>,
+) : (y.d_2, X.m_2, Int) -> Unit {
+    override fun invoke(
+        `$this$item`: y.d_2,
+        `$composer`: X.m_2,
+        `$changed`: Int,
+    ) {
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
+            `$composer`.W()
+            return
+        }
+        val modifier = w.j0_2.d(l0.o_2.a, 1f)
+        val shape = D.e_2.a(12)
+        val colorSchemeLocal = T.m0_2.a
+        val composerImpl = `$composer` as X.r_2
+        val colors = T.t_2.l((composerImpl.k(colorSchemeLocal) as T.l0_2).p, `$composer`)
+        composerImpl.b0(941593306)
+        val screenState = showInventoryTotalScreen
+        var onClick = composerImpl.Q()
+        // No input is checked, so the click built on the first run is reused on every later run,
+        // along with the state it captured then.
+        if (onClick === X.l_2.a) {
+            // Opens the inventory total screen
+            onClick = { screenState.value = true }
+            composerImpl.m0(onClick)
+        }
+        composerImpl.q(false)
+        T.t_2.c(
+            onClick as () -> Unit,
+            modifier,
+            false,
+            shape,
+            colors,
+            null,
+            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_77$app_release`(),
+            composerImpl,
+            100663350,
+            228,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.cotipos
+
+@Suppress("FunctionName")
+class ItemKeyLookup(
+    private val key: M2.k_2,
+    private val items: List<*>
+) : M2.k_2 {
+    override fun invoke(p1: Any?): Any? {
+        return invoke((p1 as Number).toInt())
+    }
+
+    /**
+     * index must lie within items; otherwise get throws IndexOutOfBoundsException.
+     */
+    fun invoke(index: Int): Any? {
+        return key.invoke(items[index])
+    }
+}

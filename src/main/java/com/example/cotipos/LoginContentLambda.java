@@ -1,0 +1,36 @@
+package com.example.cotipos;
+
+/**
+ * Both variants get the same captured view model, actions and changed value. Only the called
+ * function differs.
+ */
+public final class LoginContentLambda implements M2.n_2 {
+    // 0 draws the login content, otherwise the rebuild variant.
+    public final int variant;
+    public final M2.a_2 firstAction;
+    public final LoginViewModel viewModel;
+    public final M2.a_2 secondAction;
+    public final int changed;
+
+    public LoginContentLambda(LoginViewModel loginViewModel, M2.a_2 firstAction, M2.a_2 secondAction, int changed, int variant) {
+        this.variant = variant;
+        this.firstAction = firstAction;
+        this.viewModel = loginViewModel;
+        this.secondAction = secondAction;
+        this.changed = changed;
+    }
+
+    @Override // M2.n_2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0:
+                X.m_2 contentComposer = (X.m_2) composerArg;
+                int contentFlags = (Integer) flagsArg;
+                return LoginScreenKt.loginScreenContent(this.viewModel, this.firstAction, this.secondAction, this.changed, contentComposer, contentFlags);
+            default:
+                X.m_2 rebuildComposer = (X.m_2) composerArg;
+                int rebuildFlags = (Integer) flagsArg;
+                return LoginScreenKt.loginScreenRebuild(this.viewModel, this.firstAction, this.secondAction, this.changed, rebuildComposer, rebuildFlags);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 shared by the login screen (id 0) and the settings screen (any other id). Both get
+ * the same five captured values in the same order.
+ */
+public final class LoginDatabaseAction implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ PreferencesManager f$0;
+    public final /* synthetic */ Context f$1;
+    public final /* synthetic */ f4.B_2 f$2;
+    public final /* synthetic */ X.a0_2 f$3;
+    public final /* synthetic */ AppDatabase f$4;
+
+    public /* synthetic */ LoginDatabaseAction(PreferencesManager preferencesManager, Context context, f4.B_2 scope, X.a0_2 state, AppDatabase appDatabase, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = preferencesManager;
+        this.f$1 = context;
+        this.f$2 = scope;
+        this.f$3 = state;
+        this.f$4 = appDatabase;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 selects the login branch, and every other value goes to settings.
+        switch (this.$r8$classId) {
+            case 0:
+                return LoginScreenKt$LoginScreen$6$1$10.c(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+            default:
+                return MainActivityKt$SettingsScreen$7$1$1$3$1.c(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+        }
+    }
+}

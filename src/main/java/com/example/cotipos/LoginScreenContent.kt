@@ -1,0 +1,236 @@
+package com.example.cotipos
+
+import M0.o0_2
+import T.O4
+import T.S3_2
+import T.s5
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import l0.o_2
+
+// Contenido del diálogo de activación de licencia
+internal class LoginScreenContent(
+    private val context: Context,
+    private val clipboardManagerDialog: o0_2,
+    private val deviceId: String,
+    private val inputKey: X.a0_2<String>
+) : Function2<X.m_2, Int, Unit> {
+
+    /**
+     * Any failure to start the browser activity, including no installed app able to open the link,
+     * ends in a short toast instead of a crash.
+     */
+    private fun openStorePage(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://license-store.example/"))
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            Toast.makeText(context, "No se pudo abrir el navegador", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Throws ClassCastException if the o0_2 passed in is not an M0.j_2. The toast appears only
+     * after the copy call returns.
+     */
+    private fun copyDeviceId(clipboardManager: o0_2, deviceId: String, context: Context) {
+        (clipboardManager as M0.j_2).a(W0.g_2(deviceId))
+        Toast.makeText(context, "\u00a1ID copiado!", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun invoke(p1: X.m_2, p2: Int) {
+        // Only p1.W() runs when the low two bits of p2 equal 2 and p1.F() is true. For example, p2
+        // = 6 gives 6 and 3 = 2. Any other p2 builds the whole dialog.
+        if ((p2 and 3) == 2 && (p1 as X.r_2).F()) {
+            p1.W()
+        } else {
+            val context = this.context
+            val clipboardManager = this.clipboardManagerDialog
+            val deviceId = this.deviceId
+            val inputKey = this.inputKey
+            val modifier = o_2.a
+            val columnSpacing = 8.0f
+            val labelSpacing = 12.0f
+            val textSpacing = 4.0f
+            val fieldSpacing = 16.0f
+
+            // Layout principal vertical
+            val columnModifier = w.q_2.a(w.i_2.c, l0.c_2.r, p1, 0)
+            val composerWrapper = (p1 as X.r_2).T.hashCode()
+            val composer = p1.m()
+            val composedModifier = l0.a_2.c(p1, modifier)
+            val applier = L0.f_2.b
+
+            // p1.S chooses between p1.l(applier) and p1.p0(). The row at 106 repeats this sequence
+            // and the same five X.s_2 calls in the same order.
+            p1.f0()
+            if (p1.S) {
+                p1.l(applier)
+            } else {
+                p1.p0()
+            }
+
+            X.s_2.E(L0.f_2.f, p1, columnModifier)
+            X.s_2.E(L0.f_2.e, p1, composer)
+
+            val updateLambda = L0.f_2.g
+            X.s_2.w(p1, composerWrapper, updateLambda)
+
+            val reinitLambda = L0.f_2.h
+            X.s_2.A(p1, reinitLambda)
+            X.s_2.E(L0.f_2.d, p1, composedModifier)
+
+            // Mensaje inicial: período de prueba finalizado
+            val initialText = "Tu periodo de prueba ha finalizado. Para seguir usando el sistema, adquiere tu licencia oficial."
+            s5.b(initialText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p1, 6, 0, 262142)
+            w.b_2.d(p1, w.j0_2.f(modifier, columnSpacing))
+
+            // Botón para adquirir la licencia
+            p1.b0(-2115061379)
+            val contextKey = p1.i(context)
+            var onPurchaseClick = p1.Q()
+            // The click lambda is rebuilt only when p1.i(context) is true or the stored slot holds
+            // X.l_2.a. Otherwise the stored lambda is reused with the context it captured.
+            if (contextKey || onPurchaseClick == X.l_2.a) {
+                onPurchaseClick = { openStorePage(context) }
+                p1.m0(onPurchaseClick)
+            }
+            // This unchecked cast holds because the only value stored through m0 in this group is
+            // the lambda built just above.
+            val purchaseLambda = onPurchaseClick as () -> Unit
+            // Every p1.b0(...) in this method is matched by p1.q(false) before the next element is
+            // emitted.
+            p1.q(false)
+
+            val contentPadding = w.a0_2(0.0f, 0.0f, 0.0f, 0.0f)
+            T.t_2.k(purchaseLambda, null, false, null, null, contentPadding, `ComposableSingletons$LoginScreenKt`.`lambda-13`, p1, 817889280, 382)
+
+            // Sección del Código de Equipo
+            w.b_2.d(p1, w.j0_2.f(modifier, labelSpacing))
+            s5.b("1. Proporcione este Código de Equipo al proveedor:", null, 0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
+            w.b_2.d(p1, w.j0_2.f(modifier, textSpacing))
+
+            // Fila con el código de equipo y botón de copiado
+            val boxModifier = w.j0_2.d(modifier, 1.0f)
+            val alignment = l0.c_2.p
+            val rowArrangement = w.i_2.g
+            val boxComposable = w.e0_2.a(rowArrangement, alignment, p1, 54)
+            val composerHash = p1.T.hashCode()
+            val copingComposer = p1.m()
+            val composerModifier = l0.a_2.c(p1, boxModifier)
+            p1.f0()
+            if (p1.S) {
+                p1.l(applier)
+            } else {
+                p1.p0()
+            }
+
+            X.s_2.E(L0.f_2.f, p1, boxComposable)
+            X.s_2.E(L0.f_2.e, p1, copingComposer)
+            X.s_2.w(p1, composerHash, updateLambda)
+            X.s_2.A(p1, reinitLambda)
+            X.s_2.E(L0.f_2.d, p1, composerModifier)
+
+            if (!(1.0f > 0.0)) {
+                x.a_2.a("invalid weight; must be greater than zero")
+            }
+
+            // Área del código de equipo
+            val weightModifier = w.Q(1.0f, true)
+            val codeBox = f0.i_2.c(-455475624, { codeComposer: X.m_2, codeChanged: Int ->
+                if ((codeChanged and 3) == 2 && (codeComposer as X.r_2).F()) {
+                    codeComposer.W()
+                } else {
+                    val backgroundColor = (codeComposer as X.r_2).k(T.m0_2.a) as T.l0_2
+                    val borderColor = backgroundColor.r
+                    O4.a(
+                        w.j0_2.d(o_2.a, 1.0f),
+                        null,
+                        borderColor,
+                        0L,
+                        0.0f,
+                        0.0f,
+                        f0.i_2.c(-1269030499, { textComposer: X.m_2, textChanged: Int ->
+                            if ((textChanged and 3) == 2 && (textComposer as X.r_2).F()) {
+                                textComposer.W()
+                            } else {
+                                // Texto del código de equipo
+                                val fontWeight = a1.k_2.k
+                                val fontSize = T2.x_2.y(16)
+                                val color = ((textComposer as X.r_2).k(T.m0_2.a) as T.l0_2).a
+                                val paddingModifier = w.b_2.o(o_2.a, 8.0f)
+                                s5.b(
+                                    deviceId,
+                                    paddingModifier,
+                                    color,
+                                    fontSize,
+                                    fontWeight,
+                                    0L,
+                                    null,
+                                    0L,
+                                    0,
+                                    false,
+                                    0,
+                                    0,
+                                    null,
+                                    textComposer,
+                                    1597494,
+                                    0,
+                                    262056
+                                )
+                            }
+                        }, codeComposer),
+                        codeComposer,
+                        12582918,
+                        122
+                    )
+                }
+            }, p1)
+
+            P.s0_2.c(weightModifier, codeBox, p1, 48)
+            w.b_2.d(p1, w.j0_2.r(modifier, columnSpacing))
+
+            // Botón de copiado
+            p1.b0(-1645046750)
+            // `or` evaluates both p1.i calls on every pass, unlike `||`. The lambda is rebuilt if
+            // either call reports true.
+            val contextKeyCopy = p1.i(clipboardManager) or p1.i(context)
+            var onCopyClick = p1.Q()
+            if (contextKeyCopy || onCopyClick == X.l_2.a) {
+                onCopyClick = { copyDeviceId(clipboardManager, deviceId, context) }
+                p1.m0(onCopyClick)
+            }
+            val copyLambda = onCopyClick as () -> Unit
+            p1.q(false)
+
+            T.t_2.g(copyLambda, null, false, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-14`, p1, 1572864, 62)
+            // This q(true) matches the p1.f0() of the row at 106. The q(true) after the text field
+            // matches the column's p1.f0() at 57.
+            p1.q(true)
+
+            // Sección de activación
+            w.b_2.d(p1, w.j0_2.f(modifier, fieldSpacing))
+            s5.b("2. Ingrese la Clave de Activación permanente:", null, 0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
+            w.b_2.d(p1, w.j0_2.f(modifier, textSpacing))
+
+            // Campo de entrada de la clave de activación
+            val inputValue = inputKey.value
+            val inputModifier = w.j0_2.d(modifier, 1.0f)
+            p1.b0(-2114952968)
+            var onValueChange = p1.Q()
+            // There is no p1.i check here. The lambda is built once, when the slot holds X.l_2.a,
+            // and it keeps the inputKey captured at that time.
+            if (onValueChange == X.l_2.a) {
+                onValueChange = { it: String -> inputKey.value = it }
+                p1.m0(onValueChange)
+            }
+            val valueChangeLambda = onValueChange as (String) -> Unit
+            p1.q(false)
+            val content = `ComposableSingletons$LoginScreenKt`.`lambda-15`
+            S3_2.b(inputValue, valueChangeLambda, inputModifier, false, false, null, content, null, null, null, null, null, null, null, null, true, 0, 0, null, null, p1, 1573296, 12582912, 8257464)
+            p1.q(true)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.cotipos
+
+import X.a0_2 as MutableState
+
+// Al pulsar eliminar guarda el proyecto en projectToDelete.
+internal class MainActivityKtProjectsScreen2131123111(
+    private val item: ProjectWithTotal,
+    private val projectToDelete: MutableState<ProjectWithTotal?>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Only records the item; it never clears projectToDelete back to null.
+        setProjectToDelete(projectToDelete, item)
+    }
+}

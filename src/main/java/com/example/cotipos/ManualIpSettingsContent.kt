@@ -1,0 +1,392 @@
+package com.example.cotipos
+
+import M2.o_2
+
+import T.R4
+import T.S3_2
+import T.s5
+
+import android.content.Context
+import android.widget.Toast
+
+internal class ManualIpSettingsContent(
+    private val preferencesManager: PreferencesManager,
+    private val context: Context,
+    private val manualIpInput: X.a0_2<String>,
+    private val db: AppDatabase,
+) : o_2<w.s_2, X.m_2, Int, Unit> {
+    /**
+     * Draws a client/server switch and, below it, one of two panels. A client gets a manual
+     * server-IP field with a save button. The main server shows its own address so it can be typed
+     * on clients.
+     */
+    override fun invoke(scope: w.s_2, composer: X.m_2, changed: Int) {
+        if ((changed and 17) == 16) {
+            val composerImpl = composer as X.r_2
+            if (composerImpl.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        val base = l0.o_2.a
+        val spacing = 16f
+        val modifier = w.b_2.o(base, spacing)
+        val preferencesManager = this.preferencesManager
+        val activity = this.context
+        val serverIpInputState = this.manualIpInput
+        val db = this.db
+        val columnArrangement = w.i_2.c
+        val columnAlignment = l0.c_2.r
+        val columnPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
+        val composerImpl = composer as X.r_2
+        val keyHash = composerImpl.T.hashCode()
+        val locals = composerImpl.m()
+        val materialized = l0.a_2.c(composer, modifier)
+        val nodeFactory = L0.f_2.b
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        val setPolicy = L0.f_2.f
+        X.s_2.E(setPolicy, composer, columnPolicy)
+        val setLocals = L0.f_2.e
+        X.s_2.E(setLocals, composer, locals)
+        val setKeyHash = L0.f_2.g
+        X.s_2.w(composer, keyHash, setKeyHash)
+        val applyKeyHash = L0.f_2.h
+        X.s_2.A(composer, applyKeyHash)
+        val setModifier = L0.f_2.d
+        X.s_2.E(setModifier, composer, materialized)
+        // Remembered switch state: checked while this device works as a client.
+        composerImpl.b0(-1038102470)
+        var rememberedMode: Any? = composerImpl.Q()
+        val empty = X.l_2.a
+        // The switch is seeded from the preference only when the slot is empty. Later passes keep
+        // the user's last toggle and do not read preferences again.
+        if (rememberedMode === empty) {
+            rememberedMode = X.s_2.y(!preferencesManager.isMainServerDevice())
+            composerImpl.m0(rememberedMode)
+        }
+        val isClientState = rememberedMode as X.a0_2<Boolean>
+        composerImpl.q(false)
+        val modifier2 = w.j0_2.d(base, 1.0f)
+        val rowAlignment = l0.c_2.p
+        val rowPolicy = w.e0_2.a(w.i_2.g, rowAlignment, composer, 54)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.m()
+        val rowMaterialized = l0.a_2.c(composer, modifier2)
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setPolicy, composer, rowPolicy)
+        X.s_2.E(setLocals, composer, rowLocals)
+        A.w_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        X.s_2.E(setModifier, composer, rowMaterialized)
+        // The weight must be greater than zero. The constant 1.0 always passes, so the call below
+        // is never reached.
+        if (!(1.0f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        val weighted = w.Q(1.0f, true)
+        val textPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
+        val textKeyHash = composerImpl.T.hashCode()
+        val textLocals = composerImpl.m()
+        val textMaterialized = l0.a_2.c(composer, weighted)
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setPolicy, composer, textPolicy)
+        X.s_2.E(setLocals, composer, textLocals)
+        A.w_2.q(textKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        X.s_2.E(setModifier, composer, textMaterialized)
+        val titleStyle = T.t_2.t(composer).h
+        val bold = a1.k_2.k
+        s5.b(
+            "Caja Secundaria (Cliente)",
+            null,
+            T.t_2.r(composer).q,
+            0L,
+            bold,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            titleStyle,
+            composer,
+            1572870,
+            0,
+            131002,
+        )
+        val descriptionStyle = T.t_2.t(composer).l
+        s5.b(
+            "Actívalo si este equipo se conecta por Wi-Fi al servidor (Caja Principal).",
+            null,
+            T.t_2.r(composer).s,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            descriptionStyle,
+            composer,
+            6,
+            0,
+            131066,
+        )
+        composerImpl.q(true)
+        val isClient = isClientState.value
+        composerImpl.b0(723725744)
+        // The callback is rebuilt when preferencesManager or activity changes. This keeps it from
+        // writing through an old manager or showing a toast on an old context.
+        val modeInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity)
+        var modeCallback: Any? = composerImpl.Q()
+        if (modeInputsChanged || modeCallback === empty) {
+            modeCallback = object : M2.k_2<Boolean, Unit> {
+                override fun invoke(checked: Boolean) {
+                    applyServerMode(preferencesManager, activity, isClientState, checked)
+                }
+            }
+            composerImpl.m0(modeCallback)
+        }
+        composerImpl.q(false)
+        R4.a(isClient, modeCallback as M2.k_2<Boolean, Unit>, null, false, null, composer, 0)
+        composerImpl.q(true)
+        // Client branch: this device reaches the server through an address typed by hand.
+        if (isClientState.value) {
+            composerImpl.b0(-2113822080)
+            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
+            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            s5.b(
+                "Conexión Manual al Servidor",
+                null,
+                0L,
+                0L,
+                bold,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                T.t_2.t(composer).k,
+                composer,
+                1572870,
+                0,
+                131006,
+            )
+            val hintStyle = T.t_2.t(composer).l
+            s5.b(
+                "Ingresa la dirección IP que aparece en la Caja Principal (ej. 192.168.1.50)",
+                null,
+                T.t_2.r(composer).s,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                hintStyle,
+                composer,
+                6,
+                0,
+                131066,
+            )
+            val smallSpacing = 8f
+            w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
+            val value = serverIpInputState.value
+            val modifier3 = w.j0_2.d(base, 1.0f)
+            composerImpl.b0(-1037987957)
+            var inputCallback: Any? = composerImpl.Q()
+            // Cached with no inputs checked. It only copies each edit into serverIpInputState and
+            // leaves port handling to confirmManualIp.
+            if (inputCallback === empty) {
+                inputCallback = object : M2.k_2<String, Unit> {
+                    override fun invoke(text: String) {
+                        updateManualIp(serverIpInputState, text)
+                    }
+                }
+                composerImpl.m0(inputCallback)
+            }
+            composerImpl.q(false)
+            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            S3_2.b(value, inputCallback as M2.k_2<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
+            w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
+            var rememberedScope: Any? = composerImpl.Q()
+            // The scope is kept in a slot, so every pass hands the same scope to the save
+            // callback.
+            if (rememberedScope === empty) {
+                rememberedScope = X.s_2.o(composer)
+                composerImpl.m0(rememberedScope)
+            }
+            val coroutineScope = rememberedScope as f4.B_2
+            composerImpl.b0(-1037969843)
+            // The save callback is also rebuilt when the remembered scope changes, not only when
+            // the manager or context changes.
+            val saveInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity) or composerImpl.i(coroutineScope)
+            var saveCallback: Any? = composerImpl.Q()
+            if (saveInputsChanged || saveCallback === empty) {
+                saveCallback = object : M2.a_2<Unit> {
+                    override fun invoke() {
+                        confirmManualIp(preferencesManager, activity, coroutineScope, serverIpInputState, db)
+                    }
+                }
+                composerImpl.m0(saveCallback)
+            }
+            composerImpl.q(false)
+            val buttonAlignment = l0.c_2.t
+            T.t_2.b(saveCallback as M2.a_2<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
+            composerImpl.q(false)
+        } else {
+            composerImpl.b0(-2109925070)
+            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
+            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            // Server branch: shows this device's own address for entering on the secondary
+            // devices.
+            val serverIp = NetworkManager.getServerIp(activity)
+            val infoModifier = w.b_2.o(q.z_2.e(w.j0_2.d(base, 1.0f), s0.s_2.b(0.5f, T.t_2.r(composer).r), D.e_2.a(8)), 12f)
+            val infoPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
+            val infoKeyHash = composerImpl.T.hashCode()
+            val infoLocals = composerImpl.m()
+            val infoMaterialized = l0.a_2.c(composer, infoModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            X.s_2.E(setPolicy, composer, infoPolicy)
+            X.s_2.E(setLocals, composer, infoLocals)
+            A.w_2.q(infoKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            X.s_2.E(setModifier, composer, infoMaterialized)
+            val labelStyle = T.t_2.t(composer).l
+            s5.b(
+                "Dirección IP de este Servidor:",
+                null,
+                T.t_2.r(composer).s,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                labelStyle,
+                composer,
+                6,
+                0,
+                131066,
+            )
+            val tinySpacing = 4f
+            w.b_2.d(composer, w.j0_2.f(base, tinySpacing))
+            val ipStyle = T.t_2.t(composer).g
+            s5.b(
+                serverIp,
+                null,
+                T.t_2.r(composer).a,
+                0L,
+                bold,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                ipStyle,
+                composer,
+                1572864,
+                0,
+                131002,
+            )
+            w.b_2.d(composer, w.j0_2.f(base, tinySpacing))
+            val noteStyle = T.t_2.t(composer).l
+            s5.b(
+                "Ingresa esta dirección IP en las cajas secundarias para conectarlas.",
+                null,
+                T.t_2.r(composer).s,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                noteStyle,
+                composer,
+                6,
+                0,
+                131066,
+            )
+            composerImpl.q(true)
+            composerImpl.q(false)
+        }
+        composerImpl.q(true)
+    }
+
+    /**
+     * The switch state, the stored preference and SyncRepository are updated together so they stay
+     * in agreement. Checked means client, so both server flags get the negation. For example,
+     * checking the switch stores false as main server.
+     */
+    private fun applyServerMode(manager: PreferencesManager, context: Context, switchState: X.a0_2<Boolean>, isClient: Boolean) {
+        switchState.value = isClient
+        manager.setMainServerDevice(!isClient)
+        SyncRepository.setServerDevice(!isClient)
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, if (isClient) "Configurado como Secundaria (Cliente)" else "Configurado como Principal (Servidor)", 0).show()
+    }
+
+    private fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: X.a0_2<String>, appDatabase: AppDatabase) {
+        var replace = c4.n_2.e1(serverIpInputState.value).toString()
+        // Append the default port when none was given.
+        if (!c4.n_2.B0(replace)) {
+            if (!c4.n_2.p0(replace, ":", false)) {
+                val ip = java.lang.StringBuilder()
+                ip.append(replace)
+                ip.append(":8080")
+                replace = ip.toString()
+                // Written back so the field shows exactly the value that gets saved.
+                serverIpInputState.value = replace
+            }
+        }
+        // The save runs in every case. When B0 returns true, the value is saved without a port
+        // being added.
+        manager.saveServerIp(replace)
+        Toast.makeText(context, "IP guardada correctamente", 0).show()
+        // The toast is shown before the connection starts. It confirms only the save, not that the
+        // server was reached.
+        f4.D_2.x(scope, m4.d_2.f, null, ConnectToServer(context, appDatabase, null), 2)
+    }
+
+    /**
+     * Stores the raw text on every edit. The default port is added only on confirm.
+     */
+    private fun updateManualIp(serverIpInputState: X.a0_2<String>, text: String) {
+        serverIpInputState.value = text
+    }
+}

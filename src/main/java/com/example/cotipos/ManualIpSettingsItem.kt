@@ -1,0 +1,46 @@
+package com.example.cotipos
+
+import M2.o_2
+
+import X.d1_2
+
+import android.content.Context
+
+/**
+ * Passes all four constructor values unchanged to ManualIpSettingsContent, which draws the card
+ * body. This class only supplies the card call around it, with the value 12 given to D.e_2.a and a
+ * colour read from localColors.
+ */
+internal class ManualIpSettingsItem(
+    private val preferencesManager: PreferencesManager,
+    private val context: Context,
+    private val manualIpInput: X.a0_2<String>,
+    private val db: AppDatabase,
+) : o_2<y.d_2, X.m_2, Int, Unit> {
+    override fun invoke(item: y.d_2, composer: X.m_2, changed: Int) {
+        if ((changed and 17) == 16) {
+            val composerImpl = composer as X.r_2
+            if (composerImpl.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        val preferencesManager = this.preferencesManager
+        val activity = this.context
+        val serverIpInputState = this.manualIpInput
+        val db = this.db
+        val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
+        val shape = D.e_2.a(12)
+        val localColors: d1_2 = T.m0_2.a
+        T.t_2.d(
+            modifier,
+            shape,
+            T.t_2.l(((composer as X.r_2).k(localColors) as T.l0_2).p, composer),
+            null,
+            f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, activity, serverIpInputState, db), composer),
+            composer,
+            196614,
+            24,
+        )
+    }
+}

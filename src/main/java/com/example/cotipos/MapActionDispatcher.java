@@ -1,0 +1,30 @@
+package com.example.cotipos;
+
+import java.util.Map;
+
+/**
+ * Forwards the callback and the entries map to one of two InventoryCountFullScreen handlers. The
+ * map is passed by reference, not copied.
+ */
+public final class MapActionDispatcher implements M2.a_2 {
+    public final int kind;
+    public final M2.k_2 callback;
+    public final Map entries;
+
+    public MapActionDispatcher(M2.k_2 callback, Map entries, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 selects the first handler; all other kinds take the second.
+        switch (this.kind) {
+            case 0:
+                return InventoryTotalScreenKt$InventoryCountFullScreen$2$2.InventoryCountFullScreen$lambda$5$lambda$2$lambda$1(this.callback, this.entries);
+            default:
+                return InventoryTotalScreenKt$InventoryCountFullScreen$3$1.InventoryCountFullScreen$lambda$5$lambda$4$lambda$3(this.callback, this.entries);
+        }
+    }
+}

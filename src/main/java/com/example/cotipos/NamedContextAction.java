@@ -1,0 +1,36 @@
+package com.example.cotipos;
+
+import M0.o0_2;
+
+import android.content.Context;
+
+public final class NamedContextAction implements M2.a_2 {
+    // Selects which clipboard action invoke() runs.
+    public final int variant;
+    public final Context context;
+    public final o0_2 clipboard;
+    public final String text;
+
+    /**
+     * The parameter order (clipboard, text, context) differs from the field order, so callers must
+     * pass them as written here.
+     */
+    public NamedContextAction(o0_2 clipboard, String text, Context context, int variant) {
+        this.variant = variant;
+        this.clipboard = clipboard;
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override // M2.a_2
+    public final Object invoke() {
+        // Both cases get the same clipboard, text and context. Variant 0 treats the text as a
+        // device id, and any other value uses the general copy.
+        switch (this.variant) {
+            case 0:
+                return LoginScreenKt$LoginScreen$10.copyDeviceIdToClipboard(this.clipboard, this.text, this.context);
+            default:
+                return LoginScreenKt$LoginScreen$6$1$6.copyToClipboard(this.clipboard, this.text, this.context);
+        }
+    }
+}

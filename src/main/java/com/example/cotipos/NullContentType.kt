@@ -1,0 +1,11 @@
+package com.example.cotipos
+
+@Suppress("FunctionName")
+object NullContentType : M2.k_2 {
+    /**
+     * Returns null for every item, so all department rows share one content type.
+     */
+    override fun invoke(p1: Any?): Void? {
+        return null
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 shared by a login toggle (id 0) and a settings toggle (any other id). Both receive
+ * the same manager, context and state.
+ */
+public final class PreferenceToggleAction implements Function1 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ PreferencesManager f$0;
+    public final /* synthetic */ Context f$1;
+    public final /* synthetic */ X.a0_2 f$2;
+
+    public /* synthetic */ PreferenceToggleAction(PreferencesManager preferencesManager, Context context, X.a0_2 state, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = preferencesManager;
+        this.f$1 = context;
+        this.f$2 = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int classId = this.$r8$classId;
+        // The argument must be a Boolean. Null fails on unboxing, and any other type fails the
+        // cast.
+        boolean z = ((Boolean) obj).booleanValue();
+        switch (classId) {
+            case 0:
+                return LoginScreenKt$LoginScreen$6$1$10.d(this.f$0, this.f$1, this.f$2, z);
+            default:
+                return MainActivityKt$SettingsScreen$7$1$1$3$1.d(this.f$0, this.f$1, this.f$2, z);
+        }
+    }
+}

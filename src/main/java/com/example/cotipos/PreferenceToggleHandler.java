@@ -1,0 +1,28 @@
+package com.example.cotipos;
+
+public final class PreferenceToggleHandler implements M2.k_2 {
+    public final int kind;
+    public final PreferencesManager preferences;
+    public final X.a0_2 enabledState;
+
+    public PreferenceToggleHandler(PreferencesManager preferences, X.a0_2 enabledState, int kind) {
+        this.kind = kind;
+        this.preferences = preferences;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i = this.kind;
+        // p1 must be a non-null Boolean. A null throws NullPointerException on unboxing, and
+        // another type throws ClassCastException, both before any handler runs.
+        boolean it = ((Boolean) p1).booleanValue();
+        // Kind 0 runs the lambda$3 handler; every other kind runs lambda$4.
+        switch (i) {
+            case 0:
+                return MainActivityKt$SettingsScreen$7$1$1$6$1.SettingsScreen$lambda$6$lambda$5$lambda$3(this.preferences, this.enabledState, it);
+            default:
+                return MainActivityKt$SettingsScreen$7$1$1$6$1.SettingsScreen$lambda$6$lambda$5$lambda$4(this.preferences, this.enabledState, it);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.cotipos
+
+/** Clear button of the product search field, shown only while the field has text. */
+class ProductsSearchClear(
+    private val productSearchQuery: X.a0_2<String>,
+    private val appliedSearchQuery: X.a0_2<String>
+) : (X.m_2, Int) -> Unit {
+
+    override fun invoke(composer: X.m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
+            composer.W()
+            return
+        }
+        // Whitespace-only text counts as blank, so nothing is emitted and no clear button shows.
+        if (getProductSearchQuery(productSearchQuery).isBlank())
+            return
+        val composerImpl = composer as X.r_2
+        composerImpl.b0(1863990497)
+        var onClick = composerImpl.Q()
+        if (onClick === X.l_2.a) {
+            onClick = { onClear() }
+            composerImpl.m0(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val action = onClick as () -> Unit
+        composerImpl.q(false)
+        T.t_2.g(action, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_45, composerImpl, 1572870, 62)
+    }
+
+    /**
+     * Both queries are cleared, so the results reset without pressing Enter again.
+     */
+    private fun onClear() {
+        setProductSearchQuery(productSearchQuery, "")
+        setAppliedSearchQuery(appliedSearchQuery, "")
+    }
+
+}

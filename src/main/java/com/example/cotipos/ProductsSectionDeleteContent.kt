@@ -1,0 +1,63 @@
+package com.example.cotipos
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Confirm button of the product delete dialog: syncs the deletion, logs it and closes the dialog. */
+class ProductsSectionDeleteContent(
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val db: AppDatabase,
+    private val productToDelete: X.a0_2<ProductEntity?>,
+    private val showDeleteConfirmDialog: X.a0_2<Boolean>
+) : (X.m_2, Int) -> Unit {
+
+    override fun invoke(composer: X.m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
+            composer.W()
+        } else {
+            val composerImpl = composer as X.r_2
+            val colors = T.w_2.a((composerImpl.k(T.m0_2.a) as T.l0_2).w, composer)
+            composerImpl.b0(-2125268692)
+            val invalid = composerImpl.i(scope) or composerImpl.i(context) or composerImpl.g(db)
+            var onClick = composerImpl.Q()
+            // The stored lambda is reused unless one of the scope, context or db checks is true or
+            // the stored value equals X.l_2.a.
+            if (invalid || onClick === X.l_2.a) {
+                onClick = { onDeleteConfirm() }
+                composerImpl.m0(onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val action = onClick as () -> Unit
+            composerImpl.q(false)
+            T.t_2.b(action, null, false, null, colors, null, null, `ComposableSingletons$MainActivityKt`.lambda_59, composerImpl, 805306368, 494)
+        }
+    }
+
+    private fun onDeleteConfirm() {
+        // Read at click time, before launching; with no current user the log records "Desconocido"
+        // and id 0.
+        val username = UserSession.currentUser?.username ?: "Desconocido"
+        val userId = UserSession.currentUser?.id ?: 0
+        scope.launch {
+            val product = getProductToDelete(productToDelete)
+            // A null product skips sync and logging, but the dialog still closes and the selection
+            // is cleared.
+            if (product != null) {
+                SyncRepository.syncProductToServer(context, db, product, true)
+                // Logging starts only after the sync call returns, and runs on Dispatchers.IO.
+                withContext(Dispatchers.IO) {
+                    MovementLogger.logAction(context, db, userId, username, "Se eliminó el producto: ${product.name}")
+                }
+            }
+            // Reached only if sync and logging do not throw; otherwise the dialog stays open with
+            // the product still set.
+            setShowDeleteConfirmDialog(showDeleteConfirmDialog, false)
+            setProductToDelete(productToDelete, null)
+        }
+    }
+
+}

@@ -1,0 +1,211 @@
+package com.example.cotipos
+
+import J0.T_2
+import L0.E0_2
+import T.S3_2
+import T.s5
+import X.o0_2
+
+// Fila con la etiqueta y el selector desplegable de departamento.
+internal class ProductsSectionScreenDeptoItem(
+    private val seleccionadoDepto: X.a0_2<String>,
+    private val expandedDeptoMenu: X.a0_2<Boolean>,
+    private val deptoOptions: List<String>,
+) : (y.d_2, X.m_2, Int) -> Unit {
+    companion object {
+        @JvmStatic
+        fun noOpChange(it: String): Unit {
+            return noOpChangeLambda(it)
+        }
+
+        @JvmStatic
+        fun onDismissMenu(expanded: X.a0_2<Boolean>): Unit {
+            return onDismissMenuLambda(expanded)
+        }
+
+        // El campo es de solo lectura: los cambios de texto se ignoran
+        @JvmStatic
+        private fun noOpChangeLambda(it: String): Unit = Unit
+
+        @JvmStatic
+        private fun onDismissMenuLambda(expanded: X.a0_2<Boolean>): Unit {
+            setExpandedDeptoMenu(
+                expanded,
+                false,
+            )
+
+            return Unit
+        }
+    }
+
+    override fun invoke(
+        item: y.d_2,
+        composer: X.m_2,
+        changed: Int,
+    ) {
+        if ((changed and 0x11) == 16) {
+            val impl = composer as X.r_2
+            if (impl.F()) {
+                impl.W()
+                return
+            }
+        }
+        val companionModifier = l0.o_2.a
+        val rowModifier = w.j0_2.d(companionModifier, 1.0f)
+        val alignment = l0.c_2.p
+        val seleccionado = seleccionadoDepto
+        val expanded = expandedDeptoMenu
+        val options = deptoOptions
+        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val composerImpl = composer as X.r_2
+        val keyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materialized = l0.a_2.c(composer, rowModifier)
+        L0.g_2.a.javaClass
+        val factory = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        // First of two nested layouts. Each f0() here is matched by one of the two q(true) calls
+        // at the end.
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.p0()
+        }
+        val setPolicy = L0.f_2.f
+        X.s_2.E(setPolicy, composer, measurePolicy)
+        val setLocals = L0.f_2.e
+        X.s_2.E(setLocals, composer, localMap)
+        val setKeyHash = L0.f_2.g
+        X.s_2.w(composer, keyHash, setKeyHash)
+        val applyKeyHash = L0.f_2.h
+        X.s_2.A(composer, applyKeyHash)
+        val setModifier = L0.f_2.d
+        X.s_2.E(setModifier, composer, materialized)
+        val labelWeight = 1.1f
+        // Same 1.1/1.9 split as the description row, so the labels are equally wide when the rows
+        // are.
+        if (!(1.1f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        s5.b(
+            "Departamento",
+            w.Q(if (1.1f > Float.MAX_VALUE) Float.MAX_VALUE else labelWeight, true),
+            0L,
+            T2.x_2.y(14),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24582,
+            0,
+            262124,
+        )
+        val fieldWeight = 1.9f
+        if (!(1.9f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        val weightModifier = w.Q(if (1.9f > Float.MAX_VALUE) Float.MAX_VALUE else fieldWeight, true)
+        val boxPolicy: T_2 = w.m_2.d(l0.c_2.f, false)
+        val boxKeyHash = composerImpl.T.hashCode()
+        val boxLocalMap: o0_2 = composerImpl.m()
+        val boxModifier = l0.a_2.c(composer, weightModifier)
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setPolicy, composer, boxPolicy)
+        X.s_2.E(setLocals, composer, boxLocalMap)
+        A.w_2.q(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        X.s_2.E(setModifier, composer, boxModifier)
+        // The field shows the stored selection, and in this code only onOptionSelected changes it.
+        val selected = getSeleccionadoDepto(seleccionado)
+        val fieldModifier = w.j0_2.d(companionModifier, 1.0f)
+        composerImpl.b0(-1327761923)
+        var cachedChange = composerImpl.Q()
+        val empty = X.l_2.a
+        // IndexedCallback(5) captures nothing, so one instance serves every pass and needs no key.
+        if (cachedChange === empty) {
+            cachedChange = IndexedCallback(5)
+            composerImpl.m0(cachedChange)
+        }
+        val onValueChange = cachedChange as (String) -> Unit
+        composerImpl.q(false)
+        // The trailing slot holds the button from ProductsSectionScreenMenuLambda. That button is
+        // the only path shown here that opens the menu.
+        S3_2.b(
+            selected,
+            onValueChange,
+            fieldModifier,
+            false,
+            true,
+            null,
+            null,
+            null,
+            null,
+            f0.i_2.c(1710724973, ProductsSectionScreenMenuLambda(expanded), composer),
+            null,
+            null,
+            null,
+            null,
+            null,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            805331376,
+            0,
+            8388072,
+        )
+        // The open state is shared with the button, the dismiss callback and every menu item,
+        // which all take the same delegate.
+        val isExpanded = isExpandedDeptoMenu(expanded)
+        composerImpl.b0(-1327741416)
+        var cachedDismiss = composerImpl.Q()
+        // Reuses the X.l_2.a marker read for the first cache check. This callback also holds only
+        // the delegate, so one instance is enough.
+        if (cachedDismiss === empty) {
+            cachedDismiss = StateAction(expanded, 26)
+            composerImpl.m0(cachedDismiss)
+        }
+        val onDismiss = cachedDismiss as () -> Unit
+        composerImpl.q(false)
+        T.o_2.a(
+            isExpanded,
+            onDismiss,
+            null,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            0.0f,
+            0.0f,
+            f0.i_2.c(
+                1031369727,
+                ProductsSectionScreenDeptoMenuItems(
+                    options,
+                    seleccionado,
+                    expanded,
+                ),
+                composer,
+            ),
+            composer,
+            48,
+            2044,
+        )
+        // Closes the box first, then the row, the reverse of the order they were opened in.
+        composerImpl.q(true)
+        composerImpl.q(true)
+    }
+}

@@ -1,0 +1,138 @@
+package com.example.cotipos
+
+import L0.E0_2
+import T.S3_2
+import T.s5
+import X.o0_2
+
+// Fila con la etiqueta y el campo de texto de la descripción del producto.
+internal class ProductsSectionScreenLambda2(
+    private val descripcionDelegate: X.a0_2<String>,
+) : (y.d_2, X.m_2, Int) -> Unit {
+    companion object {
+        @JvmStatic
+        fun onTextChange(descripcion: X.a0_2<String>, it: String): Unit {
+            return onTextChangeLambda(descripcion, it)
+        }
+
+        @JvmStatic
+        private fun onTextChangeLambda(
+            descripcion: X.a0_2<String>,
+            it: String,
+        ): Unit {
+            setDescripcion(
+                descripcion,
+                it,
+            )
+
+            return Unit
+        }
+    }
+
+    override fun invoke(
+        item: y.d_2,
+        composer: X.m_2,
+        changed: Int,
+    ) {
+        // Omite la recomposición cuando no hubo cambios
+        if ((changed and 0x11) == 16) {
+            // Reached only when changed masked with 0x11 is exactly 16. For example, changed =
+            // 0x10 gives 16, while 0x11 gives 17 and runs the full body.
+            val impl = composer as X.r_2
+            if (impl.F()) {
+                impl.W()
+                return
+            }
+        }
+        val rowModifier = w.j0_2.d(l0.o_2.a, 1.0f)
+        val alignment = l0.c_2.p
+        val descripcion = descripcionDelegate
+        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val composerImpl = composer as X.r_2
+        val keyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materialized = l0.a_2.c(composer, rowModifier)
+        L0.g_2.a.javaClass
+        val factory = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(L0.f_2.f, composer, measurePolicy)
+        X.s_2.E(L0.f_2.e, composer, localMap)
+        X.s_2.w(composer, keyHash, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materialized)
+        // Weights must be positive. The label's 1.1 and the field's 1.9 total 3.0, so the label
+        // gets about 37% of the row and the field about 63%.
+        if (!(1.1f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        s5.b(
+            "Descripción",
+            w.Q(if (1.1f > Float.MAX_VALUE) Float.MAX_VALUE else 1.1f, true),
+            0L,
+            T2.x_2.y(14),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24582,
+            0,
+            262124,
+        )
+        val text = getDescripcion(descripcion)
+        composerImpl.b0(1281104)
+        var cached = composerImpl.Q()
+        // The callback is built only while the slot still holds X.l_2.a, and is reused after that.
+        // It captures the delegate rather than a value, so later edits still reach the current
+        // state.
+        if (cached === X.l_2.a) {
+            cached = StateCallback(descripcion, 26)
+            composerImpl.m0(cached)
+        }
+        val onValueChange = cached as (String) -> Unit
+        composerImpl.q(false)
+        val weight = 1.9f
+        if (!(1.9f > 0.0)) {
+            x.a_2.a("invalid weight; must be greater than zero")
+        }
+        S3_2.b(
+            text,
+            onValueChange,
+            w.Q(if (1.9f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
+            false,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            true,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            48,
+            12582912,
+            8257528,
+        )
+        // Closes the row opened by f0() above.
+        composerImpl.q(true)
+    }
+}

@@ -1,0 +1,257 @@
+package com.example.cotipos
+
+import L0.E0_2
+import T.T_2
+import T.s5
+import X.o0_2
+
+// Fila con los interruptores excluyentes "Por pieza" y "A granel".
+internal class ProductsSectionScreenToggleRow(
+    private val porPiezaChecked: X.a0_2<Boolean>,
+    private val aGranelChecked: X.a0_2<Boolean>,
+) : (y.d_2, X.m_2, Int) -> Unit {
+    companion object {
+        @JvmStatic
+        fun onPorPiezaToggled(
+            porPieza: X.a0_2<Boolean>,
+            aGranel: X.a0_2<Boolean>,
+            it: Boolean,
+        ): Unit = onPorPiezaToggledLambda(porPieza, aGranel, it)
+
+        /**
+         * The parameter order is (aGranel, porPieza), the reverse of onPorPiezaToggled. The cached
+         * callback below must pass the delegates in that same order.
+         */
+        @JvmStatic
+        fun onAGranelToggled(
+            aGranel: X.a0_2<Boolean>,
+            porPieza: X.a0_2<Boolean>,
+            it: Boolean,
+        ): Unit = onAGranelToggledLambda(aGranel, porPieza, it)
+
+        // Activar "Por pieza" desactiva "A granel"
+        @JvmStatic
+        private fun onPorPiezaToggledLambda(
+            porPieza: X.a0_2<Boolean>,
+            aGranel: X.a0_2<Boolean>,
+            it: Boolean,
+        ): Unit {
+            // The value is stored first, and the other flag is cleared only when this one turns
+            // on. Example: with porPieza=false and aGranel=true, turning porPieza on gives
+            // true/false; turning it off again gives false/false. A toggle never leaves both on,
+            // but both may be off.
+            setPorPiezaChecked(
+                porPieza,
+                it,
+            )
+
+            if (it) {
+                setAGranelChecked(
+                    aGranel,
+                    false,
+                )
+            }
+
+            return Unit
+        }
+
+        // Activar "A granel" desactiva "Por pieza"
+        @JvmStatic
+        private fun onAGranelToggledLambda(
+            aGranel: X.a0_2<Boolean>,
+            porPieza: X.a0_2<Boolean>,
+            it: Boolean,
+        ): Unit {
+            setAGranelChecked(
+                aGranel,
+                it,
+            )
+
+            // Same rule as above with the roles swapped.
+            if (it) {
+                setPorPiezaChecked(
+                    porPieza,
+                    false,
+                )
+            }
+
+            return Unit
+        }
+    }
+
+    override fun invoke(
+        item: y.d_2,
+        composer: X.m_2,
+        changed: Int,
+    ) {
+        if ((changed and 0x11) == 16) {
+            val impl = composer as X.r_2
+            if (impl.F()) {
+                impl.W()
+                return
+            }
+        }
+        val companionModifier = l0.o_2.a
+        val rowModifier = w.j0_2.d(companionModifier, 1.0f)
+        val alignment = l0.c_2.p
+        val porPieza = porPiezaChecked
+        val aGranel = aGranelChecked
+        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val composerImpl = composer as X.r_2
+        val keyHash = composerImpl.T.hashCode()
+        val localMap: o0_2 = composerImpl.m()
+        val materialized = l0.a_2.c(composer, rowModifier)
+        L0.g_2.a.javaClass
+        val factory = L0.f_2.b
+        val applier: E0_2 = composerImpl.a
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.p0()
+        }
+        val setPolicy = L0.f_2.f
+        X.s_2.E(setPolicy, composer, measurePolicy)
+        val setLocals = L0.f_2.e
+        X.s_2.E(setLocals, composer, localMap)
+        val setKeyHash = L0.f_2.g
+        X.s_2.w(composer, keyHash, setKeyHash)
+        val applyKeyHash = L0.f_2.h
+        X.s_2.A(composer, applyKeyHash)
+        val setModifier = L0.f_2.d
+        X.s_2.E(setModifier, composer, materialized)
+
+        // The label's 1.2 and the options' 1.8 also total 3.0, giving 40% and 60%, unlike the
+        // 37/63 split of the text rows.
+        val f1 = 1.2f
+        // compareTo <= 0 rejects zero and negative weights, the same rule as the > 0 checks in the
+        // other rows.
+        if (f1.compareTo(0.0f) <= 0) {
+            x.a_2.a(
+                "invalid weight; must be greater than zero",
+            )
+        }
+
+        s5.b(
+            "¿Cómo lo venderás?",
+            w.Q(if (f1 > Float.MAX_VALUE) Float.MAX_VALUE else f1, true),
+            0L,
+            T2.x_2.y(13),
+            a1.k_2.i,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1597446,
+            0,
+            262060,
+        )
+
+        val f2 = 1.8f
+        if (f2.compareTo(0.0f) <= 0) {
+            x.a_2.a(
+                "invalid weight; must be greater than zero",
+            )
+        }
+
+        val weightModifier = w.Q(if (f2 > Float.MAX_VALUE) Float.MAX_VALUE else f2, true)
+        val optionsPolicy = w.e0_2.a(w.i_2.b, alignment, composer, 54)
+        val optionsKeyHash = composerImpl.T.hashCode()
+        val optionsLocalMap: o0_2 = composerImpl.m()
+        val optionsModifier = l0.a_2.c(composer, weightModifier)
+        // Nested options row inside the outer row. It is closed by the first of the two q(true)
+        // calls at the end.
+        composerImpl.f0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.p0()
+        }
+        X.s_2.E(setPolicy, composer, optionsPolicy)
+        X.s_2.E(setLocals, composer, optionsLocalMap)
+        A.w_2.q(optionsKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        X.s_2.E(setModifier, composer, optionsModifier)
+
+        s5.b(
+            "Por pieza",
+            null,
+            0L,
+            T2.x_2.y(12),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24582,
+            0,
+            262126,
+        )
+
+        val porPiezaValue = isPorPiezaChecked(porPieza)
+        composerImpl.b0(-1327690271)
+        var cachedPorPieza = composerImpl.Q()
+        val empty = X.l_2.a
+        // Each switch callback holds both delegates because turning one on has to clear the other.
+        // It is built once, while the slot holds the marker.
+        if (cachedPorPieza === empty) {
+            cachedPorPieza = StatePairCallback(porPieza, aGranel, 1)
+            composerImpl.m0(cachedPorPieza)
+        }
+        val porPiezaCallback = cachedPorPieza as (Boolean) -> Unit
+        composerImpl.q(false)
+        T_2.a(porPiezaValue, porPiezaCallback, null, false, null, composer, 48)
+
+        w.b_2.d(
+            composer,
+            w.j0_2.r(
+                companionModifier,
+                4,
+            ),
+        )
+
+        s5.b(
+            "A granel",
+            null,
+            0L,
+            T2.x_2.y(12),
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24582,
+            0,
+            262126,
+        )
+
+        val aGranelValue = isAGranelChecked(aGranel)
+        composerImpl.b0(-1327673087)
+        var cachedAGranel = composerImpl.Q()
+        if (cachedAGranel === empty) {
+            cachedAGranel = StatePairCallback(aGranel, porPieza, 2)
+            composerImpl.m0(cachedAGranel)
+        }
+        val aGranelCallback = cachedAGranel as (Boolean) -> Unit
+        composerImpl.q(false)
+        T_2.a(aGranelValue, aGranelCallback, null, false, null, composer, 48)
+
+        // Closes the options row, then the outer row.
+        composerImpl.q(true)
+        composerImpl.q(true)
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.cotipos
+
+import android.content.Context
+
+suspend fun updateIngredientAndSync(projectDao: ProjectDao, project: ProjectEntity, amount: Double, context: Context, db: AppDatabase, editingIngredient: X.a0_2) {
+    // The !! operator throws if nothing is being edited. Only the amount changes; id and productId
+    // are kept.
+    val ingredient = ProjectIngredientEntity(
+        getEditingIngredient(editingIngredient)!!.id,
+        project.id,
+        getEditingIngredient(editingIngredient)!!.productId,
+        amount
+    )
+    projectDao.updateIngredient(ingredient)
+    setEditingIngredient(editingIngredient, null)
+    SyncRepository.syncProjectToServer(context, db, project)
+}

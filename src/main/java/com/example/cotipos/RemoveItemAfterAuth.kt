@@ -1,0 +1,19 @@
+package com.example.cotipos
+
+internal class RemoveItemAfterAuth(
+    private val itemPendingRemoval: X.a0_2,
+    private val currentCart: j0.s_2,
+    private val showAdminAuthDialogForDelete: X.a0_2
+) {
+    /**
+     * The dialog is closed and the pending item is cleared even when no item is pending.
+     */
+    suspend fun invokeSuspend() {
+        val item = MainActivityKt.`SalesScreen$lambda$439`(itemPendingRemoval)
+        if (item != null) {
+            currentCart.remove(item)
+        }
+        MainActivityKt.`SalesScreen$lambda$437`(showAdminAuthDialogForDelete, false)
+        MainActivityKt.`SalesScreen$lambda$440`(itemPendingRemoval, null)
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.cotipos
+
+import T.E4
+import T.G4
+import T.H4
+import T.y4
+
+/**
+ * Draws one button per entry of options, in list order. The checked button is the one whose label
+ * equals the current roll size.
+ */
+internal class RollSizeOptionsRow(
+    private val options: List<String>,
+    private val rollSizeState: X.a0_2
+) : Function3<H4, X.m_2, Int, Unit> {
+    override fun invoke(segmentedButtonRowScope: H4, composer: X.m_2, changed: Int) {
+                    var changed = changed
+                    // If bits 0x6 are clear, they are set from g(segmentedButtonRowScope): 0x4
+                    // when it returns true, otherwise 0x2.
+                    if (changed and 0x6 == 0) {
+                        changed = changed or (if ((composer as X.r_2).g(segmentedButtonRowScope)) 0x4 else 0x2)
+                    }
+                    val composerImpl = composer as X.r_2
+                    // W() runs only when bits 0x13 read exactly 0x12 and F() is true. For example,
+                    // changed = 0x12 can reach W(), but 0x14 or 0x13 cannot.
+                    if (changed and 0x13 == 0x12 && composerImpl.F()) {
+                        composerImpl.W()
+                    } else {
+                        options.forEachIndexed { index, label ->
+                            val size = options.size
+                            // Only the outer corners of the first and last buttons stay rounded
+                            val baseShape = G4.b(W.E_2.j, composer) as D.d_2
+                            var shape: s0.L_2 = baseShape
+                            if (size != 1) {
+                                // Masks 9 (0b1001) and 6 (0b0110) match the argument positions
+                                // passed as null. Those are the first and fourth, then the second
+                                // and third.
+                                shape = if (index == 0) D.d_2.b(baseShape, null, E4.i, E4.i, null, 9)
+                                else if (index == size - 1) D.d_2.b(baseShape, E4.i, null, null, E4.i, 6)
+                                else s0.z_2.b
+                            }
+                            // This is an exact string match, so the stored roll size must use the
+                            // same text as the label.
+                            val checked = rollSize(rollSizeState) == label
+                            composerImpl.b0(-194510493)
+                            val labelChanged = composerImpl.g(label)
+                            var onClick = composerImpl.Q()
+                            // The handler is rebuilt when label differs or Q() returns X.l_2.a.
+                            // Otherwise the stored lambda is reused.
+                            if (labelChanged || onClick == X.l_2.a) {
+                                onClick = { onRollSizeSelected(rollSizeState, label) }
+                                composerImpl.m0(onClick)
+                            }
+                            composerImpl.q(false)
+                            // changed and 0xe forwards only bits 0x2 to 0x8, which include the
+                            // bits set for segmentedButtonRowScope above.
+                            @Suppress("UNCHECKED_CAST")
+                            y4.a(
+                                segmentedButtonRowScope,
+                                checked,
+                                onClick as () -> Unit,
+                                shape,
+                                null,
+                                false,
+                                null,
+                                null,
+                                null,
+                                null,
+                                f0.i_2.c(1092375580, `MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1$1$2`(label), composerImpl),
+                                composerImpl,
+                                changed and 0xe
+                            )
+                        }
+                    }
+                }
+
+    companion object {
+        @JvmStatic
+        private fun onRollSizeSelected(rollSizeState: X.a0_2, it: String) {
+            setRollSize(rollSizeState, it)
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.example.cotipos
+
+import T.s5
+import T.y4
+
+internal class RollSizeSection(
+    private val rollSizeState: X.a0_2
+) : Function3<y.d_2, X.m_2, Int, Unit> {
+    override fun invoke(
+        item: y.d_2,
+        composer: X.m_2,
+        changed: Int
+    ) {
+                // W() runs only when bits 0x11 read exactly 0x10 and F() is true. For example,
+                // changed = 0x10 can reach W(), but 0x11 or 0 cannot.
+                if (changed and 0x11 == 0x10 && (composer as X.r_2).F()) {
+                    composer.W()
+                } else {
+                    val modifier = l0.o_2.a
+                    val modifierBase = w.j0_2.d(modifier, 1.0f)
+                    val measurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+                    val composerImpl = composer as X.r_2
+                    val compositeKeyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
+                    val materializedModifier = l0.a_2.c(composer, modifierBase)
+                    val nodeConstructor = L0.f_2.b
+                    // Emits the column layout node and applies its settings
+                    composerImpl.f0()
+                    // S decides whether the node is created with nodeConstructor or p0() is
+                    // called. Either way, the E, w and A calls below still run.
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeConstructor)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    X.s_2.E(L0.f_2.f, composer, measurePolicy)
+                    X.s_2.E(L0.f_2.e, composer, localMap)
+                    X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
+                    X.s_2.A(composer, L0.f_2.h)
+                    X.s_2.E(L0.f_2.d, composer, materializedModifier)
+                    // Only the fourth padding value is set, to 6.0f; mask 7 marks the first three
+                    // as not passed.
+                    s5.b(
+                        "Ancho del Rollo de Papel",
+                        w.b_2.r(modifier, 0.0f, 0.0f, 0.0f, 6.0f, 7),
+                        0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 1572918, 0, 262076
+                    )
+                    // These labels are also the values compared with rollSize and passed to
+                    // setRollSize.
+                    val options = listOf("58mm", "80mm")
+                    y4.c(
+                        w.j0_2.d(modifier, 1.0f),
+                        0.0f,
+                        f0.i_2.c(1374761972, RollSizeOptionsRow(options, rollSizeState), composer),
+                        composer,
+                        390
+                    )
+                    // This closes the f0() at the top of the branch, so the title and the button
+                    // row are emitted between them.
+                    composerImpl.q(true)
+                }
+            }
+}

@@ -1,0 +1,121 @@
+package com.example.cotipos
+
+import M2.o_2
+
+import T.l3_2
+
+// Composable
+internal class SalesProductCardContent(
+    private val actualProductsList: List<com.example.cotipos.ProductEntity>,
+    private val searchProduct: String,
+    private val selectedClient: com.example.cotipos.ClientEntity?,
+    private val currentCart: j0.s_2,
+    private val granelTargetProduct: X.a0_2,
+    private val showGranelDialog: X.a0_2,
+    private val activeBoxId: X.Y_2,
+    private val searchProductBox1: X.a0_2,
+    private val searchProductBox2: X.a0_2
+) : o_2 {
+    private fun addProductToCart(
+        entity: com.example.cotipos.ProductEntity,
+        priceUnit: Double
+    ): z2.F_2 {
+        // Products sold by weight never go into the cart here. They become the granel target and
+        // the dialog opens, so no quantity is set on this path.
+        if (!entity.isAssetByWeight) {
+            // Adding the same product again raises the quantity of its existing line, so there is
+            // at most one line per product id from this path.
+            val existing = currentCart.find {
+                (it as com.example.cotipos.CartItem).product.id == entity.id
+            } as com.example.cotipos.CartItem?
+            if (existing != null) {
+                val idx = currentCart.indexOf(existing)
+                // The changed copy replaces the item at the same index, so the item keeps its
+                // position in the cart.
+                currentCart[idx] = existing.copy(
+                    quantity = existing.quantity + 1.0
+                )
+            } else {
+                currentCart.add(
+                    com.example.cotipos.CartItem(
+                        entity,
+                        1.0,
+                        priceUnit
+                    )
+                )
+            }
+        } else {
+            MainActivityKt.`SalesScreen$lambda$418`(granelTargetProduct, entity)
+            MainActivityKt.`SalesScreen$lambda$415`(showGranelDialog, true)
+        }
+        // The search box that is active is cleared after either path: box 1 when the id is 1,
+        // otherwise box 2.
+        if (MainActivityKt.`SalesScreen$lambda$383`(activeBoxId) == 1) {
+            MainActivityKt.`SalesScreen$lambda$395`(searchProductBox1, "")
+        } else {
+            MainActivityKt.`SalesScreen$lambda$398`(searchProductBox2, "")
+        }
+        return z2.F_2.a
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        invoke(
+            p1 as w.s_2,
+            p2 as X.m_2,
+            (p3 as Number).toInt()
+        )
+        return z2.F_2.a
+    }
+
+    fun invoke(card: w.s_2, composer: X.m_2, i: Int) {
+        if ((i and 17) == 16) {
+            val r = composer as X.r_2
+            if (r.F()) {
+                r.W()
+                return
+            }
+        }
+        // Name matching ignores case but barcode matching does not. An empty search matches every
+        // product, and at most the first 4 matches are shown.
+        val filteredProducts = actualProductsList.filter {
+            it.name.contains(searchProduct, ignoreCase = true) ||
+                    it.barCode.contains(
+                        searchProduct
+                    )
+        }
+            .take(4)
+        filteredProducts.forEach {
+            entity ->
+            val priceUnit = MainActivityKt.`SalesScreen$calcularPrecioUnitarioConDescuento`(
+                entity, selectedClient
+            )
+            val modifier = l0.o_2.a
+            val r = composer as X.r_2
+            // The b0 call and the q(false) call below bracket the remembered click for each
+            // product, so they must stay paired.
+            r.b0(-691677019)
+            // The click lambda is rebuilt only when the entity, the cart or the unit price
+            // changes. Otherwise the stored lambda is reused.
+            val obj = r.g(entity) or r.g(currentCart) or r.c(priceUnit)
+            var e = r.Q()
+            if (obj || e === X.l_2.a) {
+                val d = M2.a_2 {
+                    addProductToCart(entity, priceUnit)
+                }
+                r.m0(d)
+                e = d
+            }
+            r.q(false)
+            val obj2 = q.z_2.h(
+                modifier, false, null, (e as M2.a_2), 15
+            )
+            l3_2.a(
+                f0.i_2.c(
+                    -778816648, DeferredActionTask(entity), r
+                ), obj2, null, null, f0.i_2.c(
+                    -1613577283, ProductPriceContent(priceUnit), r
+                ), null, 0f, 0f, r, 196614, 476
+            )
+        }
+    }
+}

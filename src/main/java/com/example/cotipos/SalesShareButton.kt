@@ -1,0 +1,66 @@
+package com.example.cotipos
+
+import M2.o_2
+import T.W2_2
+import T.s5
+import w.g0_2
+
+/**
+ * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
+ */
+internal class SalesShareButton(private val tienePermisoVenta: Boolean) : o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Generic entry point: casts the three arguments (the third must be a Number), calls the
+        // typed invoke and always returns z2.F_2.a.
+        invoke(p1 as g0_2, p2 as X.m_2?, (p3 as Number).toInt())
+        return z2.F_2.a
+    }
+
+    /**
+     * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
+     */
+    fun invoke(rowScope: g0_2, composer: X.m_2?, changed: Int) {
+        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and F() is true;
+        // otherwise icon, spacer and text are always emitted.
+        if ((changed and 17) == 16) {
+            val composerImpl = composer as X.r_2?
+            if (composerImpl!!.F()) {
+                composerImpl.W()
+                return
+            }
+        }
+        val icon = A2.F_2.r()
+        val modifier = l0.o_2.a
+        W2_2.a(
+            icon,
+            null,
+            w.j0_2.n(modifier, 18),
+            0,
+            composer,
+            432,
+            8
+        )
+        w.b_2.d(composer, w.j0_2.r(modifier, 8))
+        // The label depends only on tienePermisoVenta, fixed at construction, so a permission
+        // change needs a new instance.
+        s5.b(
+            if (tienePermisoVenta) "Confirmar y Compartir" else "Sin permiso para compartir",
+            null,
+            0,
+            0,
+            a1.k_2.k,
+            0,
+            null,
+            0,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1572864,
+            0,
+            262078
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.example.cotipos;
+
+import E.o0_2;
+
+import M0.U0_2;
+
+import X.c1_2;
+
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * first, second and third are positional slots only. Each kind casts them to different types, so a
+ * constructor must fill them the way that kind's case reads them.
+ */
+public final class ScreenLambdaDispatcher implements M2.k_2 {
+    public final int kind;
+    public final Object third;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Fixed to kind 3, whose case expects third as M2.n_2 and first and second as X.a0_2, matching
+     * these parameter types.
+     */
+    public ScreenLambdaDispatcher(M2.n_2 third, X.a0_2 first, X.a0_2 second) {
+        this.kind = 3;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixed to kind 5. The DAO goes into second and the two lists into first and third, the slots
+     * runSaleTransaction reads.
+     */
+    public ScreenLambdaDispatcher(SaleDao_Impl second, List first, List third) {
+        this.kind = 5;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+
+    public ScreenLambdaDispatcher(Object first, Object second, Object third, int i) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // p1 is cast per kind: kinds 0, 2 and 4 need a y.q_2 and kind 3 a String. The default
+        // branch unboxes a Boolean, so a null there throws NullPointerException.
+        switch (this.kind) {
+            case 0:
+                return InventoryTotalScreenKt$InventoryCountFullScreen$4.InventoryCountFullScreen$lambda$5$lambda$4(
+                        (List) this.first,
+                        (Map) this.second,
+                        (M2.n_2) this.third,
+                        (y.q_2) p1);
+            case 1:
+                return MainActivityKt$ProductsSectionScreen$4.ProductsSectionScreen$lambda$11$lambda$5$lambda$4(
+                        (U0_2) this.first,
+                        (X.a0_2) this.second,
+                        (X.a0_2) this.third,
+                        (o0_2) p1);
+            case 2:
+                return MainActivityKt$ProjectsScreen$2.ProjectsScreen$lambda$4(
+                        (List) this.first,
+                        (M2.k_2) this.second,
+                        (X.a0_2) this.third,
+                        (y.q_2) p1);
+            case 3:
+                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$2(
+                        (M2.n_2) this.third,
+                        (X.a0_2) this.first,
+                        (X.a0_2) this.second,
+                        (String) p1);
+            case 4:
+                return StatisticsScreenKt$StatisticsScreen$3.StatisticsScreen$lambda$8(
+                        (c1_2) this.first,
+                        (DecimalFormat) this.second,
+                        (DecimalFormat) this.third,
+                        (y.q_2) p1);
+            case 5:
+                return SaleDao_Impl.runSaleTransaction(
+                        (SaleDao_Impl) this.second,
+                        (List) this.first,
+                        (List) this.third,
+                        (D2.c_2) p1);
+            default:
+                return UsersManagerScreenKt.UsersManagerScreen$lambda$3$lambda$2(
+                        (M2.k_2) this.first,
+                        (String) this.second,
+                        (String) this.third,
+                        ((Boolean) p1).booleanValue());
+        }
+    }
+}

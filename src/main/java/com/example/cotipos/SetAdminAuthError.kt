@@ -1,0 +1,12 @@
+package com.example.cotipos
+
+internal class SetAdminAuthError(
+    private val adminAuthError: X.a0_2
+) {
+    /**
+     * Only the error flag is set. The dialog flag and the pending item stay unchanged.
+     */
+    suspend fun invokeSuspend() {
+        MainActivityKt.`SalesScreen$lambda$446`(adminAuthError, true)
+    }
+}

@@ -1,0 +1,125 @@
+package com.example.cotipos
+
+import android.content.Context
+import android.content.SharedPreferences
+import java.io.File
+import java.io.FileOutputStream
+
+internal class SettingsSaveItem(
+    private val context: Context,
+    private val sharedPrefs: SharedPreferences,
+    private val temporaryLogoUri: X.a0_2,
+    private val savedLogoPath: X.a0_2,
+    private val businessName: X.a0_2,
+    private val address: X.a0_2,
+    private val rfc: X.a0_2,
+    private val footerGreeting: X.a0_2,
+    private val footerWarning: X.a0_2,
+    private val tamanoRolloSeleccionado: X.a0_2
+) : M2.o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        invoke(p1 as y.d_2, p2 as X.m_2, (p3 as kotlin.Number).toInt())
+        return kotlin.Unit
+    }
+
+    fun invoke(item: y.d_2, composer: X.m_2, i: Int) {
+        // Bits 0x11 of i equal to 0x10 with F() true return early, so neither spacer nor button is
+        // emitted on that pass.
+        if ((i and 0x11) == 0x10 && (composer as X.r_2).F()) {
+            composer.W()
+            return
+        }
+        w.b_2.d(composer, w.j0_2.f(l0.o_2.a, 8f))
+        val modifier = w.j0_2.f(w.j0_2.d(l0.o_2.a, 1f), 50f)
+        val shape = D.e_2.a(12f)
+        val r = composer as X.r_2
+        r.b0(90154442)
+        // The save callback is rebuilt only when the context or the preferences change
+        val z = r.i(context) or r.i(sharedPrefs)
+        val p_ctx = context
+        val p_prefs = sharedPrefs
+        val p_logoUri = temporaryLogoUri
+        val p_logoPath = savedLogoPath
+        val p_biz = businessName
+        val p_addr = address
+        val p_rfc = rfc
+        val p_greet = footerGreeting
+        val p_warn = footerWarning
+        val p_rollo = tamanoRolloSeleccionado
+        
+        var rememberedMSave: Any? = r.Q()
+        // Only context and sharedPrefs feed z; swapping any of the eight holder objects alone
+        // keeps the old ScreenActionFactory, so a new input that can change must be added to z.
+        if (z || rememberedMSave === X.l_2.a) {
+            rememberedMSave = com.example.cotipos.ScreenActionFactory(p_prefs, p_ctx, p_logoUri, p_logoPath, p_biz, p_addr, p_rfc, p_greet, p_warn, p_rollo)
+            r.m0(rememberedMSave)
+        }
+        val onSave = rememberedMSave as M2.a_2
+        r.q(false)
+        T.t_2.b(
+            onSave,
+            modifier,
+            false,
+            shape,
+            null,
+            null,
+            null,
+            ComposableSingletons.getLambda_110(),
+            composer,
+            0x30000030,
+            0x1F4
+        )
+        w.b_2.d(composer, w.j0_2.f(l0.o_2.a, 16f))
+    }
+
+    companion object {
+        fun saveSettings(
+            sharedPrefs: SharedPreferences,
+            context: Context,
+            temporaryLogoUri: X.a0_2,
+            savedLogoPath: X.a0_2,
+            businessName: X.a0_2,
+            address: X.a0_2,
+            rfc: X.a0_2,
+            footerGreeting: X.a0_2,
+            footerWarning: X.a0_2,
+            tamanoRolloSeleccionado: X.a0_2
+        ): Unit {
+            val logoUri = getTemporaryLogoUri(temporaryLogoUri)
+            if (logoUri != null) {
+                try {
+                    // Copies the picked logo into app storage so it survives after the picker grant expires
+                    context.contentResolver.openInputStream(logoUri)?.use { inputStream ->
+                        val file = File(context.filesDir, "persistent_ticket_logo.png")
+                        FileOutputStream(file).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
+                        // The path is set only after the copy finishes; if it throws, the error is
+                        // only printed, savedLogoPath keeps its old value and the text fields are
+                        // still saved.
+                        setSavedLogoPath(savedLogoPath, file.absolutePath)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // This runs after the copy so the logoPath key gets the new path; apply() returns
+            // before the write reaches disk.
+            sharedPrefs.edit().apply {
+                putString("businessName", getBusinessName(businessName))
+                putString("address", getAddress(address))
+                putString("rfc", getRfc(rfc))
+                putString("footerGreeting", getFooterGreeting(footerGreeting))
+                putString("footerWarning", getFooterWarning(footerWarning))
+                putString("logoPath", getSavedLogoPath(savedLogoPath))
+                putString("tamanoRollo", getTamanoRollo(tamanoRolloSeleccionado))
+                apply()
+            }
+            // The temporary URI is cleared even when the copy failed, so a failed pick must be
+            // chosen again.
+            setTemporaryLogoUri(temporaryLogoUri, null)
+            android.widget.Toast.makeText(context, "Configuraciones guardadas correctamente", 0).show()
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.cotipos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+// Dismiss button of the add-stock dialog.
+@Composable
+private fun StockDialogCloseContent(
+    showStockDialog: MutableState<Boolean>,
+    stockTargetProduct: MutableState<ProductEntity?>,
+    content: @Composable RowScope.() -> Unit
+) {
+    // Remembered once. It captures the state holders, not their values.
+    val onClick = remember {
+        { closeStockDialog(showStockDialog, stockTargetProduct) }
+    }
+    TextButton(
+        onClick = onClick,
+        content = content
+    )
+}
+
+private fun closeStockDialog(
+    showStockDialog: MutableState<Boolean>,
+    stockTargetProduct: MutableState<ProductEntity?>
+) {
+    // Cancelling leaves stockToAddInput as typed, so the amount reappears on the next open. Only a
+    // successful add clears it.
+    showStockDialog.value = false
+    stockTargetProduct.value = null
+}

@@ -1,0 +1,33 @@
+package com.example.cotipos;
+
+/**
+ * Both handlers take source, stateA and stateB in that order, followed by the incoming string.
+ */
+public final class StringActionDispatcher implements M2.k_2 {
+    public final int kind;
+    public final X.Y_2 source;
+    public final X.a0_2 stateA;
+    public final X.a0_2 stateB;
+
+    public StringActionDispatcher(X.Y_2 source, X.a0_2 stateA, X.a0_2 stateB, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i = this.kind;
+        // The cast runs before the switch, so a non-String argument throws for every kind. A null
+        // passes through to the handler.
+        String it = (String) p1;
+        // Only kind 0 is matched; any other value takes the second handler.
+        switch (i) {
+            case 0:
+                return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$1(this.source, this.stateA, this.stateB, it);
+            default:
+                return MainActivityKt$SalesScreen$4$1$2$1$14.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$7(this.source, this.stateA, this.stateB, it);
+        }
+    }
+}

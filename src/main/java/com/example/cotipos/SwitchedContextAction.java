@@ -1,0 +1,89 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+/**
+ * Every mode passes the same five captures in the same order, and only the target handler changes.
+ * Adding a mode therefore needs a handler with this exact parameter list.
+ */
+public final class SwitchedContextAction implements M2.a_2 {
+    public final int mode;
+    public final X.a0_2 firstState;
+    public final f4.B_2 scope;
+    public final Context appContext;
+    public final AppDatabase database;
+    public final X.a0_2 lastState;
+    
+    /**
+     * This overload fixes mode 3, the department add. The other two constructors take the mode as
+     * an argument.
+     */
+    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState) {
+        this.mode = 3;
+        this.scope = scope;
+        this.appContext = appContext;
+        this.firstState = firstState;
+        this.database = database;
+        this.lastState = lastState;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                final X.a0_2 confirmState = this.firstState;
+                final Context context = this.appContext;
+                // This case and case 1 read database and lastState from the fields directly. The
+                // result is the same as the local copies used elsewhere.
+                return ClientsSectionScreenKt$ClientsSectionScreen$13.confirmClientAction(confirmState, this.scope, context, database, lastState);
+            }
+            case 1: {
+                final f4.B_2 scope = this.scope;
+                final Context context2 = this.appContext;
+                return CotizaSectionScreenKt$CotizaSectionScreen$10.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
+            }
+            case 2: {
+                final X.a0_2 generateTicketState = this.firstState;
+                final Context context3 = this.appContext;
+                return CotizaSectionScreenKt$CotizaSectionScreen$6.generateQuoteTicket(generateTicketState, this.scope, context3, database, lastState);
+            }
+            case 3: {
+                final Context context4 = this.appContext;
+                return MainActivityKt$DepartmentsSectionScreen$5.addDepartmentLambda(this.firstState, this.scope, context4, database, lastState);
+            }
+            case 4: {
+                final X.a0_2 productRefState = this.firstState;
+                final Context appContext = this.appContext;
+                return MainActivityKt$ProductsSectionScreen$15.confirmProductChange(productRefState, this.scope, appContext, database, lastState);
+            }
+            // Mode 5, and any value not listed above, reaches the user-change confirmation.
+            default: {
+                final f4.B_2 scope2 = this.scope;
+                final Context context5 = this.appContext;
+                return UsersManagerScreenKt$UsersManagerScreen$5.confirmUserChange(this.firstState, scope2, context5, database, lastState);
+            }
+        }
+    }
+    
+    /**
+     * This constructor and the next store identical fields. They differ only in whether the state
+     * or the scope comes first, and Java chooses between them by the static argument types.
+     */
+    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+        this.mode = mode;
+        this.firstState = firstState;
+        this.scope = scope;
+        this.appContext = appContext;
+        this.database = database;
+        this.lastState = lastState;
+    }
+    
+    public SwitchedContextAction(final f4.B_2 scope, final X.a0_2 firstState, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.appContext = appContext;
+        this.database = database;
+        this.lastState = lastState;
+    }
+}

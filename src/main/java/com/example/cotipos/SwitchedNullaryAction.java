@@ -1,0 +1,122 @@
+package com.example.cotipos;
+
+/**
+ * No-argument callback over two captured states. The mode picks one of thirty handlers, and each
+ * handler receives both states in capture order.
+ */
+public final class SwitchedNullaryAction implements M2.a_2 {
+    public final int mode;
+    public final X.a0_2 firstState;
+    public final X.a0_2 secondState;
+    @Override
+    public final Object invoke() {
+        // Both states have the same type, so passing them swapped still compiles. Callers must
+        // supply them in the order each target handler expects.
+        switch (this.mode) {
+            case 0: {
+                return ClientsSectionScreenKt$ClientsSectionScreen$10.resetClientSelection(this.firstState, this.secondState);
+            }
+            case 1: {
+                return ClientsSectionScreenKt$ClientsSectionScreen$14.dismissClientDialog(this.firstState, this.secondState);
+            }
+            case 2: {
+                return CotizaSectionScreenKt$CotizaSectionScreen$11.dismissQuoteDialog(this.firstState, this.secondState);
+            }
+            case 3: {
+                return MainActivityKt$DepartmentsSectionScreen$10.dismissDeleteDialog(this.firstState, this.secondState);
+            }
+            case 4: {
+                return MainActivityKt$DepartmentsSectionScreen$2.openAddDeptDialog(this.firstState, this.secondState);
+            }
+            // Modes 5 through 14 all call methods of the same menu class. Adding a menu entry
+            // needs a fresh mode number and a matching case.
+            case 5: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenSettings(this.firstState, this.secondState);
+            }
+            case 6: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenUsers(this.firstState, this.secondState);
+            }
+            case 7: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenMovements(this.firstState, this.secondState);
+            }
+            case 8: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenProducts(this.firstState, this.secondState);
+            }
+            case 9: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenDepartments(this.firstState, this.secondState);
+            }
+            case 10: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenClients(this.firstState, this.secondState);
+            }
+            case 11: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenStatistics(this.firstState, this.secondState);
+            }
+            case 12: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenCashIn(this.firstState, this.secondState);
+            }
+            case 13: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenReports(this.firstState, this.secondState);
+            }
+            case 14: {
+                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenCashOut(this.firstState, this.secondState);
+            }
+            case 15: {
+                return MainActivityKt$ProductsSectionScreen$12.dismissProductDialog(this.firstState, this.secondState);
+            }
+            case 16: {
+                return MainActivityKt$ProductsSectionScreen$16.closeProductForm(this.firstState, this.secondState);
+            }
+            case 17: {
+                return MainActivityKt$ProductsSectionScreen$4$1$4.openProductEditor(this.firstState, this.secondState);
+            }
+            case 18: {
+                // Modes 18 to 21 share one target class, but each calls a different method with
+                // the same two states.
+                return MainActivityKt$SalesScreen$4$1$2.dismissAdminAuthDialog(this.firstState, this.secondState);
+            }
+            case 19: {
+                return MainActivityKt$SalesScreen$4$1$2.clearPaymentFlags(this.firstState, this.secondState);
+            }
+            case 20: {
+                return MainActivityKt$SalesScreen$4$1$2.enableCashPaymentMode(this.firstState, this.secondState);
+            }
+            case 21: {
+                return MainActivityKt$SalesScreen$4$1$2.selectCardPayment(this.firstState, this.secondState);
+            }
+            case 22: {
+                return MainActivityKt$SalesScreen$4$1$2$1$10.onDeleteConfirmed(this.firstState, this.secondState);
+            }
+            case 23: {
+                return UsersManagerScreenKt$UsersManagerScreen$6.dismissUserDialog(this.firstState, this.secondState);
+            }
+            case 24: {
+                return ClientsSectionScreenKt.openClientDialog(this.firstState, this.secondState);
+            }
+            case 25: {
+                return ClientsSectionScreenKt.closeClientDialog(this.firstState, this.secondState);
+            }
+            case 26: {
+                return CotizaSectionScreenKt.swapQuoteDialogs(this.firstState, this.secondState);
+            }
+            case 27: {
+                return MainActivityKt.toggleDialogStates(this.firstState, this.secondState);
+            }
+            case 28: {
+                return MainActivityKt.dismissPairedDialogs(this.firstState, this.secondState);
+            }
+            // Mode 29 and above, and any negative mode, fall through to this reset.
+            default: {
+                return MainActivityKt.resetDialogStates(this.firstState, this.secondState);
+            }
+        }
+    }
+    
+    /**
+     * The mode comes after the two states and is stored without a range check.
+     */
+    public SwitchedNullaryAction(final X.a0_2 firstState, final X.a0_2 secondState, final int mode) {
+        this.mode = mode;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+/**
+ * Two unrelated actions share four untyped slots, and the type held in each slot depends on the
+ * mode.
+ */
+public final class SwitchedProjectAction implements M2.a_2 {
+    public final int mode;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+    public final Object fourthCapture;
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                // The fourth slot, the ProjectDao, is passed before the third, following the mode
+                // 0 constructor's order.
+                return MainActivityKt$ProjectsScreen$4.saveProject((f4.B_2)this.firstCapture, (X.a0_2)this.secondCapture, (ProjectDao)this.fourthCapture, (X.a0_2)this.thirdCapture);
+            }
+            // Only the first constructor sets mode 1, so this branch always sees a Context, a
+            // String and two c.i_2 values.
+            default: {
+                return MainActivityKt$TicketSettingsScreen$3$1$1$1$1.launchImagePicker((Context)this.firstCapture, (String)this.secondCapture, (c.i_2)this.thirdCapture, (c.i_2)this.fourthCapture);
+            }
+        }
+    }
+    
+    public SwitchedProjectAction(final Context firstCapture, final String secondCapture, final c.i_2 thirdCapture, final c.i_2 fourthCapture) {
+        this.mode = 1;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+    }
+    
+    public SwitchedProjectAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final ProjectDao fourthCapture, final X.a0_2 thirdCapture) {
+        this.mode = 0;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.fourthCapture = fourthCapture;
+        this.thirdCapture = thirdCapture;
+    }
+}

@@ -1,0 +1,87 @@
+package com.example.cotipos;
+
+import android.content.Context;
+
+/**
+ * Field names do not match their contents in every mode. In mode 2, appContext holds an X.Y_2, and
+ * database and projectCapture hold X.a0_2 states. In mode 1, thirdCapture holds an X.Y_2.
+ */
+public final class SwitchedProjectScreenAction implements M2.a_2 {
+    public final int mode;
+    public final Object firstCapture;
+    public final X.a0_2 secondCapture;
+    public final Object fourthCapture;
+    public final X.a0_2 thirdCapture;
+    public final X.a0_2 fifthCapture;
+    public final Object appContext;
+    public final Object database;
+    public final Object projectCapture;
+    @Override
+    public final Object invoke() {
+        // Each case casts the slots back to what its own constructor stored. Moving a value
+        // between slots means changing the constructor and the case together.
+        switch (this.mode) {
+            case 0: {
+                final X.a0_2 contextState = (X.a0_2)this.fourthCapture;
+                final Context appContext = (Context)this.appContext;
+                // Mode 0 keeps an X.a0_2 in fourthCapture. Mode 1 keeps a ProjectDao there.
+                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((f4.B_2)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (X.a0_2)this.projectCapture);
+            }
+            case 1: {
+                final ProjectEntity project = (ProjectEntity)this.projectCapture;
+                final Context appContext2 = (Context)this.appContext;
+                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((f4.B_2)this.firstCapture, this.secondCapture, (X.Y_2)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
+            }
+            default: {
+                final X.a0_2 analytics = this.thirdCapture;
+                final X.a0_2 contextState2 = (X.a0_2)this.fourthCapture;
+                // The argument order here follows the mode 2 constructor, not the field numbering:
+                // fifthCapture comes before thirdCapture and fourthCapture.
+                return MainActivityKt.confirmSale((j0.s_2)this.firstCapture, (X.Y_2)this.appContext, this.secondCapture, this.fifthCapture, analytics, contextState2, (X.a0_2)this.projectCapture, (X.a0_2)this.database);
+            }
+        }
+    }
+    
+    /**
+     * Mode 1. The X.Y_2 is stored in thirdCapture and read back as X.Y_2 in case 1.
+     */
+    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.Y_2 thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final X.a0_2 fifthCapture) {
+        this.mode = 1;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.projectCapture = projectCapture;
+        this.appContext = appContext;
+        this.database = database;
+        this.fifthCapture = fifthCapture;
+    }
+    
+    /**
+     * Mode 2. No context or database is captured here; the fields with those names carry states
+     * instead.
+     */
+    public SwitchedProjectScreenAction(final j0.s_2 firstCapture, final X.Y_2 appContext, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 projectCapture, final X.a0_2 database) {
+        this.mode = 2;
+        this.firstCapture = firstCapture;
+        this.appContext = appContext;
+        this.secondCapture = secondCapture;
+        this.fifthCapture = fifthCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.projectCapture = projectCapture;
+        this.database = database;
+    }
+    
+    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final Context appContext, final AppDatabase database, final X.a0_2 projectCapture) {
+        this.mode = 0;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.fifthCapture = fifthCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.appContext = appContext;
+        this.database = database;
+        this.projectCapture = projectCapture;
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.cotipos;
+
+public final class SwitchedStringPairFunction implements M2.k_2 {
+    public final int mode;
+    /**
+     * Copied once at construction. A double is held by value, so later changes on the caller's
+     * side are not seen.
+     */
+    public final double amount;
+    public final X.a0_2 firstCapture;
+    public final X.a0_2 secondCapture;
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.mode) {
+            case 0: {
+                return MainActivityKt$SalesScreen$10.onBaseAmountInputChanged(this.amount, this.firstCapture, this.secondCapture, (String)o);
+            }
+            // Every mode other than 0 treats the input as the amount-for-weight value.
+            default: {
+                return MainActivityKt$SalesScreen$10.onAmountForWeightChanged(this.amount, this.firstCapture, this.secondCapture, (String)o);
+            }
+        }
+    }
+    
+    public SwitchedStringPairFunction(final double amount, final X.a0_2 firstCapture, final X.a0_2 secondCapture, final int mode) {
+        this.mode = mode;
+        this.amount = amount;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+}

@@ -1,0 +1,87 @@
+package com.example.cotipos;
+
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.HttpRequestRetry;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig;
+
+/**
+ * Holds no captured state, only the mode. Two instances with the same mode therefore behave
+ * identically and can be shared.
+ */
+public final class SwitchedTypedFunction implements M2.k_2 {
+    public final int mode;
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.mode) {
+            case 0: {
+                return ClientsSectionScreenKt$ClientsSectionScreen$3.clientKey((ClientEntity)o);
+            }
+            case 1: {
+                return CotizaSectionScreenKt$CotizaSectionScreen$4.projectKey((ProjectWithTotal)o);
+            }
+            case 2: {
+                return InventoryTotalScreenKt$InventoryCountFullScreen$4.countedProductKey((ProductEntity)o);
+            }
+            case 3: {
+                return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.inventoryProductKey((ProductEntity)o);
+            }
+            case 4: {
+                return MainActivityKt$InventoryScreen$1.productKey((ProductEntity)o);
+            }
+            case 5: {
+                return MainActivityKt$ProductsSectionScreen$9$1$1$3.noOpChange((String)o);
+            }
+            case 6: {
+                return MainActivityKt$SalesScreen$4$1$2.onTextIgnored((String)o);
+            }
+            case 7: {
+                return MainActivityKt$SalesScreen$4$1$2$1$16$1$1$1.formatCartItem((CartItem)o);
+            }
+            case 8: {
+                return MainActivityKt$SalesScreen$4$1$2$1$16$3$1$1.formatCartItem((CartItem)o);
+            }
+            case 9: {
+                return MainActivityKt$SalesScreen$4$1$2$1$16$4$1$1.cartItemLabel((CartItem)o);
+            }
+            case 10: {
+                return StatisticsScreenKt$StatisticsScreen$3.getProductKey((TopProduct)o);
+            }
+            case 11: {
+                // Timeouts are configured by two separate methods: this one under
+                // isServerReachable, and mode 14 under SyncRepository itself. Changing one does
+                // not change the other.
+                return SyncRepository$isServerReachable$2.configureTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration)o);
+            }
+            case 12: {
+                return UsersManagerScreenKt$UsersManagerScreen$3.userKey((UserEntity)o);
+            }
+            case 13: {
+                return SyncRepository.configureContentNegotiation((ContentNegotiation.Config)o);
+            }
+            case 14: {
+                return SyncRepository.configureTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration)o);
+            }
+            case 15: {
+                return SyncRepository.configureRetry((HttpRequestRetry.Configuration)o);
+            }
+            case 16: {
+                return SyncRepository.configureDefaultRequest((DefaultRequest.DefaultRequestBuilder)o);
+            }
+            case 17: {
+                return SyncRepository.configureClient((HttpClientConfig<?>)o);
+            }
+            // Mode 18 and above take the server-side ContentNegotiationConfig, whereas mode 13
+            // takes the client plugin's config.
+            default: {
+                return SyncServer.configureJson((ContentNegotiationConfig)o);
+            }
+        }
+    }
+    
+    public SwitchedTypedFunction(final int mode) {
+        this.mode = mode;
+    }
+}

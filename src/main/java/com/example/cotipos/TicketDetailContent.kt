@@ -1,0 +1,335 @@
+package com.example.cotipos
+
+import T.O5
+import T.P5
+import T.s5
+
+import android.content.Context
+import android.content.Intent
+
+import java.text.DateFormat
+import java.util.Date
+
+import kotlin.jvm.functions.Function2
+
+import l0.o_2
+
+import q.O0
+
+/**
+ * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one
+ * block per item, totals, an optional savings row, footers, then cancel, print, share and close
+ * buttons. The sale and items are only read here, never written.
+ */
+internal class TicketDetailContent(
+    private val anchoPapelTicket: Float,
+    private val scrollState: O0,
+    private val logoPath: String,
+    private val context: Context,
+    private val businessName: String,
+    private val address: String,
+    private val rfc: String,
+    private val sale: SaleEntity,
+    private val items: List<SaleItemEntity>,
+    private val footerGreeting: String,
+    private val footerWarning: String,
+    private val canCancel: Boolean,
+    private val ticketTextoCompleto: String,
+    private val activityContext: MainActivity,
+    private val onDismiss: () -> Unit,
+    private val textoTotalArticulosVenta: String,
+    private val ahorroVentaHistoricaDelegate: X.a0_2,
+    private val showConfirmDialogDelegate: X.a0_2
+) : Function2<X.m_2, Int, Unit> {
+    // Opens the confirmation dialog only when the sale may be cancelled
+    private fun confirmIfCancelable(canCancel: Boolean, showConfirmDialogDelegate: X.a0_2) {
+        // Checked again here so a click made while canCancel is false does not open the dialog;
+        // only this path hands true to the delegate.
+        if (canCancel) `TicketDetailDialog$lambda$517`(showConfirmDialogDelegate, true)
+    }
+
+    override fun invoke(composer: X.m_2, changed: Int) {
+        // When the low two bits of changed equal 2 and F() returns true, the whole body is
+        // bypassed and only W() runs; otherwise the full ticket is emitted.
+        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+            val box = o_2.a
+            val verticalScroll = q.z_2.p(w.j0_2.h(w.j0_2.r(box, anchoPapelTicket), 0.0f, 450f, 1), scrollState)
+            val top = w.i_2.c
+            val start = l0.c_2.r
+            val columnMeasurePolicy = w.q_2.a(top, start, composer, 0)
+            val composerImpl = composer as X.r_2
+            var currentCompositeKeyHash = composerImpl.T.hashCode()
+            var currentCompositionLocalMap = composerImpl.m()
+            val columnComposedModifier = l0.a_2.c(composerImpl, verticalScroll)
+            var factory = L0.f_2.b
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.l(factory)
+            } else {
+                composerImpl.p0()
+            }
+            X.s_2.E(L0.f_2.f, composerImpl, columnMeasurePolicy)
+            X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
+            X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
+            X.s_2.A(composerImpl, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composerImpl, columnComposedModifier)
+            composerImpl.b0(1993003905)
+            // Uses length rather than isBlank, unlike the header lines below, so a whitespace-only
+            // path still attempts a load.
+            if (logoPath.length > 0) {
+                val requestBuilder = n2.h_2(context)
+                requestBuilder.c = logoPath
+                requestBuilder.f = e2.t_2()
+                requestBuilder.h = p2.a_2(100)
+                d2.s_2.b(requestBuilder.a(), "Logo", w.j0_2.n(box, 50f).d(w.C_2(l0.c_2.s)), composerImpl)
+            }
+            composerImpl.q(false)
+            composerImpl.b0(1993023008)
+            // Header lines that are empty or whitespace-only are left out entirely rather than
+            // shown blank.
+            if (!businessName.isBlank()) {
+                s5.b(businessName, w.j0_2.d(box, 1.0f), 0L, 0L, a1.k_2.k, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 261052)
+            }
+            composerImpl.q(false)
+            composerImpl.b0(1993028170)
+            if (!address.isBlank()) {
+                s5.b(address, w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261100)
+            }
+            composerImpl.q(false)
+            composerImpl.b0(1993032650)
+            if (!rfc.isBlank()) {
+                // The "RFC: " prefix appears only when an RFC is present.
+                s5.b("RFC: $rfc", w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261100)
+            }
+            composerImpl.q(false)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            // Zero-pads to at least six digits: id 42 prints 000042, while 1234567 keeps all seven
+            // digits.
+            s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078)
+            // Date(...) reads saleDate as milliseconds since the epoch; the format follows the
+            // device's default locale and time zone.
+            s5.b("FECHA: ${DateFormat.getDateTimeInstance().format(Date(sale.saleDate))}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            s5.b("VENDEDOR: ${sale.cashierName}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            val clientName = sale.clientName
+            // Only null falls back to "Mostrador"; an empty name prints as "CLIENTE: " with
+            // nothing after it.
+            s5.b("CLIENTE: ${clientName ?: "Mostrador"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            val paymentMethod = sale.paymentMethod
+            // Likewise only a null payment method prints "Efectivo".
+            s5.b("PAGO CON: ${paymentMethod ?: "Efectivo"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            // Amounts use the default locale, so the decimal separator may be a comma: 12.5 prints
+            // as 12.50 or 12,50.
+            s5.b("RECIBIDO: $" + String.format("%.2f", sale.cashReceived), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            s5.b("CAMBIO: $" + String.format("%.2f", sale.changeAmount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            composerImpl.b0(1993059639)
+            // Each item adds a name line and a row with unit price and line total; quantity 1.5 at
+            // 20.0 shows "1.500x", "$20.00" and "$30.00". An empty list leaves only the separators
+            // around this section.
+            for (item in items) {
+                // Whole quantities are shown without decimals, weighed ones with three
+                val formattedQuantity =
+                    if (item.quantity % 1.0 == 0.0) String.format("%.0f", item.quantity) else String.format("%.3f", item.quantity)
+                val fillMaxWidthBase = w.b_2.q(w.j0_2.d(box, 1.0f), 0.0f, 2f, 1)
+                val columnMeasurePolicy2 = w.q_2.a(w.i_2.c, start, composerImpl, 0)
+                currentCompositeKeyHash = composerImpl.T.hashCode()
+                currentCompositionLocalMap = composerImpl.m()
+                val fillMaxWidthComposed = l0.a_2.c(composerImpl, fillMaxWidthBase)
+                factory = L0.f_2.b
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.l(factory)
+                } else {
+                    composerImpl.p0()
+                }
+                X.s_2.E(L0.f_2.f, composerImpl, columnMeasurePolicy2)
+                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
+                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composerImpl, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composerImpl, fillMaxWidthComposed)
+                s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, a1.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078)
+                val fillMaxWidthRow = w.j0_2.d(box, 1.0f)
+                val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
+                currentCompositeKeyHash = composerImpl.T.hashCode()
+                currentCompositionLocalMap = composerImpl.m()
+                val rowComposedModifier = l0.a_2.c(composerImpl, fillMaxWidthRow)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.l(factory)
+                } else {
+                    composerImpl.p0()
+                }
+                X.s_2.E(L0.f_2.f, composerImpl, rowMeasurePolicy)
+                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
+                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composerImpl, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composerImpl, rowComposedModifier)
+                s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, T2.x_2.y(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122)
+                // The line total is recomputed from quantity and priceAtSale at display time, not
+                // read from the sale, so it is rounded separately from TOTAL below.
+                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
+                composerImpl.q(true)
+                composerImpl.q(true)
+            }
+            composerImpl.q(false)
+            T.t_2.f(w.b_2.q(box, 0.0f, 4f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            val fillMaxWidthCol = w.j0_2.d(box, 1.0f)
+            val rowMeasureHorizontal = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
+            currentCompositeKeyHash = composerImpl.T.hashCode()
+            currentCompositionLocalMap = composerImpl.m()
+            val rowComposed = l0.a_2.c(composerImpl, fillMaxWidthCol)
+            factory = L0.f_2.b
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.l(factory)
+            } else {
+                composerImpl.p0()
+            }
+            X.s_2.E(L0.f_2.f, composerImpl, rowMeasureHorizontal)
+            X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
+            X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
+            X.s_2.A(composerImpl, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composerImpl, rowComposed)
+            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597830, 0, 262058)
+            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
+            composerImpl.q(true)
+
+            composerImpl.b0(1993100305)
+            // The savings row needs a positive amount and a sale that is not cancelled; zero,
+            // negative or cancelled shows nothing. The delegate is read a second time for the
+            // printed amount.
+            if (`TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
+                val savingsModifier = w.b_2.o(q.z_2.e(w.j0_2.d(box, 1.0f), s0.z_2.d(4293457385L), D.e_2.a(4f)), 6f)
+                val savingsMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
+                currentCompositeKeyHash = composerImpl.T.hashCode()
+                currentCompositionLocalMap = composerImpl.m()
+                val savingsComposedModifier = l0.a_2.c(composerImpl, savingsModifier)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.l(factory)
+                } else {
+                    composerImpl.p0()
+                }
+                X.s_2.E(L0.f_2.f, composerImpl, savingsMeasurePolicy)
+                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
+                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composerImpl, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composerImpl, savingsComposedModifier)
+                s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573254, 0, 262074)
+                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573248, 0, 262074)
+                composerImpl.q(true)
+            }
+            composerImpl.q(false)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            // TOTAL comes from sale.totalAmount, not from summing the item lines above.
+            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            s5.b(footerGreeting, w.j0_2.d(box, 1.0f), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composerImpl.k(P5.a) as O5).m, composerImpl, 48, 0, 130044)
+            s5.b(footerWarning, w.j0_2.d(box, 1.0f), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composerImpl.k(P5.a) as O5).l, composerImpl, 432, 0, 130040)
+            T.t_2.f(w.b_2.q(box, 0.0f, 12f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            composerImpl.b0(1993138128)
+            // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
+            // button and picks its color: the theme's w when true, s0.s_2.d when false.
+            if (!sale.isCancelled) {
+                composerImpl.b0(1993146701)
+                val cancelButtonColor = if (canCancel) (composerImpl.k(T.m0_2.a) as T.l0_2).w else s0.s_2.d
+                composerImpl.q(false)
+                val cancelButtonColors = T.w_2.a(cancelButtonColor, composerImpl)
+                val cancelModifier = w.j0_2.d(box, 1.0f)
+                composerImpl.b0(1993140378)
+                // The click lambda is rebuilt only when canCancel changes or the stored value is
+                // X.l_2.a, so the closure never keeps an outdated canCancel.
+                val changedCanCancel = composerImpl.h(canCancel)
+                var onCancelClick = composerImpl.Q()
+                if (changedCanCancel || onCancelClick == X.l_2.a) {
+                    onCancelClick = { confirmIfCancelable(canCancel, showConfirmDialogDelegate) }
+                    composerImpl.m0(onCancelClick)
+                }
+                composerImpl.q(false)
+                T.t_2.b(
+                        onCancelClick as () -> Unit,
+                        cancelModifier,
+                        canCancel,
+                        null,
+                        cancelButtonColors,
+                        null,
+                        null,
+                        f0.i_2.c(924905475, `MainActivityKt$TicketDetailDialog$3$1$5`(canCancel), composerImpl),
+                        composerImpl,
+                        805306416, 488
+                )
+            }
+            composerImpl.q(false)
+            composerImpl.b0(1993160284)
+            // The print action is rebuilt whenever the ticket text, context or activity changes;
+            // the share action below depends on text and context only.
+            val changedPrintInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context) or composerImpl.i(activityContext)
+            var value2 = composerImpl.Q()
+            if (changedPrintInputs || value2 == X.l_2.a) {
+                value2 = { printReceipt(ticketTextoCompleto, context, activityContext) }
+                composerImpl.m0(value2)
+            }
+            composerImpl.q(false)
+            T.t_2.b(
+                    value2 as () -> Unit,
+                    w.j0_2.d(box, 1.0f),
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    `ComposableSingletons$MainActivityKt`.`getLambda_171$app_release`(),
+                    composerImpl,
+                    805306416, 508
+            )
+            composerImpl.b0(1993179366)
+            val changedShareInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context)
+            var value3 = composerImpl.Q()
+            if (changedShareInputs || value3 == X.l_2.a) {
+                value3 = { shareReceipt(ticketTextoCompleto, context) }
+                composerImpl.m0(value3)
+            }
+            composerImpl.q(false)
+            T.t_2.b(
+                    value3 as () -> Unit,
+                    w.j0_2.d(box, 1.0f),
+                    false,
+                    null,
+                    T.w_2.a((composerImpl.k(T.m0_2.a) as T.l0_2).f, composerImpl),
+                    null,
+                    null,
+                    `ComposableSingletons$MainActivityKt`.`getLambda_172$app_release`(),
+                    composerImpl,
+                    805306416, 492
+            )
+            // onDismiss is passed through unchanged, so closing needs no stored lambda.
+            T.t_2.k(onDismiss, w.j0_2.d(box, 1.0f), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composerImpl, 805306416, 508)
+            composerImpl.q(true)
+            return
+        }
+        (composer as X.r_2).W()
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun shareReceipt(ticketTextoCompleto: String, context: Context) {
+            // Adds a "REIMPRESO:" stamp with the current time, not the sale time, so each share
+            // differs from the stored ticket text.
+            val value: String = "$ticketTextoCompleto\nREIMPRESO: ${DateFormat.getDateTimeInstance().format(Date())}"
+            val i: Intent = Intent()
+            i.action = "android.intent.action.SEND"
+            i.putExtra("android.intent.extra.TEXT", value)
+            i.type = "text/plain"
+            context.startActivity(Intent.createChooser(i, "Compartir ticket:"))
+        }
+
+        @JvmStatic
+        fun printReceipt(ticketTextoCompleto: String, context: Context, activityContext: MainActivity) {
+            // Same stamp as shareReceipt, followed by three extra newlines so blank lines come
+            // after it on the printout.
+            val value: String = "$ticketTextoCompleto\nREIMPRESO: ${DateFormat.getDateTimeInstance().format(Date())}\n\n\n"
+            enviarImpresionDirecta(context, activityContext, value)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.example.cotipos
+
+import android.content.Context
+import android.content.SharedPreferences
+
+internal class TicketSettingsContent(
+    private val context: Context,
+    private val permissionToRequest: String,
+    private val imagePickerLauncher: c.i_2,
+    private val permissionLauncher: c.i_2,
+    private val sharedPrefs: SharedPreferences,
+    private val temporaryLogoUri: X.a0_2,
+    private val businessName: X.a0_2,
+    private val address: X.a0_2,
+    private val rfc: X.a0_2,
+    private val tamanoRolloSeleccionado: X.a0_2,
+    private val footerGreeting: X.a0_2,
+    private val footerWarning: X.a0_2,
+    private val savedLogoPath: X.a0_2
+) : M2.o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        invoke(p1 as w.Y_2, p2 as X.m_2, (p3 as kotlin.Number).toInt())
+        return kotlin.Unit
+    }
+
+    fun invoke(innerPadding: w.Y_2, composer: X.m_2, i1: Int) {
+        var flags = i1
+        // When bits 0x6 of i1 are clear, bit 4 or 2 is filled in from composer.g(innerPadding).
+        if ((i1 and 6) == 0) {
+            flags = flags or if ((composer as X.r_2).g(innerPadding)) {
+                4
+            } else {
+                2
+            }
+        }
+        // Only flags with bits 0x10 and 0x2 set and bit 0x1 clear may skip. Example: i1 0x10 with
+        // g false gives 0x12 and can return early; with g true it gives 0x14, and 0x14 and 0x13 is
+        // 0x10, so the body always runs.
+        if ((flags and 0x13) == 0x12 && (composer as X.r_2).F()) {
+            composer.W()
+            return
+        }
+        val modifier1 = w.b_2.n(w.j0_2.c, innerPadding)
+        val modifier2 = w.b_2.o(modifier1, 16f)
+        val verticalArrangement = w.i_2.h(16f)
+        
+        val r = composer as X.r_2
+        r.b0(-1835569109)
+        // The list content is rebuilt only when one of these inputs changes
+        val z1 = r.i(context) or r.g(permissionToRequest) or r.i(imagePickerLauncher) or r.i(permissionLauncher) or r.i(sharedPrefs)
+        val p_ctx = context
+        val p_perm = permissionToRequest
+        val p_pick = imagePickerLauncher
+        val p_permL = permissionLauncher
+        val p_prefs = sharedPrefs
+        val p_logoUri = temporaryLogoUri
+        val p_biz = businessName
+        val p_addr = address
+        val p_rfc = rfc
+        val p_rollo = tamanoRolloSeleccionado
+        val p_greet = footerGreeting
+        val p_warn = footerWarning
+        val p_logoPath = savedLogoPath
+        
+        var rememberedMSettings: Any? = r.Q()
+        // Only the five inputs in z1 are tracked; changing one of the eight holder objects alone
+        // reuses the old TicketSettingsCallback.
+        if (z1 || rememberedMSettings === X.l_2.a) {
+            rememberedMSettings = com.example.cotipos.TicketSettingsCallback(p_ctx, p_perm, p_pick, p_permL, p_prefs, p_logoUri, p_biz, p_addr, p_rfc, p_rollo, p_greet, p_warn, p_logoPath)
+            r.m0(rememberedMSettings)
+        }
+        val settingsList = rememberedMSettings as M2.k_2
+        r.q(false)
+        s3.r_2.a(
+            modifier2,
+            null,
+            null,
+            verticalArrangement,
+            null,
+            null,
+            false,
+            null,
+            settingsList,
+            r,
+            0x6000,
+            0x1ee
+        )
+    }
+
+    companion object {
+        fun buildSettingsList(
+            context: Context,
+            permissionToRequest: String,
+            imagePickerLauncher: c.i_2,
+            permissionLauncher: c.i_2,
+            temporaryLogoUri: X.a0_2,
+            businessName: X.a0_2,
+            address: X.a0_2,
+            rfc: X.a0_2,
+            tamanoRolloSeleccionado: X.a0_2,
+            footerGreeting: X.a0_2,
+            footerWarning: X.a0_2,
+            savedLogoPath: X.a0_2,
+            sharedPrefs: SharedPreferences,
+            lazyColumnScope: y.q_2
+        ) {
+            // Calls run in the order written; the two save items come last, after every field
+            // whose holder they read.
+            y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_92())
+            val logoSection = LogoSection(context, permissionToRequest, imagePickerLauncher, permissionLauncher, temporaryLogoUri)
+            // Only LogoSection receives the permission string and both launchers.
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 1605776932, logoSection))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -399713947, BusinessNameField(businessName)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 1889762470, AddressField(address)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -115728409, RfcField(rfc)))
+            y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_103())
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 168257129, TamanoRolloField(tamanoRolloSeleccionado)))
+            y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_104())
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 452242667, FooterGreetingField(footerGreeting)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -1553248212, FooterWarningField(footerWarning)))
+            y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_109())
+            // SaveButtonItem gets the same holder objects as the fields but neither context nor
+            // sharedPrefs; only SettingsSaveItem gets those.
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -1509530329, SaveButtonItem(tamanoRolloSeleccionado, temporaryLogoUri, savedLogoPath, businessName, address, rfc, footerGreeting, footerWarning)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 779946088, SettingsSaveItem(context, sharedPrefs, temporaryLogoUri, savedLogoPath, businessName, address, rfc, footerGreeting, footerWarning, tamanoRolloSeleccionado)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.cotipos;
+
+/**
+ * Dispatches on kind with one captured X.Y_2 value passed to every handler.
+ */
+public final class ValueActionDispatcher implements M2.a_2 {
+    public final int kind;
+    public final X.Y_2 value;
+
+    public ValueActionDispatcher(X.Y_2 value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 and 1 are matched; every other kind runs the SalesScreen lambda$9$lambda$5
+        // handler.
+        switch (this.kind) {
+            case 0:
+                return CotizaSectionScreenKt$CotizaSectionScreen$2$1$3.CotizaSectionScreen$lambda$7$lambda$3$lambda$2(this.value);
+            case 1:
+                return MainActivityKt$SalesScreen$4.SalesScreen$lambda$13$lambda$2$lambda$1(this.value);
+            default:
+                return MainActivityKt$SalesScreen$4.SalesScreen$lambda$13$lambda$9$lambda$5(this.value);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.example.cotipos
+
+import java.io.UnsupportedEncodingException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class VerifyAdminPassword(
+    private val userDao: com.example.cotipos.UserDao,
+    private val adminPasswordInput: X.a0_2,
+    private val itemPendingRemoval: X.a0_2,
+    private val currentCart: j0.s_2,
+    private val showAdminAuthDialogForDelete: X.a0_2,
+    private val adminAuthError: X.a0_2
+) {
+    suspend fun invokeSuspend() {
+        // This is a synchronous read of every user. AdminCheckDialog calls it inside a coroutine
+        // on Dispatchers.IO.
+        val allUsers = userDao.getAllUsersSync()
+        val authenticatedAdmin = allUsers.find {
+            // A user matches only if the role equals ADMIN, ignoring case, and the hash comparison
+            // succeeds. The hash is computed for every user.
+            val value = it.role.equals("ADMIN", true)
+            var result = false
+            // An UnsupportedEncodingException is swallowed, and that user then counts as not
+            // matching.
+            try {
+                val hash = t4.a_2.d(
+                    MainActivityKt.`SalesScreen$lambda$442`(adminPasswordInput),
+                    it.passwordHash
+                )
+                val expectedBytes = it.passwordHash.toByteArray(Charsets.UTF_8)
+                val inputBytes = hash.toByteArray(Charsets.UTF_8)
+                // Byte arrays of different lengths fail without being compared.
+                if (expectedBytes.size == inputBytes.size) {
+                    // Compares every byte so the time taken does not depend on where they differ
+                    var res: Int = 0
+                    for (i in inputBytes.indices) {
+                        res = res or (expectedBytes[i].toInt() xor inputBytes[i].toInt())
+                    }
+                    if (res == 0) {
+                        result = true
+                    }
+                }
+            } catch (e: UnsupportedEncodingException) {
+
+            }
+            value && result
+        }
+        // The first matching admin is enough. The cart change or the error flag is applied on the
+        // main dispatcher.
+        if (authenticatedAdmin != null) {
+            withContext(Dispatchers.Main) {
+                RemoveItemAfterAuth(itemPendingRemoval, currentCart, showAdminAuthDialogForDelete).invokeSuspend()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                SetAdminAuthError(adminAuthError).invokeSuspend()
+            }
+        }
+    }
+}

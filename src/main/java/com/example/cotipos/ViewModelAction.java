@@ -1,0 +1,26 @@
+package com.example.cotipos;
+
+public final class ViewModelAction implements M2.a_2 {
+    // 0 works on a StatisticsViewModel, otherwise on a DeviceDiscoverer.
+    public final int variant;
+    public final Object target;
+
+    /**
+     * target must match variant: a StatisticsViewModel for 0, a DeviceDiscoverer for anything
+     * else. A mismatch throws ClassCastException only when invoke runs.
+     */
+    public ViewModelAction(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // M2.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return StatisticsScreenKt$StatisticsScreen$2$2.fetchAllTimeProducts((StatisticsViewModel) this.target);
+            default:
+                return DeviceDiscoverer.runDiscovery((DeviceDiscoverer) this.target);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.cotipos
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * onSaleSaved — Callback ejecutado tras guardar una venta con éxito.
+ *
+ * Limpia la caja activa, resetea los montos ingresados y muestra el diálogo de venta.
+ *
+ * Parámetros:
+ * - context             → Contexto para mostrar el Toast
+ * - limpiarCajaActiva   → Función que limpia la caja activa
+ * - focusRequester      → Solicitador de foco que recibe el foco al terminar
+ * - cashAmountStr       → Estado del monto en efectivo ingresado
+ * - cardAmountStr       → Estado del monto con tarjeta ingresado
+ * - isCardPayment       → Estado de pago con tarjeta
+ * - isMixedPayment      → Estado de pago mixto
+ * - showSaleDialog      → Estado que muestra el diálogo de venta
+ */
+internal suspend fun onSaleSaved(
+    context: Context, limpiarCajaActiva: M2.a_2, focusRequester: q0.s_2, cashAmountStr: X.a0_2, cardAmountStr: X.a0_2, isCardPayment: X.a0_2, isMixedPayment: X.a0_2, showSaleDialog: X.a0_2
+) {
+    // Toast needs a thread with a Looper, so the caller must run this on the main thread.
+    Toast.makeText(context, "Venta guardada exitosamente", Toast.LENGTH_SHORT).show()
+    limpiarCajaActiva.invoke()
+    setCashAmountStr(cashAmountStr, "")
+    setCardAmountStr(cardAmountStr, "")
+    // Clearing both flags sends CheckoutPaymentCard back to its cash layout, the branch used when
+    // neither flag is set.
+    setIsCardPayment(isCardPayment, false)
+    setIsMixedPayment(isMixedPayment, false)
+    // Set after the reset, so the dialog opens with the payment fields already empty.
+    setShowSaleDialog(showSaleDialog, true)
+    // Any exception from the focus request is discarded, so a failure here never reaches the
+    // caller after the sale is saved and the state reset.
+    try { q0.s_2.a(focusRequester) } catch (e: Exception) {}
+}
