@@ -7,11 +7,16 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for the cash_ins table. Every write runs inside its own transaction, so a failure leaves the
@@ -31,7 +36,7 @@ public final class CashInDao_Impl implements CashInDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfCashInEntity = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(S1.e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (CashInEntity) entity);
             }
 
@@ -43,18 +48,18 @@ public final class CashInDao_Impl implements CashInDao {
                 return "INSERT OR ABORT INTO `cash_ins` (`id`,`concept`,`amount`,`timestamp`,`userName`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
-            public void bind(S1.e_2 statement, CashInEntity cashInEntity) {
+            public void bind(SupportSQLiteStatement statement, CashInEntity cashInEntity) {
                 // Positions 1 to 5 follow the column order in createQuery. Change both together.
-                statement.M(1, cashInEntity.getId());
-                statement.l(2, cashInEntity.getConcept());
-                statement.y(3, cashInEntity.getAmount());
-                statement.M(4, cashInEntity.getTimestamp());
-                statement.l(5, cashInEntity.getUserName());
+                statement.bindLong(1, cashInEntity.getId());
+                statement.bindString(2, cashInEntity.getConcept());
+                statement.bindDouble(3, cashInEntity.getAmount());
+                statement.bindLong(4, cashInEntity.getTimestamp());
+                statement.bindString(5, cashInEntity.getUserName());
             }
         };
         this.__insertionAdapterOfCashInEntity_1 = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(S1.e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (CashInEntity) entity);
             }
 
@@ -65,12 +70,12 @@ public final class CashInDao_Impl implements CashInDao {
                 return "INSERT OR REPLACE INTO `cash_ins` (`id`,`concept`,`amount`,`timestamp`,`userName`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
-            public void bind(S1.e_2 statement, CashInEntity cashInEntity) {
-                statement.M(1, cashInEntity.getId());
-                statement.l(2, cashInEntity.getConcept());
-                statement.y(3, cashInEntity.getAmount());
-                statement.M(4, cashInEntity.getTimestamp());
-                statement.l(5, cashInEntity.getUserName());
+            public void bind(SupportSQLiteStatement statement, CashInEntity cashInEntity) {
+                statement.bindLong(1, cashInEntity.getId());
+                statement.bindString(2, cashInEntity.getConcept());
+                statement.bindDouble(3, cashInEntity.getAmount());
+                statement.bindLong(4, cashInEntity.getTimestamp());
+                statement.bindString(5, cashInEntity.getUserName());
             }
         };
         this.__preparedStmtOfDeleteAllCashIns = new SharedSQLiteStatement(roomDatabase) {
@@ -82,17 +87,17 @@ public final class CashInDao_Impl implements CashInDao {
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object insert(final CashInEntity cashInEntity, D2.c_2 continuation) {
-        return U3.g_2.z(this.__db, new Callable<z2.F_2>() {
+    public Object insert(final CashInEntity cashInEntity, Continuation continuation) {
+        return U3.g_2.z(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public z2.F_2 call() {
+            public Unit call() {
                 // If the insert throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the write back.
                 CashInDao_Impl.this.__db.beginTransaction();
                 try {
                     CashInDao_Impl.this.__insertionAdapterOfCashInEntity.insert(cashInEntity);
                     CashInDao_Impl.this.__db.setTransactionSuccessful();
-                    return z2.F_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CashInDao_Impl.this.__db.endTransaction();
                 }
@@ -101,19 +106,19 @@ public final class CashInDao_Impl implements CashInDao {
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object deleteAllCashIns(D2.c_2 continuation) {
-        return U3.g_2.z(this.__db, new Callable<z2.F_2>() {
+    public Object deleteAllCashIns(Continuation continuation) {
+        return U3.g_2.z(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public z2.F_2 call() {
+            public Unit call() {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even when the delete or the commit throws.
-                S1.e_2 statement = CashInDao_Impl.this.__preparedStmtOfDeleteAllCashIns.acquire();
+                SupportSQLiteStatement statement = CashInDao_Impl.this.__preparedStmtOfDeleteAllCashIns.acquire();
                 try {
                     CashInDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.s();
+                        statement.executeUpdateDelete();
                         CashInDao_Impl.this.__db.setTransactionSuccessful();
-                        return z2.F_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         CashInDao_Impl.this.__db.endTransaction();
                     }
@@ -125,17 +130,17 @@ public final class CashInDao_Impl implements CashInDao {
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object insertAllCashIns(final List<CashInEntity> list, D2.c_2 continuation) {
+    public Object insertAllCashIns(final List<CashInEntity> list, Continuation<? super Unit> continuation) {
         // The whole list goes through one transaction. One failing row rolls back every row, and
         // an empty list commits with no change.
-        return U3.g_2.z(this.__db, new Callable<z2.F_2>() {
+        return U3.g_2.z(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public z2.F_2 call() {
+            public Unit call() {
                 CashInDao_Impl.this.__db.beginTransaction();
                 try {
                     CashInDao_Impl.this.__insertionAdapterOfCashInEntity_1.insert(list);
                     CashInDao_Impl.this.__db.setTransactionSuccessful();
-                    return z2.F_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CashInDao_Impl.this.__db.endTransaction();
                 }
@@ -144,9 +149,9 @@ public final class CashInDao_Impl implements CashInDao {
     }
 
     @Override // com.example.cotipos.CashInDao
-    public i4.d_2 getAllCashIns() {
+    public Flow getAllCashIns() {
         // Newest first. Rows with equal timestamps have no defined order between them.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM cash_ins ORDER BY timestamp DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cash_ins ORDER BY timestamp DESC", 0);
         return U3.g_2.u(this.__db, new String[]{"cash_ins"}, new Callable<List<CashInEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<CashInEntity> call() {
@@ -174,16 +179,16 @@ public final class CashInDao_Impl implements CashInDao {
             // The query stays bound for the life of the flow and is released with this callable.
             @Override
             public void finalize() {
-                _statement.r();
+                _statement.release();
             }
         });
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object getAllCashInsSync(D2.c_2 continuation) {
+    public Object getAllCashInsSync(Continuation continuation) {
         // There is no ORDER BY here, so rows come back in whatever order SQLite returns them,
         // unlike getAllCashIns.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM cash_ins");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cash_ins", 0);
         return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<List<CashInEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<CashInEntity> call() {
@@ -201,19 +206,19 @@ public final class CashInDao_Impl implements CashInDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object getTotalCashInsByDate(long startTime, long endTime, D2.c_2 continuation) {
+    public Object getTotalCashInsByDate(long startTime, long endTime, Continuation continuation) {
         // Both bounds are inclusive. With start 1000 and end 2000, rows stamped exactly 1000 or
         // 2000 are counted.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT SUM(amount) FROM cash_ins WHERE timestamp >= ? AND timestamp <= ?");
-        _statement.M(1, startTime);
-        _statement.M(2, endTime);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(amount) FROM cash_ins WHERE timestamp >= ? AND timestamp <= ?", 2);
+        _statement.bindLong(1, startTime);
+        _statement.bindLong(2, endTime);
         return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<Double>() {
             @Override // java.util.concurrent.Callable
             public Double call() {
@@ -230,20 +235,20 @@ public final class CashInDao_Impl implements CashInDao {
                     return d;
                 } finally {
                     cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override // com.example.cotipos.CashInDao
-    public Object getTotalCashInsByDateAndUser(long startTime, long endTime, String userName, D2.c_2 continuation) {
+    public Object getTotalCashInsByDateAndUser(long startTime, long endTime, String userName, Continuation continuation) {
         // userName is compared with =, so only exact matches are summed. The time bounds are
         // inclusive, as in getTotalCashInsByDate.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(3, "SELECT SUM(amount) FROM cash_ins WHERE timestamp >= ? AND timestamp <= ? AND userName = ?");
-        _statement.M(1, startTime);
-        _statement.M(2, endTime);
-        _statement.l(3, userName);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(amount) FROM cash_ins WHERE timestamp >= ? AND timestamp <= ? AND userName = ?", 3);
+        _statement.bindLong(1, startTime);
+        _statement.bindLong(2, endTime);
+        _statement.bindString(3, userName);
         return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<Double>() {
             @Override // java.util.concurrent.Callable
             public Double call() {
@@ -258,7 +263,7 @@ public final class CashInDao_Impl implements CashInDao {
                     return d;
                 } finally {
                     cursor.close();
-                    _statement.r();
+                    _statement.release();
                 }
             }
         }, continuation);

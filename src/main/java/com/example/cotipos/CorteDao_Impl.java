@@ -156,7 +156,7 @@ public final class CorteDao_Impl implements CorteDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -173,7 +173,7 @@ public final class CorteDao_Impl implements CorteDao {
   public Flow<List<CorteEntity>> getAllCortes() {
     // Newest first by fechaCorte.
     final String _sql = "SELECT * FROM cortes ORDER BY fechaCorte DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return U3.g_2.u(__db, new String[] {"cortes"}, new Callable<List<CorteEntity>>() {
       @Override
       @NonNull
@@ -235,7 +235,7 @@ public final class CorteDao_Impl implements CorteDao {
       // calls r() on it.
       @Override
       public void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -244,7 +244,7 @@ public final class CorteDao_Impl implements CorteDao {
   public Object getAllCortesSync(final Continuation<? super List<CorteEntity>> $completion) {
     // There is no ORDER BY here, so row order is whatever SQLite returns, unlike getAllCortes.
     final String _sql = "SELECT * FROM cortes";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal per call, so cancelling one request does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return U3.g_2.y(__db, _cancellationSignal, new Callable<List<CorteEntity>>() {
@@ -299,7 +299,7 @@ public final class CorteDao_Impl implements CorteDao {
           _cursor.close();
           // This query runs once, so r() is called in finally right after the cursor closes,
           // whether or not mapping succeeded.
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -308,7 +308,7 @@ public final class CorteDao_Impl implements CorteDao {
   @Override
   public Object getCorteByTurno(final String turnoId, final Continuation<? super CorteEntity> $completion) {
     final String _sql = "SELECT * FROM cortes WHERE turnoId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The only placeholder, at index 1.
     _statement.bindString(_argIndex, turnoId);
@@ -365,7 +365,7 @@ public final class CorteDao_Impl implements CorteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);

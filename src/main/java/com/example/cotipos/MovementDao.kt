@@ -15,10 +15,10 @@ interface MovementDao {
     /**
      * Newest first; getAllMovementsSync uses the same order.
      */
-    @androidx.room.Query("SELECT * FROM movements ORDER BY epochMillis DESC")
+    @androidx.room.Query("SELECT * FROM movements ORDER BY timestamp DESC")
     fun getAllMovements(): i4.d_2<List<MovementEntity>>
 
-    @androidx.room.Query("SELECT * FROM movements ORDER BY epochMillis DESC")
+    @androidx.room.Query("SELECT * FROM movements ORDER BY timestamp DESC")
     suspend fun getAllMovementsSync(): List<MovementEntity>
 
     @androidx.room.Query("DELETE FROM movements")
