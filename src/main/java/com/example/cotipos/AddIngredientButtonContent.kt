@@ -29,7 +29,7 @@ class AddIngredientButtonContent(
                     projectDao.insertIngredient(
                         ProjectIngredientEntity(
                             projectId = project.id,
-                            insumoId = selectedInsumoId.intValue,
+                            productId = selectedInsumoId.intValue,
                             amountUsed = amount
                         )
                     )

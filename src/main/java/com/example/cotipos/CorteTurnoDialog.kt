@@ -75,8 +75,8 @@ fun CorteTurnoDialog(
                     val fechaDiaDiaria = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(java.util.Date(timestampCorteDiario))
 
                     val usuarioActualizado = currentUser.copy(
-                        tieneCorteDiario = true,
-                        fechaUltimoCorteDiario = fechaDiaDiaria
+                        hasClosedShiftToday = true,
+                        lastCloseDate = fechaDiaDiaria
                     )
                     database.userDao().updateUser(usuarioActualizado)
                 }
@@ -103,12 +103,12 @@ fun CorteTurnoDialog(
                     val fechaDiaDiaria = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(java.util.Date(timestampCorteDiario))
                     val corte = CorteEntity(
                         turnoId = turnoId,
-                        cajeroNombre = currentUser?.username ?: "Cajero",
-                        totalEsperadoEfectivo = totalEsperadoEfectivo,
-                        efectivoFisico = fisicoEfectivo,
-                        discrepanciaEfectivo = discrepanciaEfectivo,
+                        cashierName = currentUser?.username ?: "Cajero",
+                        totalEsperado = totalEsperadoEfectivo,
+                        totalFisicoIngresado = fisicoEfectivo,
+                        discrepancia = discrepanciaEfectivo,
                         totalEsperadoTarjeta = totalEsperadoTarjeta,
-                        tarjetaFisica = fisicoTarjeta,
+                        totalFisicoTarjetaIngresado = fisicoTarjeta,
                         discrepanciaTarjeta = discrepanciaTarjeta
                     )
                     SyncRepository.syncCorteToServer(context, db, corte)
@@ -116,8 +116,8 @@ fun CorteTurnoDialog(
                     // Unlike the final registration step, this sync also runs for admins.
                     if (currentUser != null) {
                         val usuarioActualizado = currentUser.copy(
-                            tieneCorteDiario = true,
-                            fechaUltimoCorteDiario = fechaDiaDiaria
+                            hasClosedShiftToday = true,
+                            lastCloseDate = fechaDiaDiaria
                         )
                         SyncRepository.syncUserToServer(context, db, usuarioActualizado, false)
                     }

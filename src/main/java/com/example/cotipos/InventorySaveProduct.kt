@@ -14,9 +14,9 @@ internal suspend fun saveProduct(
         // inputPrice as both cost and sale price.
         val productToInsert = ProductEntity(
             name = name,
-            barcode = "",
+            barCode = "",
             stock = 0.0,
-            category = "Insumos",
+            department = "Insumos",
             costPrice = inputPrice,
             price = inputPrice
         )

@@ -72,13 +72,13 @@ class ProductsSectionSaveAction(
                         // copy() leaves editingProduct.value untouched, so its stock below is
                         // still the value from before this edit.
                         val updated = editingProduct.value!!.copy(
-                            codigoBarras = codigoBarras.value,
-                            descripcion = descripcion.value,
-                            aGranel = aGranelChecked.value,
-                            costoBase = parsedBase,
-                            precioVenta = parsedVenta,
-                            precioMayoreo = parsedMayoreo,
-                            depto = seleccionadoDepto.value,
+                            barCode = codigoBarras.value,
+                            name = descripcion.value,
+                            isAssetByWeight = aGranelChecked.value,
+                            costPrice = parsedBase,
+                            price = parsedVenta,
+                            wholesalePrice = parsedMayoreo,
+                            department = seleccionadoDepto.value,
                             stock = parsedStock
                         )
                         SyncRepository.syncProductToServer(context, db, updated, false)
@@ -102,13 +102,13 @@ class ProductsSectionSaveAction(
                         showFloatingDialog.value = false
                     } else {
                         val newProduct = ProductEntity(
-                            codigoBarras = codigoBarras.value,
-                            descripcion = descripcion.value,
-                            aGranel = aGranelChecked.value,
-                            costoBase = parsedBase,
-                            precioVenta = parsedVenta,
-                            precioMayoreo = parsedMayoreo,
-                            depto = seleccionadoDepto.value,
+                            barCode = codigoBarras.value,
+                            name = descripcion.value,
+                            isAssetByWeight = aGranelChecked.value,
+                            costPrice = parsedBase,
+                            price = parsedVenta,
+                            wholesalePrice = parsedMayoreo,
+                            department = seleccionadoDepto.value,
                             stock = parsedStock
                         )
                         SyncRepository.syncProductToServer(context, db, newProduct, false)

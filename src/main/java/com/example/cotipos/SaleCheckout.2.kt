@@ -109,18 +109,18 @@ class SaleCheckout(
 
         val generatedSale = SaleEntity(
             0L,
-            itemsSummary = itemsSummaryText,
+            projectName = itemsSummaryText,
             totalAmount = grandTotal,
-            amountPaid = actualPaidAmount,
-            changeGiven = calculatedChange,
+            cashReceived = actualPaidAmount,
+            changeAmount = calculatedChange,
             clientName = clientNameValue,
             false,
             cashierName = sellerCurrentName,
             paymentMethod = selectedPaymentMethod,
             cashAmount = finalCashIncome,
             cardAmount = finalCardIncome,
-            needsSync = !SyncRepository.isServerDevice(),
-            pushedToServer = SyncRepository.isServerDevice()
+            isSecondaryCash = !SyncRepository.isServerDevice(),
+            isSynced = SyncRepository.isServerDevice()
         )
 
         val compiledSaleItems = currentCart.map {

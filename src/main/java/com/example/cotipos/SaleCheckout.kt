@@ -102,7 +102,7 @@ class SaleCheckout(
             paymentMethod = paymentTypeRegistration,
             cashAmount = registeredCash,
             cardAmount = registeredCard,
-            pendingSync = !SyncRepository.isServerDevice(),
+            isSecondaryCash = !SyncRepository.isServerDevice(),
             isSynced = SyncRepository.isServerDevice()
         )
         val saleItems = currentCart.map { cartItem ->

@@ -67,18 +67,18 @@ internal suspend fun confirmSale(
     // Only the server device stores the sale as remote-confirmed; any other device marks it dirty
     // for later sync.
     val sale = SaleEntity(
-        itemsPreview = itemPreviewStr,
-        total = grandTotal,
-        amountReceived = cashReceivedToRecord,
+        projectName = itemPreviewStr,
+        totalAmount = grandTotal,
+        cashReceived = cashReceivedToRecord,
         changeAmount = changeValue,
-        customerName = nombreCliente,
-        syncedWithServer = false,
-        aliasEmpleado = usuarioVenta,
-        metodoPago = metodoVenta,
-        amountRecorded = amountToRecord,
+        clientName = nombreCliente,
+        isCancelled = false,
+        cashierName = usuarioVenta,
+        paymentMethod = metodoVenta,
+        cashAmount = amountToRecord,
         cardAmount = cardAmountToRecord,
-        dirty = !SyncRepository.isServerDevice(),
-        remoteConfirmed = SyncRepository.isServerDevice()
+        isSecondaryCash = !SyncRepository.isServerDevice(),
+        isSynced = SyncRepository.isServerDevice()
     )
 
     // Items carry saleId 0 and are handed to registerSale together with the sale.
@@ -87,7 +87,7 @@ internal suspend fun confirmSale(
             saleId = 0,
             productName = cartItem.product.name,
             quantity = cartItem.quantity,
-            unitPrice = cartItem.unitPrice
+            priceAtSale = cartItem.unitPrice
         )
     }
 

@@ -10,7 +10,7 @@ internal class SalesScreen15_1_1(private val db: AppDatabase) : suspend (B_2) ->
         if (turnoEntity != null) {
             val turnoDao = db.turnoDao()
             // copy keeps every other field, so only activo changes in the stored row.
-            turnoDao.update(turnoEntity.copy(activo = false))
+            turnoDao.update(turnoEntity.copy(isActive = false))
         }
         return F_2.a
     }
