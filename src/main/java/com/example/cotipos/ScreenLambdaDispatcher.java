@@ -89,7 +89,7 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
                         (SaleDao_Impl) this.second,
                         (List) this.first,
                         (List) this.third,
-                        (D2.c_2) p1);
+                        (kotlin.coroutines.Continuation) p1);
             default:
                 return UsersManagerScreenKt.UsersManagerScreen$lambda$3$lambda$2(
                         (M2.k_2) this.first,
