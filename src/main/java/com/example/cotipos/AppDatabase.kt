@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import org.mindrot.jbcrypt.BCrypt
 
 @Database(
     entities = [
@@ -36,8 +38,22 @@ abstract class AppDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "cotipos_database")
                     .fallbackToDestructiveMigration()
+                    .addCallback(SeedAdminCallback)
                     .build()
                     .also { INSTANCE = it }
             }
+    }
+}
+
+/**
+ * A new database holds one user, the administrator "admin" with password "admin", who then adds
+ * the others from the users screen.
+ */
+private object SeedAdminCallback : RoomDatabase.Callback() {
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        db.execSQL(
+            "INSERT INTO users (username, passwordHash, role, permissions, hasClosedShiftToday, lastCloseDate, allowMultipleShifts, requireAdminToDeleteItem) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("admin", BCrypt.hashpw("admin", BCrypt.gensalt()), "ADMIN", "", 0, "", 1, 0)
+        )
     }
 }
