@@ -1,14 +1,16 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Same kind switch, but each handler gets both the captured action and the state.
  */
 public final class ActionStateDispatcher implements M2.a_2 {
     public final int kind;
     public final M2.a_2 action;
-    public final X.a0_2 state;
+    public final MutableState state;
 
-    public ActionStateDispatcher(M2.a_2 action, X.a0_2 state, int kind) {
+    public ActionStateDispatcher(M2.a_2 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l0.o_2
+import X.*
+import l0.a
 
 internal class AddDepartmentContent(
     private val scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 @Suppress("FunctionName")
 internal class AddDepartmentDialogContent(
     private val nuevoDepartamentoNombre: X.a0_2,

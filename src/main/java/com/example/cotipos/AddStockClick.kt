@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class AddStockClick(
     private val producto: ProductEntity,
     private val stockTargetProductDelegate: X.a0_2,

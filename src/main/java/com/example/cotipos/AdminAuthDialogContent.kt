@@ -11,6 +11,8 @@ import X.d1_2
 import X.o0_2
 
 import l0.o_2
+import X.*
+import l0.a
 
 /**
  * AdminAuthDialogContent — Contenido de la solicitud de autorización de administrador.

@@ -3,6 +3,7 @@ package com.example.cotipos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import X.*
 
 // Composable
 internal class AdminCheckDialog(

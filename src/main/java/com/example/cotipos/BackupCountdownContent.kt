@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class BackupCountdownContent(
     private val viewModel: LoginViewModel
 ) : Function2<X.m_2, Int, Unit> {

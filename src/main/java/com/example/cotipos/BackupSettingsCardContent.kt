@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
+import X.*
+import l0.a
 
 /**
  * Card body with export, import and backup-folder rows separated by two dividers. The import row

@@ -1,6 +1,8 @@
 package com.example.cotipos
 
 import android.content.Context
+import X.*
+import l0.a
 
 /**
  * List item wrapping BackupSettingsCardContent. All four constructor values are handed on

@@ -7,6 +7,8 @@ import X.r_2
 import T.S3_2
 import T.W2_2
 import java.io.File
+import X.*
+import l0.a
 
 class BusinessDetailsCardContent(
     private val onUpdateBusinessDetails: M2.n_2,

@@ -5,6 +5,8 @@ import X.a0_2
 import X.m_2
 import X.r_2
 import y.d_2
+import X.*
+import l0.a
 
 class BusinessDetailsItem(
     private val onUpdateBusinessDetails: M2.n_2,

@@ -12,6 +12,9 @@ import T.s5
 import X.o0_2
 
 import w.p_2
+import X.*
+import l0.a
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * CheckoutPaymentCard — Panel de método de pago en el Checkout.
@@ -80,7 +83,7 @@ internal class CheckoutPaymentCard(
             // Each branch opens its own b0 group and closes it with q(false). Keep one b0 and one
             // q(false) per branch.
             composerImpl.b0(44048046)
-            val rowArrangement: p_2 = w.i_2.a
+            val rowArrangement: Arrangement.Horizontal = w.i_2.a
             val cashRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
             val cashRowHash = java.lang.Long.hashCode(composerImpl.T)
             val cashRowLocalMap: o0_2 = composerImpl.m()

@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import M2.o_2
 import X.c1_2
+import X.*
 
 /**
  * Contenido del DropdownMenu de clientes.

@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import M2.n_2
 import T.t_2
+import X.*
 
 /**
  * Botón de icono que abre o cierra el menú desplegable de clientes.

@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import M2.n_2
 import T.s5
+import X.*
 
 /**
  * El texto del nombre del cliente en el ítem del dropdown.

@@ -11,6 +11,8 @@ import T.s5
 
 import X.d1_2
 import X.o0_2
+import X.*
+import l0.a
 
 /**
  * Card row: a column with the inventory title and note takes the spare width, and an icon labelled

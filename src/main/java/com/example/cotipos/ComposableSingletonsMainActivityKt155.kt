@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import M2.o_2
+import X.*
 
 internal object `ComposableSingletons$MainActivityKt$155` : o_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -3,6 +3,8 @@ package com.example.cotipos
 import M2.o_2
 
 import X.d1_2
+import X.*
+import l0.a
 
 internal object `ComposableSingletons$MainActivityKt$158` : o_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -3,6 +3,7 @@ package com.example.cotipos
 import M2.n_2
 
 import T.W2_2
+import X.*
 
 internal object `ComposableSingletons$MainActivityKt$16` : n_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -9,6 +9,8 @@ import T.s5
 
 import X.d1_2
 import X.o0_2
+import X.*
+import l0.a
 
 /**
  * Card row: a cached email icon, a gap, then a column with the support heading and the address.

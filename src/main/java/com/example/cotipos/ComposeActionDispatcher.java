@@ -6,6 +6,8 @@ import T.i2_2;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fields are typed Object because each kind reads them as different types. Each cast in invoke
@@ -22,7 +24,7 @@ public final class ComposeActionDispatcher implements M2.a_2 {
      * Always sets kind 10, which has no case of its own and runs the default CalculatorButton
      * handler.
      */
-    public ComposeActionDispatcher(X.a0_2 source, X.Y_2 value, X.a0_2 target) {
+    public ComposeActionDispatcher(MutableState source, MutableIntState value, MutableState target) {
         this.kind = 10;
         this.source = source;
         this.value = value;
@@ -33,7 +35,7 @@ public final class ComposeActionDispatcher implements M2.a_2 {
      * Parameters arrive as value, target, source, which differs from the field order. Callers must
      * pass them in this sequence.
      */
-    public ComposeActionDispatcher(Object value, Object target, X.a0_2 source, int kind) {
+    public ComposeActionDispatcher(Object value, Object target, MutableState source, int kind) {
         this.kind = kind;
         this.value = value;
         this.target = target;
@@ -58,37 +60,37 @@ public final class ComposeActionDispatcher implements M2.a_2 {
         switch (this.kind) {
             case 0:
                 return HistorialCortesScreenKt$HistorialCortesScreen$4.HistorialCortesScreen$lambda$3(
-                        (J1_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (J1_2) this.value, (MutableState) this.source, (MutableState) this.target);
             case 1:
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
-                        (List) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (List) this.value, (MutableState) this.source, (MutableState) this.target);
             case 2:
                 return MainActivityKt$InventoryScreen$7.InventoryScreen$lambda$6(
-                        (f4.B_2) this.value, (ProductDao) this.target, (X.a0_2) this.source);
+                        (f4.B_2) this.value, (ProductDao) this.target, (MutableState) this.source);
             case 3:
                 return MainActivityKt$ProductsSectionScreen$9$1$1$3$1$1$4.ProductsSectionScreen$lambda$9$lambda$4(
-                        (X.a0_2) this.source, (X.a0_2) this.target, (String) this.value);
+                        (MutableState) this.source, (MutableState) this.target, (String) this.value);
             case 4:
                 return MainActivityKt$ProjectsScreen$7.ProjectsScreen$lambda$6(
-                        (f4.B_2) this.value, (ProjectDao) this.target, (X.a0_2) this.source);
+                        (f4.B_2) this.value, (ProjectDao) this.target, (MutableState) this.source);
             case 5:
                 return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
-                        (M2.a_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (M2.a_2) this.value, (MutableState) this.source, (MutableState) this.target);
             case 6:
                 return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$1$lambda$0(
-                        (M2.n_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (M2.n_2) this.value, (MutableState) this.source, (MutableState) this.target);
             case 7:
                 return MainActivityKt$SettingsScreen$7$1$1$4$1.SettingsScreen$lambda$6$lambda$5$lambda$4(
-                        (PreferencesManager) this.value, (M2.a_2) this.target, (X.a0_2) this.source);
+                        (PreferencesManager) this.value, (M2.a_2) this.target, (MutableState) this.source);
             case 8:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$0(
                         (String) this.value, (Context) this.source, (MainActivity) this.target);
             case 9:
                 return StatisticsScreenKt$StatisticsScreen$3$3.StatisticsScreen$lambda$8$lambda$5(
-                        (i2_2) this.value, (StatisticsViewModel) this.target, (X.a0_2) this.source);
+                        (i2_2) this.value, (StatisticsViewModel) this.target, (MutableState) this.source);
             default:
                 return MainActivityKt.CalculatorButton$lambda$31$lambda$30(
-                        (X.a0_2) this.source, (X.Y_2) this.value, (X.a0_2) this.target);
+                        (MutableState) this.source, (MutableIntState) this.value, (MutableState) this.target);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import T.s5
 import w.g0_2
+import X.*
 
 internal class ConfirmButtonContent(
     private val tienePermisoVenta: Boolean

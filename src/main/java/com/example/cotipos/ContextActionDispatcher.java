@@ -3,6 +3,7 @@ package com.example.cotipos;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The context field is not always a Context. Kind 1 reads it as MainActivity, kind 2 as
@@ -40,7 +41,7 @@ public final class ContextActionDispatcher implements M2.a_2 {
             case 0:
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4$lambda$3$lambda$0((Context) this.context, (List) this.argument);
             case 1:
-                return MainActivity$onCreate$3$1$1.onCreate$lambda$2$lambda$1$lambda$0((MainActivity) this.context, (X.a0_2) this.argument);
+                return MainActivity$onCreate$3$1$1.onCreate$lambda$2$lambda$1$lambda$0((MainActivity) this.context, (MutableState) this.argument);
             case 2:
                 return MainActivityKt$MainScreen$28$2$3.MainScreen$lambda$17$lambda$3$lambda$2((PreferencesManager) this.context, (MainActivity) this.argument);
             case 3:
@@ -48,9 +49,9 @@ public final class ContextActionDispatcher implements M2.a_2 {
             case 4:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$1((Context) this.context, (String) this.argument);
             case 5:
-                return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((X.a0_2) this.argument, (String) this.context);
+                return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((MutableState) this.argument, (String) this.context);
             default:
-                return LoginScreenKt.LoginScreen$lambda$9$lambda$6$lambda$2$lambda$0$lambda$0((Context) this.context, (X.a0_2) this.argument);
+                return LoginScreenKt.LoginScreen$lambda$9$lambda$6$lambda$2$lambda$0$lambda$0((Context) this.context, (MutableState) this.argument);
         }
     }
 }

@@ -5,6 +5,8 @@ import M2.o_2
 import T.O5
 import T.P5
 import T.s5
+import X.*
+import l0.a
 
 internal class CorteCardContent(
     private val onOpenCorte: M2.a_2

@@ -5,6 +5,8 @@ import M2.o_2
 import T.s5
 import X.d1_2
 import X.o0_2
+import X.*
+import l0.a
 
 internal class CorteTotalCardContent(
     private val corteFilteredSales: List<SaleEntity>,

@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import M2.o_2
 import X.d1_2
+import X.*
+import l0.a
 
 /**
  * The list is passed through unfiltered; cancelled sales are dropped inside CorteTotalCardContent.

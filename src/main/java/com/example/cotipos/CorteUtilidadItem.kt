@@ -4,6 +4,8 @@ import L0.E0_2
 import M2.o_2
 import T.s5
 import X.o0_2
+import X.*
+import l0.a
 
 internal class CorteUtilidadItem(
     private val corteUtilidad: X.a0_2,

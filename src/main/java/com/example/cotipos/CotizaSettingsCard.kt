@@ -1,11 +1,13 @@
 package com.example.cotipos
 
 import M2.o_2
+import X.*
+import androidx.compose.runtime.MutableState
 
 internal class CotizaSettingsCard(
     private val preferencesManager: PreferencesManager,
     private val onOpenCotizaSection: M2.a_2<Unit>,
-    private val showAccessDeniedDialog: X.a0_2<Boolean>,
+    private val showAccessDeniedDialog: MutableState<Boolean>,
 ) : o_2<w.s_2, X.m_2, Int, Unit> {
     /**
      * Shows the Cotizador row. Access is checked when the row is tapped, not when it is drawn, so
@@ -110,7 +112,7 @@ internal class CotizaSettingsCard(
      * Only the main server device may open the section. Any other device sets the denied flag
      * instead. This method only ever sets the flag to true; nothing here clears it.
      */
-    private fun onCotizaClick(manager: PreferencesManager, onOpen: M2.a_2<Unit>, deniedDialog: X.a0_2<Boolean>) {
+    private fun onCotizaClick(manager: PreferencesManager, onOpen: M2.a_2<Unit>, deniedDialog: MutableState<Boolean>) {
         if (manager.isMainServerDevice()) {
             onOpen.invoke()
         } else {

@@ -3,11 +3,14 @@ package com.example.cotipos
 import M2.o_2
 
 import X.d1_2
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 internal class CotizaSettingsItem(
     private val preferencesManager: PreferencesManager,
     private val onOpenCotizaSection: M2.a_2<Unit>,
-    private val showAccessDeniedDialog: X.a0_2<Boolean>,
+    private val showAccessDeniedDialog: MutableState<Boolean>,
 ) : o_2<y.d_2, X.m_2, Int, Unit> {
     /**
      * Passes the three constructor values unchanged to CotizaSettingsCard. That card decides

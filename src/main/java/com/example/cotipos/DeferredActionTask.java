@@ -1,6 +1,8 @@
 package com.example.cotipos;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * One callback type covering six unrelated actions. The mode decides which action runs and what
@@ -12,8 +14,8 @@ public final class DeferredActionTask implements M2.a_2 {
     public final Object firstCapture;
     public final Object secondCapture;
     public final Object thirdCapture;
-    public final X.a0_2 fourthCapture;
-    public final X.a0_2 fifthCapture;
+    public final MutableState fourthCapture;
+    public final MutableState fifthCapture;
     public final Object sixthCapture;
     public final Object seventhCapture;
     /**
@@ -29,12 +31,12 @@ public final class DeferredActionTask implements M2.a_2 {
                 UserDao userDao = (UserDao)this.thirdCapture;
                 // The seventh slot is passed before the sixth here, which matches the parameter
                 // order of the mode 0 constructor rather than the slot numbering.
-                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (M2.a_2)this.seventhCapture, (X.a0_2)this.sixthCapture);
+                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (M2.a_2)this.seventhCapture, (MutableState)this.sixthCapture);
             }
             case 1: {
-                X.a0_2 successState = (X.a0_2)this.sixthCapture;
+                MutableState successState = (MutableState)this.sixthCapture;
                 Context appContext = (Context)this.firstCapture;
-                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (X.a0_2)this.seventhCapture);
+                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (MutableState)this.seventhCapture);
             }
             case 2: {
                 ProductEntity product = (ProductEntity)this.thirdCapture;
@@ -42,7 +44,7 @@ public final class DeferredActionTask implements M2.a_2 {
                 // Here the context sits in the first slot and the database in the seventh. In mode
                 // 1 the database is in the third slot, so the slot numbers carry no fixed meaning
                 // across modes.
-                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((f4.B_2)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (X.a0_2)this.sixthCapture);
+                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((f4.B_2)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (MutableState)this.sixthCapture);
             }
             case 3: {
                 ProjectEntity project = (ProjectEntity)this.firstCapture;
@@ -51,16 +53,16 @@ public final class DeferredActionTask implements M2.a_2 {
             }
             case 4: {
                 CartItem item = (CartItem)this.secondCapture;
-                X.a0_2 fourthState = this.fourthCapture;
-                X.a0_2 capEmployeeNo = this.fifthCapture;
-                return MainActivityKt$SalesScreen$4$1$2.removeCartItemOrRequestAdmin((UserEntity)this.firstCapture, item, (j0.s_2)this.thirdCapture, fourthState, capEmployeeNo, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
+                MutableState fourthState = this.fourthCapture;
+                MutableState capEmployeeNo = this.fifthCapture;
+                return MainActivityKt$SalesScreen$4$1$2.removeCartItemOrRequestAdmin((UserEntity)this.firstCapture, item, (SnapshotStateList)this.thirdCapture, fourthState, capEmployeeNo, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
             }
             // Only the last constructor sets mode 5, and no constructor sets any value outside 0
             // to 5. So every instance that reaches this branch was built for the admin check.
             default: {
-                X.a0_2 capEmployeeNo = this.fifthCapture;
-                j0.s_2 selectedCartItem = (j0.s_2)this.firstCapture;
-                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((f4.B_2)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
+                MutableState capEmployeeNo = this.fifthCapture;
+                SnapshotStateList selectedCartItem = (SnapshotStateList)this.firstCapture;
+                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((f4.B_2)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
             }
         }
     }
@@ -69,7 +71,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 4. Its parameter types differ from every other overload, so this constructor is picked
      * only by a UserEntity, CartItem, j0.s_2 argument list.
      */
-    public DeferredActionTask(final UserEntity firstCapture, final CartItem secondCapture, final j0.s_2 thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
+    public DeferredActionTask(final UserEntity firstCapture, final CartItem secondCapture, final SnapshotStateList thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
         this.mode = 4;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -84,7 +86,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 1. The context goes into the first slot and the database into the third, matching the
      * casts in case 1.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final X.a0_2 seventhCapture) {
+    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final MutableState sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final MutableState seventhCapture) {
         this.mode = 1;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -98,7 +100,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 0. The seventh parameter is the M2.a_2 callback, and the sixth slot is filled last.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final M2.a_2 seventhCapture, final X.a0_2 sixthCapture) {
+    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final M2.a_2 seventhCapture, final MutableState sixthCapture) {
         this.mode = 0;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -113,7 +115,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 3. The ProjectDao goes into the sixth slot and the fifth slot is filled last, as case 3
      * expects.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture) {
+    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture) {
         this.mode = 3;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -124,7 +126,7 @@ public final class DeferredActionTask implements M2.a_2 {
         this.fifthCapture = fifthCapture;
     }
     
-    public DeferredActionTask(final f4.B_2 secondCapture, final Context firstCapture, final X.a0_2 fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture) {
+    public DeferredActionTask(final f4.B_2 secondCapture, final Context firstCapture, final MutableState fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture, final MutableState sixthCapture) {
         this.mode = 2;
         this.secondCapture = secondCapture;
         this.firstCapture = firstCapture;
@@ -138,7 +140,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 5, reached through the default branch. The j0.s_2 goes into the first slot.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final UserDao thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final j0.s_2 firstCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
+    public DeferredActionTask(final f4.B_2 secondCapture, final UserDao thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final SnapshotStateList firstCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
         this.mode = 5;
         this.secondCapture = secondCapture;
         this.thirdCapture = thirdCapture;

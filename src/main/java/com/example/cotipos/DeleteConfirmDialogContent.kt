@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 @Suppress("FunctionName")
 internal class DeleteConfirmDialogContent(
     private val showDeleteConfirmDialog: X.a0_2,

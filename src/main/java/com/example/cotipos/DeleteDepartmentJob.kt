@@ -6,6 +6,7 @@ import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import X.*
 
 internal class DeleteDepartmentJob(
     private val deptoToDeleteDelegate: a0_2,

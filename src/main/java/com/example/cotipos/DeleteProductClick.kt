@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class DeleteProductClick(
     private val producto: ProductEntity,
     private val productToDeleteDelegate: X.a0_2,

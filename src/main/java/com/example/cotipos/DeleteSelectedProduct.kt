@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import X.a0_2
+import X.*
 
 internal suspend fun deleteSelectedProduct(
     productDao: ProductDao,

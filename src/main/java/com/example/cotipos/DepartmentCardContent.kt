@@ -1,5 +1,8 @@
 package com.example.cotipos
 
+import X.*
+import l0.a
+
 @Suppress("FunctionName")
 internal class DepartmentCardContent(
     private val depto: String,

@@ -1,5 +1,8 @@
 package com.example.cotipos
 
+import X.*
+import l0.a
+
 @Suppress("FunctionName")
 class DepartmentItemContent(
     private val items: List<*>,

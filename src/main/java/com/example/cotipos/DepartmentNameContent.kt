@@ -5,6 +5,8 @@ import T.s5
 import X.a0_2
 import X.m_2
 import l0.o_2
+import X.*
+import l0.a
 
 internal class DepartmentNameContent(
     private val nuevoDepartamentoNombreDelegate: a0_2

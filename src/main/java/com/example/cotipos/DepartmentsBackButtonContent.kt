@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 @Suppress("FunctionName")
 internal class DepartmentsBackButtonContent(
     private val onBackClick: M2.a_2

@@ -1,5 +1,10 @@
 package com.example.cotipos
 
+import X.*
+import y.r
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambda
+
 @Suppress("FunctionName")
 internal class DepartmentsListContent(
     private val sortedDepartments: List<String>,
@@ -92,7 +97,7 @@ internal class DepartmentsListContent(
             productsList: X.c1_2,
             deptoToDelete: X.a0_2,
             showDeleteConfirmDialog: X.a0_2,
-            lazyColumn: y.q_2
+            lazyColumn: LazyListScope
         ): z2.F_2 {
             return addDepartmentItems(list, productsList, deptoToDelete, showDeleteConfirmDialog, lazyColumn)
         }
@@ -103,7 +108,7 @@ internal class DepartmentsListContent(
             productsList: X.c1_2,
             deptoToDelete: X.a0_2,
             showDeleteConfirmDialog: X.a0_2,
-            lazyColumn: y.q_2
+            lazyColumn: LazyListScope
         ): z2.F_2 {
             y.q_2.a(lazyColumn, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_31$app_release`())
             val defaultContentType = NullContentType
@@ -112,7 +117,7 @@ internal class DepartmentsListContent(
             val itemContent = DepartmentItemContent(list, productsList, deptoToDelete, showDeleteConfirmDialog)
             // list is captured as given; each item reads its department from it by index when
             // composed.
-            val composableItem = f0.d_2(true, 802480018, itemContent)
+            val composableItem: ComposableLambda = f0.d_2(true, 802480018, itemContent)
             (lazyColumn as y.i_2).r(size, null, contentType, composableItem)
             return z2.F_2.a
         }

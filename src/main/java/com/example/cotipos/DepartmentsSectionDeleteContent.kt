@@ -4,6 +4,7 @@ import T.v_2
 import X.c1_2
 import X.d1_2
 import android.content.Context
+import X.*
 
 internal class DepartmentsSectionDeleteContent(
     private val scope: f4.B_2,

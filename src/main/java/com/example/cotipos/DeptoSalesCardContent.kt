@@ -5,6 +5,8 @@ import M2.o_2
 import T.s5
 import X.o0_2
 import java.util.Locale
+import X.*
+import l0.a
 
 internal class DeptoSalesCardContent(
     private val deptoSalesMap: X.a0_2,

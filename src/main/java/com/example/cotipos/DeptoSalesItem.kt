@@ -3,6 +3,8 @@ package com.example.cotipos
 import M2.o_2
 import T.s5
 import X.d1_2
+import X.*
+import l0.a
 
 internal class DeptoSalesItem(
     private val deptoSalesMap: X.a0_2,

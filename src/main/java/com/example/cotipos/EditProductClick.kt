@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class EditProductClick(
     private val producto: ProductEntity,
     private val editingProductDelegate: X.a0_2,

@@ -4,6 +4,7 @@ import M2.n_2
 import T.W2_2
 import java.util.ArrayList
 import y0.u_2
+import X.*
 
 /**
  * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.

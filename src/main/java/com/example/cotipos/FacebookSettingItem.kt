@@ -3,6 +3,8 @@ package com.example.cotipos
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import X.*
+import l0.a
 
 public class FacebookSettingItem(private val context: Context) : (y.d_2, X.m_2, Int) -> Unit {
     private fun openFacebookPage(context: Context) {

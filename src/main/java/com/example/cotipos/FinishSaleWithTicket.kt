@@ -1,6 +1,9 @@
 package com.example.cotipos
 
 import android.content.Context
+import X.*
+import q0.a
+import androidx.compose.runtime.MutableState
 
 internal fun finishSaleWithTicket(
     context: Context,
@@ -8,11 +11,11 @@ internal fun finishSaleWithTicket(
     ticketTexto: String,
     limpiarCajaActiva: () -> Unit,
     focusRequester: q0.s_2,
-    cashAmountStrDelegate: X.a0_2<String>,
-    cardAmountStrDelegate: X.a0_2<String>,
-    isCardPaymentDelegate: X.a0_2<Boolean>,
-    isMixedPaymentDelegate: X.a0_2<Boolean>,
-    showSaleDialogDelegate: X.a0_2<Boolean>
+    cashAmountStrDelegate: MutableState<String>,
+    cardAmountStrDelegate: MutableState<String>,
+    isCardPaymentDelegate: MutableState<Boolean>,
+    isMixedPaymentDelegate: MutableState<Boolean>,
+    showSaleDialogDelegate: MutableState<Boolean>
 ) {
     // Printing runs before the cart and payment fields are cleared.
     enviarImpresionDirecta(context, activityContext, ticketTexto)

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import q0.a
+
 /**
  * Efecto que solicita el foco para el campo asociado al FocusRequester.
  */

@@ -1,6 +1,8 @@
 package com.example.cotipos
 
 import T.S3_2
+import X.*
+import l0.a
 
 /**
  * Text field that shows footerWarning and writes each edit back through setFooterWarning on the

@@ -3,6 +3,8 @@ package com.example.cotipos
 import X.a0_2
 import X.m_2
 import l0.o_2
+import X.*
+import l0.a
 
 internal class HideDialogContent(
     private val showAddDeptDialogDelegate: a0_2) : Function2<m_2, Int, Unit> {

@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import M2.p_2
 import l0.o_2
+import X.*
+import l0.a
 
 internal class InventoryItemsItemContent(private val items: List<Any?>) : p_2 {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {

@@ -4,6 +4,11 @@ import L0.E0_2
 import M2.o_2
 import T.S3_2
 import X.o0_2
+import X.*
+import l0.a
+import l0.d
+import y.r
+import androidx.compose.foundation.lazy.LazyListScope
 
 internal class InventoryListContent(
     private val filteredList: List<ProductEntity>,
@@ -74,7 +79,7 @@ internal class InventoryListContent(
             var listContent = composerImpl.Q()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
-                listContent = M2.k_2 { populateProductList(list, it as y.q_2) }
+                listContent = M2.k_2 { populateProductList(list, it as LazyListScope) }
                 composerImpl.m0(listContent)
             }
             composerImpl.q(false)
@@ -102,7 +107,7 @@ internal class InventoryListContent(
          * Key, content type and content all read the same list, so an index means the same product
          * in each; an empty list registers zero rows.
          */
-        private fun populateProductList(list: List<ProductEntity>, lazyListScope: y.q_2): z2.F_2 {
+        private fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
             val productKeySelector = M2.k_2 { productKey(it as ProductEntity) }
             val items = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)

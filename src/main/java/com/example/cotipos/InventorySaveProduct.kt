@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal suspend fun saveProduct(
     productDao: ProductDao,
     inputPrice: Double,

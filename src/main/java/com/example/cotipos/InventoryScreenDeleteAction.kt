@@ -8,6 +8,7 @@ import X.l_2
 import M2.a_2
 import M2.n_2
 import z2.F_2
+import X.*
 
 internal class InventoryScreenDeleteAction(
     private val scope: B_2,

@@ -11,6 +11,8 @@ import l0.o_2
 import M2.k_2
 import M2.n_2
 import z2.F_2
+import X.*
+import l0.a
 
 internal class InventoryScreenNameFields(
     private val productNameState: a0_2,

@@ -4,6 +4,9 @@ import T.O5
 import T.P5
 import T.R4
 import T.s5
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 /**
  * Card body with an inventory switch row and, only while that switch is on, a divider and a
@@ -11,8 +14,8 @@ import T.s5
  */
 internal class InventorySettingsCardContent(
     private val preferencesManager: PreferencesManager,
-    private val isInventoryEnabledState: X.a0_2<Boolean>,
-    private val allowSellWithoutStockState: X.a0_2<Boolean>,
+    private val isInventoryEnabledState: MutableState<Boolean>,
+    private val allowSellWithoutStockState: MutableState<Boolean>,
 ) : (w.s_2, X.m_2, Int) -> Unit {
     override fun invoke(`$this$Card`: w.s_2, `$composer`: X.m_2, `$changed`: Int) {
         // Early return only when $changed has 0x10 set and 0x01 clear. For example, 0x10 may
@@ -276,7 +279,7 @@ internal class InventorySettingsCardContent(
          */
         private fun updateInventoryEnabled(
             preferencesManager: PreferencesManager,
-            isInventoryEnabledState: X.a0_2<Boolean>,
+            isInventoryEnabledState: MutableState<Boolean>,
             enabled: Boolean,
         ) {
             isInventoryEnabledState.value = enabled
@@ -288,7 +291,7 @@ internal class InventorySettingsCardContent(
          */
         private fun updateAllowSellWithoutStock(
             preferencesManager: PreferencesManager,
-            allowSellWithoutStockState: X.a0_2<Boolean>,
+            allowSellWithoutStockState: MutableState<Boolean>,
             allowed: Boolean,
         ) {
             allowSellWithoutStockState.value = allowed

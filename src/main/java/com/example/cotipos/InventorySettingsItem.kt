@@ -1,5 +1,9 @@
 package com.example.cotipos
 
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
+
 /**
  * Holds the two switch states and passes the same objects to InventorySettingsCardContent on every
  * run.
@@ -45,8 +49,8 @@ internal class InventorySettingsItem(
                 331220660,
                 InventorySettingsCardContent(
                     preferencesManager,
-                    inventoryEnabledState as X.a0_2<Boolean>,
-                    allowSellWithoutStockState as X.a0_2<Boolean>,
+                    inventoryEnabledState as MutableState<Boolean>,
+                    allowSellWithoutStockState as MutableState<Boolean>,
                 ),
                 composerImpl,
             ),

@@ -1,10 +1,14 @@
 package com.example.cotipos
 
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
+
 /**
  * Clickable card that sets showInventoryTotalScreen to true. Nothing here sets it back.
  */
 internal class InventoryTotalItem(
-    private val showInventoryTotalScreen: X.a0_2<Boolean>,
+    private val showInventoryTotalScreen: MutableState<Boolean>,
 ) : (y.d_2, X.m_2, Int) -> Unit {
     override fun invoke(
         `$this$item`: y.d_2,

@@ -1,6 +1,7 @@
 package com.example.cotipos;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Passes the captured list, not a copy, with the y.q_2 argument.
@@ -19,9 +20,9 @@ public final class ListCallbackDispatcher implements M2.k_2 {
         // Kind 0 picks the inventory-total handler, and any other kind the InventoryScreen one.
         switch (this.kind) {
             case 0:
-                return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$5$lambda$4$lambda$3(this.items, (y.q_2) p1);
+                return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$5$lambda$4$lambda$3(this.items, (LazyListScope) p1);
             default:
-                return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (y.q_2) p1);
+                return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (LazyListScope) p1);
         }
     }
 }

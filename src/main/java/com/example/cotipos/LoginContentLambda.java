@@ -1,5 +1,7 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Both variants get the same captured view model, actions and changed value. Only the called
  * function differs.
@@ -24,11 +26,11 @@ public final class LoginContentLambda implements M2.n_2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:
-                X.m_2 contentComposer = (X.m_2) composerArg;
+                Composer contentComposer = (Composer) composerArg;
                 int contentFlags = (Integer) flagsArg;
                 return LoginScreenKt.loginScreenContent(this.viewModel, this.firstAction, this.secondAction, this.changed, contentComposer, contentFlags);
             default:
-                X.m_2 rebuildComposer = (X.m_2) composerArg;
+                Composer rebuildComposer = (Composer) composerArg;
                 int rebuildFlags = (Integer) flagsArg;
                 return LoginScreenKt.loginScreenRebuild(this.viewModel, this.firstAction, this.secondAction, this.changed, rebuildComposer, rebuildFlags);
         }

@@ -3,6 +3,7 @@ package com.example.cotipos;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shared by the login screen (id 0) and the settings screen (any other id). Both get
@@ -13,10 +14,10 @@ public final class LoginDatabaseAction implements Function0 {
     public final /* synthetic */ PreferencesManager f$0;
     public final /* synthetic */ Context f$1;
     public final /* synthetic */ f4.B_2 f$2;
-    public final /* synthetic */ X.a0_2 f$3;
+    public final /* synthetic */ MutableState f$3;
     public final /* synthetic */ AppDatabase f$4;
 
-    public /* synthetic */ LoginDatabaseAction(PreferencesManager preferencesManager, Context context, f4.B_2 scope, X.a0_2 state, AppDatabase appDatabase, int classId) {
+    public /* synthetic */ LoginDatabaseAction(PreferencesManager preferencesManager, Context context, f4.B_2 scope, MutableState state, AppDatabase appDatabase, int classId) {
         this.$r8$classId = classId;
         this.f$0 = preferencesManager;
         this.f$1 = context;

@@ -3,6 +3,7 @@ package com.example.cotipos;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 for two LoginScreen actions, both taking the captured string, the context and
@@ -12,11 +13,11 @@ public final class LoginFieldsAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ String f$0;
     public final /* synthetic */ Context f$1;
-    public final /* synthetic */ X.a0_2 f$2;
-    public final /* synthetic */ X.a0_2 f$3;
-    public final /* synthetic */ X.a0_2 f$4;
+    public final /* synthetic */ MutableState f$2;
+    public final /* synthetic */ MutableState f$3;
+    public final /* synthetic */ MutableState f$4;
 
-    public /* synthetic */ LoginFieldsAction(String str, Context context, X.a0_2 firstState, X.a0_2 secondState, X.a0_2 thirdState, int classId) {
+    public /* synthetic */ LoginFieldsAction(String str, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, int classId) {
         this.$r8$classId = classId;
         this.f$0 = str;
         this.f$1 = context;

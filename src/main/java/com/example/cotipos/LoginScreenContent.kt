@@ -9,13 +9,17 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import l0.o_2
+import X.*
+import l0.a
+import M0.a
+import androidx.compose.runtime.MutableState
 
 // Contenido del diálogo de activación de licencia
 internal class LoginScreenContent(
     private val context: Context,
     private val clipboardManagerDialog: o0_2,
     private val deviceId: String,
-    private val inputKey: X.a0_2<String>
+    private val inputKey: MutableState<String>
 ) : Function2<X.m_2, Int, Unit> {
 
     /**

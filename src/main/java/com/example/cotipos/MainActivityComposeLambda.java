@@ -2,6 +2,7 @@ package com.example.cotipos;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class MainActivityComposeLambda implements Function2 {
     public final /* synthetic */ Function0 f$0;
@@ -21,6 +22,6 @@ public final class MainActivityComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The second argument must be a non-null Integer, because it is unboxed.
-        return MainActivityKt.l0(this.f$0, this.f$1, this.f$2, (X.m_2) p0, ((Integer) p1).intValue());
+        return MainActivityKt.l0(this.f$0, this.f$1, this.f$2, (Composer) p0, ((Integer) p1).intValue());
     }
 }

@@ -1,10 +1,11 @@
 package com.example.cotipos
 
 import android.content.Context
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
 import f4.B_2 as CoroutineScope
+import X.*
 
 // Guarda la cantidad del ingrediente editado.
 internal class MainActivityKtProjectDetailScreen7(private val scope: CoroutineScope, private val projectDao: ProjectDao, private val project: ProjectEntity, private val context: Context, private val amountInput: MutableState<String>, private val db: AppDatabase, private val editingIngredient: MutableState<IngredientWithDetails?>) : Function2<Composer, Int, Unit> {

@@ -1,9 +1,11 @@
 package com.example.cotipos
 
 import l0.o_2
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
+import X.*
+import l0.a
 
 // Composable invocado desde el bloque de edición del formulario de ingredientes.
 // Muestra el nombre del ingrediente y un campo para editar la cantidad.

@@ -1,11 +1,13 @@
 package com.example.cotipos
 
 import android.content.Context
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
 import f4.B_2 as CoroutineScope
 import l0.o_2
+import X.*
+import l0.a
 
 // Fila pulsable de cada ingrediente de la lista.
 class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(private val items: List<Any?>, private val editingIngredient: MutableState<IngredientWithDetails?>, private val amountInput: MutableState<String>, private val scope: CoroutineScope, private val projectDao: ProjectDao, private val context: Context, private val project: ProjectEntity, private val db: AppDatabase) : Function4<y.d_2, Int, Composer, Int, Unit> {

@@ -1,9 +1,10 @@
 package com.example.cotipos
 
 import T.R2_2
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
+import X.*
 
 // Botón que activa showAddProject para mostrar el alta de un proyecto.
 internal class MainActivityKtProjectsScreen1(private val showAddProject: MutableState<Boolean>) : Function2<Composer, Int, Unit> {

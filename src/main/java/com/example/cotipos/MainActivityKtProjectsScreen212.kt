@@ -1,8 +1,9 @@
 package com.example.cotipos
 
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
+import X.*
 
 // Botón para limpiar la búsqueda.
 // Se muestra solo cuando searchQuery no está vacío; al pulsarlo limpia el texto de búsqueda.

@@ -3,6 +3,7 @@ package com.example.cotipos
 import T.s5
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
+import X.*
 
 // Título del proyecto: muestra su nombre.
 internal class MainActivityKtProjectsScreen2131121(private val item: ProjectWithTotal) : Function2<Composer, Int, Unit> {

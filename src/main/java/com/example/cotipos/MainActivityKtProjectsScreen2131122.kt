@@ -3,6 +3,7 @@ package com.example.cotipos
 import T.s5
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
+import X.*
 
 // Porcentaje de ganancia del proyecto.
 // Muestra el texto "N% ganancia" bajo el nombre del proyecto.

@@ -1,10 +1,12 @@
 package com.example.cotipos
 
 import T.s5
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
 import X.m_2 as Composer
 import X.r_2 as ComposerImpl
 import l0.o_2
+import X.*
+import l0.a
 
 // Fila con el precio de venta y un botón que marca el proyecto en projectToDelete.
 internal class MainActivityKtProjectsScreen2131123(

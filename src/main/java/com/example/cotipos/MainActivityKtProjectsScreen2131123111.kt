@@ -1,6 +1,7 @@
 package com.example.cotipos
 
-import X.a0_2 as MutableState
+import androidx.compose.runtime.MutableState
+import X.*
 
 // Al pulsar eliminar guarda el proyecto en projectToDelete.
 internal class MainActivityKtProjectsScreen2131123111(

@@ -1,6 +1,7 @@
 package com.example.cotipos;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class MainActivityLambdaFunction implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -18,7 +19,7 @@ public final class MainActivityLambdaFunction implements Function1 {
         // mismatch throws ClassCastException.
         switch (classId) {
             case 0:
-                return MainActivity$onCreate$3$1$1$7.c((MainActivity) this.f$0, (y.q_2) arg);
+                return MainActivity$onCreate$3$1$1$7.c((MainActivity) this.f$0, (LazyListScope) arg);
             default:
                 return ThermalPrinterManager.a((ThermalPrinterManager) this.f$0, (String) arg);
         }

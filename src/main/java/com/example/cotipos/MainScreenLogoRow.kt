@@ -9,6 +9,8 @@ import X.o0_2
 import l0.o_2
 import M2.n_2
 import z2.F_2
+import X.*
+import l0.a
 
 internal class MainScreenLogoRow(
     private val businessLogoUriState: a0_2,

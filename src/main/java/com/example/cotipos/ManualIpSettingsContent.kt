@@ -8,11 +8,14 @@ import T.s5
 
 import android.content.Context
 import android.widget.Toast
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 internal class ManualIpSettingsContent(
     private val preferencesManager: PreferencesManager,
     private val context: Context,
-    private val manualIpInput: X.a0_2<String>,
+    private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
 ) : o_2<w.s_2, X.m_2, Int, Unit> {
     /**
@@ -69,7 +72,7 @@ internal class ManualIpSettingsContent(
             rememberedMode = X.s_2.y(!preferencesManager.isMainServerDevice())
             composerImpl.m0(rememberedMode)
         }
-        val isClientState = rememberedMode as X.a0_2<Boolean>
+        val isClientState = rememberedMode as MutableState<Boolean>
         composerImpl.q(false)
         val modifier2 = w.j0_2.d(base, 1.0f)
         val rowAlignment = l0.c_2.p
@@ -353,7 +356,7 @@ internal class ManualIpSettingsContent(
      * in agreement. Checked means client, so both server flags get the negation. For example,
      * checking the switch stores false as main server.
      */
-    private fun applyServerMode(manager: PreferencesManager, context: Context, switchState: X.a0_2<Boolean>, isClient: Boolean) {
+    private fun applyServerMode(manager: PreferencesManager, context: Context, switchState: MutableState<Boolean>, isClient: Boolean) {
         switchState.value = isClient
         manager.setMainServerDevice(!isClient)
         SyncRepository.setServerDevice(!isClient)
@@ -361,7 +364,7 @@ internal class ManualIpSettingsContent(
         Toast.makeText(context, if (isClient) "Configurado como Secundaria (Cliente)" else "Configurado como Principal (Servidor)", 0).show()
     }
 
-    private fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: X.a0_2<String>, appDatabase: AppDatabase) {
+    private fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
         var replace = c4.n_2.e1(serverIpInputState.value).toString()
         // Append the default port when none was given.
         if (!c4.n_2.B0(replace)) {
@@ -386,7 +389,7 @@ internal class ManualIpSettingsContent(
     /**
      * Stores the raw text on every edit. The default port is added only on confirm.
      */
-    private fun updateManualIp(serverIpInputState: X.a0_2<String>, text: String) {
+    private fun updateManualIp(serverIpInputState: MutableState<String>, text: String) {
         serverIpInputState.value = text
     }
 }

@@ -5,6 +5,9 @@ import M2.o_2
 import X.d1_2
 
 import android.content.Context
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 /**
  * Passes all four constructor values unchanged to ManualIpSettingsContent, which draws the card
@@ -14,7 +17,7 @@ import android.content.Context
 internal class ManualIpSettingsItem(
     private val preferencesManager: PreferencesManager,
     private val context: Context,
-    private val manualIpInput: X.a0_2<String>,
+    private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
 ) : o_2<y.d_2, X.m_2, Int, Unit> {
     override fun invoke(item: y.d_2, composer: X.m_2, changed: Int) {

@@ -1,6 +1,6 @@
 package com.example.cotipos;
 
-import M0.o0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import android.content.Context;
 
@@ -8,14 +8,14 @@ public final class NamedContextAction implements M2.a_2 {
     // Selects which clipboard action invoke() runs.
     public final int variant;
     public final Context context;
-    public final o0_2 clipboard;
+    public final ClipboardManager clipboard;
     public final String text;
 
     /**
      * The parameter order (clipboard, text, context) differs from the field order, so callers must
      * pass them as written here.
      */
-    public NamedContextAction(o0_2 clipboard, String text, Context context, int variant) {
+    public NamedContextAction(ClipboardManager clipboard, String text, Context context, int variant) {
         this.variant = variant;
         this.clipboard = clipboard;
         this.text = text;

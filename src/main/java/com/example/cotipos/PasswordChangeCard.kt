@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import X.a0_2
+import X.*
 
 private fun openPasswordDialog(showPasswordDialog: a0_2) {
     setShowPasswordDialog(showPasswordDialog, true)

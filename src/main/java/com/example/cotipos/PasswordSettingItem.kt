@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import X.a0_2
 import X.d1_2
+import X.*
+import l0.a
 
 public class PasswordSettingItem(private val showPasswordDialog: a0_2) : (y.d_2, X.m_2, Int) -> Unit {
     public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int) {

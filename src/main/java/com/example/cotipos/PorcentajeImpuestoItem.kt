@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import M2.o_2
 import T.S3_2
+import X.*
+import l0.a
 
 internal class PorcentajeImpuestoItem(
     private val porcentajeImpuesto: X.a0_2,

@@ -3,6 +3,7 @@ package com.example.cotipos;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 shared by a login toggle (id 0) and a settings toggle (any other id). Both receive
@@ -12,9 +13,9 @@ public final class PreferenceToggleAction implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ PreferencesManager f$0;
     public final /* synthetic */ Context f$1;
-    public final /* synthetic */ X.a0_2 f$2;
+    public final /* synthetic */ MutableState f$2;
 
-    public /* synthetic */ PreferenceToggleAction(PreferencesManager preferencesManager, Context context, X.a0_2 state, int classId) {
+    public /* synthetic */ PreferenceToggleAction(PreferencesManager preferencesManager, Context context, MutableState state, int classId) {
         this.$r8$classId = classId;
         this.f$0 = preferencesManager;
         this.f$1 = context;

@@ -1,11 +1,13 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PreferenceToggleHandler implements M2.k_2 {
     public final int kind;
     public final PreferencesManager preferences;
-    public final X.a0_2 enabledState;
+    public final MutableState enabledState;
 
-    public PreferenceToggleHandler(PreferencesManager preferences, X.a0_2 enabledState, int kind) {
+    public PreferenceToggleHandler(PreferencesManager preferences, MutableState enabledState, int kind) {
         this.kind = kind;
         this.preferences = preferences;
         this.enabledState = enabledState;

@@ -6,6 +6,8 @@ import android.media.ToneGenerator
 import android.view.KeyEvent
 import android.widget.Toast
 import c4.u_2
+import X.*
+import D0.a
 
 /**
  * Maneja la tecla Enter del campo de búsqueda: agrega al carrito el producto cuyo

@@ -8,6 +8,8 @@ import X.d1_2
 import X.o0_2
 
 import java.util.Arrays
+import X.*
+import l0.a
 
 // Card body: product details on the left, prices and stock/delete buttons on the right
 internal class ProductCardContent(

@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import M2.o_2
 import T.l3_2
+import X.*
 
 internal class ProductCardContent(private val item: ProductEntity) : o_2 {
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {

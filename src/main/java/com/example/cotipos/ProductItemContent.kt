@@ -3,6 +3,8 @@ package com.example.cotipos
 import M2.p_2
 
 import l0.o_2
+import X.*
+import l0.a
 
 /**
  * Renders the product at each index of items; the delegates are only passed on to the click

@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import T.s5
+import X.*
 
 internal class ProductNameContent(private val item: ProductEntity) : M2.n_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {

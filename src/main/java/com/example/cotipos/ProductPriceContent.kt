@@ -4,6 +4,8 @@ import L0.E0_2
 import T.s5
 import X.o0_2
 import l0.o_2
+import X.*
+import l0.a
 
 internal class ProductPriceContent(private val item: ProductEntity) : M2.n_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {

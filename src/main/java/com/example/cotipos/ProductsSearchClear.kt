@@ -1,9 +1,12 @@
 package com.example.cotipos
 
+import X.*
+import androidx.compose.runtime.MutableState
+
 /** Clear button of the product search field, shown only while the field has text. */
 class ProductsSearchClear(
-    private val productSearchQuery: X.a0_2<String>,
-    private val appliedSearchQuery: X.a0_2<String>
+    private val productSearchQuery: MutableState<String>,
+    private val appliedSearchQuery: MutableState<String>
 ) : (X.m_2, Int) -> Unit {
 
     override fun invoke(composer: X.m_2, changed: Int) {

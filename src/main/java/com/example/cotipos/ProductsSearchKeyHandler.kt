@@ -1,10 +1,15 @@
 package com.example.cotipos
 
+import X.*
+import M0.a
+import androidx.compose.runtime.MutableState
+import D0.a
+
 /** Applies the product search when Enter is pressed and hides the keyboard. */
 class ProductsSearchKeyHandler(
     private val keyboardController: M0.U0_2?,
-    private val productSearchQuery: X.a0_2<String>,
-    private val appliedSearchQuery: X.a0_2<String>
+    private val productSearchQuery: MutableState<String>,
+    private val appliedSearchQuery: MutableState<String>
 ) : (D0.b_2) -> Boolean {
 
     override fun invoke(keyEvent: D0.b_2): Boolean {

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 /** Back navigation button of the products section. */
 class ProductsSectionBackButton(
     private val onBackClick: () -> Unit

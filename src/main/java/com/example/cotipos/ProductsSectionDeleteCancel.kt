@@ -1,9 +1,12 @@
 package com.example.cotipos
 
+import X.*
+import androidx.compose.runtime.MutableState
+
 /** Cancel button of the product delete dialog. */
 class ProductsSectionDeleteCancel(
-    private val showDeleteConfirmDialog: X.a0_2<Boolean>,
-    private val productToDelete: X.a0_2<ProductEntity?>
+    private val showDeleteConfirmDialog: MutableState<Boolean>,
+    private val productToDelete: MutableState<ProductEntity?>
 ) : (X.m_2, Int) -> Unit {
 
     override fun invoke(composer: X.m_2, changed: Int) {

@@ -5,14 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import X.*
+import androidx.compose.runtime.MutableState
 
 /** Confirm button of the product delete dialog: syncs the deletion, logs it and closes the dialog. */
 class ProductsSectionDeleteContent(
     private val scope: CoroutineScope,
     private val context: Context,
     private val db: AppDatabase,
-    private val productToDelete: X.a0_2<ProductEntity?>,
-    private val showDeleteConfirmDialog: X.a0_2<Boolean>
+    private val productToDelete: MutableState<ProductEntity?>,
+    private val showDeleteConfirmDialog: MutableState<Boolean>
 ) : (X.m_2, Int) -> Unit {
 
     override fun invoke(composer: X.m_2, changed: Int) {

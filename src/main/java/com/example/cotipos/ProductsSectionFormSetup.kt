@@ -1,19 +1,22 @@
 package com.example.cotipos
 
+import X.*
+import androidx.compose.runtime.MutableState
+
 /** Button that clears the product form and opens it for a new product. */
 class ProductsSectionFormSetup(
     private val deptoOptions: List<String>,
-    private val editingProduct: X.a0_2<ProductEntity?>,
-    private val codigoBarras: X.a0_2<String>,
-    private val descripcion: X.a0_2<String>,
-    private val porPiezaChecked: X.a0_2<Boolean>,
-    private val aGranelChecked: X.a0_2<Boolean>,
-    private val costoBase: X.a0_2<String>,
-    private val precioVenta: X.a0_2<String>,
-    private val precioMayoreo: X.a0_2<String>,
-    private val stockInput: X.a0_2<String>,
-    private val seleccionadoDepto: X.a0_2<String>,
-    private val showFloatingDialog: X.a0_2<Boolean>
+    private val editingProduct: MutableState<ProductEntity?>,
+    private val codigoBarras: MutableState<String>,
+    private val descripcion: MutableState<String>,
+    private val porPiezaChecked: MutableState<Boolean>,
+    private val aGranelChecked: MutableState<Boolean>,
+    private val costoBase: MutableState<String>,
+    private val precioVenta: MutableState<String>,
+    private val precioMayoreo: MutableState<String>,
+    private val stockInput: MutableState<String>,
+    private val seleccionadoDepto: MutableState<String>,
+    private val showFloatingDialog: MutableState<Boolean>
 ) : (X.m_2, Int) -> Unit {
 
     override fun invoke(composer: X.m_2, changed: Int) {

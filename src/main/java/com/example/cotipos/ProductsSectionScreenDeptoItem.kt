@@ -5,11 +5,14 @@ import L0.E0_2
 import T.S3_2
 import T.s5
 import X.o0_2
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 // Fila con la etiqueta y el selector desplegable de departamento.
 internal class ProductsSectionScreenDeptoItem(
-    private val seleccionadoDepto: X.a0_2<String>,
-    private val expandedDeptoMenu: X.a0_2<Boolean>,
+    private val seleccionadoDepto: MutableState<String>,
+    private val expandedDeptoMenu: MutableState<Boolean>,
     private val deptoOptions: List<String>,
 ) : (y.d_2, X.m_2, Int) -> Unit {
     companion object {
@@ -19,7 +22,7 @@ internal class ProductsSectionScreenDeptoItem(
         }
 
         @JvmStatic
-        fun onDismissMenu(expanded: X.a0_2<Boolean>): Unit {
+        fun onDismissMenu(expanded: MutableState<Boolean>): Unit {
             return onDismissMenuLambda(expanded)
         }
 
@@ -28,7 +31,7 @@ internal class ProductsSectionScreenDeptoItem(
         private fun noOpChangeLambda(it: String): Unit = Unit
 
         @JvmStatic
-        private fun onDismissMenuLambda(expanded: X.a0_2<Boolean>): Unit {
+        private fun onDismissMenuLambda(expanded: MutableState<Boolean>): Unit {
             setExpandedDeptoMenu(
                 expanded,
                 false,

@@ -1,16 +1,19 @@
 package com.example.cotipos
 
+import X.*
+import androidx.compose.runtime.MutableState
+
 // Una entrada del menú por cada departamento disponible.
 internal class ProductsSectionScreenDeptoMenuItems(
     private val deptoOptions: List<String>,
-    private val seleccionadoDepto: X.a0_2<String>,
-    private val expandedDeptoMenu: X.a0_2<Boolean>,
+    private val seleccionadoDepto: MutableState<String>,
+    private val expandedDeptoMenu: MutableState<Boolean>,
 ) : (w.s_2, X.m_2, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onOptionSelected(
-            seleccionado: X.a0_2<String>,
-            expanded: X.a0_2<Boolean>,
+            seleccionado: MutableState<String>,
+            expanded: MutableState<Boolean>,
             it: String,
         ): Unit {
             return onOptionSelectedLambda(
@@ -22,8 +25,8 @@ internal class ProductsSectionScreenDeptoMenuItems(
 
         @JvmStatic
         private fun onOptionSelectedLambda(
-            seleccionado: X.a0_2<String>,
-            expanded: X.a0_2<Boolean>,
+            seleccionado: MutableState<String>,
+            expanded: MutableState<Boolean>,
             it: String,
         ): Unit {
             // The choice is stored before the menu closes, and both happen in the same click.

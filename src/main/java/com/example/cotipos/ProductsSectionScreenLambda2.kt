@@ -4,20 +4,23 @@ import L0.E0_2
 import T.S3_2
 import T.s5
 import X.o0_2
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 // Fila con la etiqueta y el campo de texto de la descripción del producto.
 internal class ProductsSectionScreenLambda2(
-    private val descripcionDelegate: X.a0_2<String>,
+    private val descripcionDelegate: MutableState<String>,
 ) : (y.d_2, X.m_2, Int) -> Unit {
     companion object {
         @JvmStatic
-        fun onTextChange(descripcion: X.a0_2<String>, it: String): Unit {
+        fun onTextChange(descripcion: MutableState<String>, it: String): Unit {
             return onTextChangeLambda(descripcion, it)
         }
 
         @JvmStatic
         private fun onTextChangeLambda(
-            descripcion: X.a0_2<String>,
+            descripcion: MutableState<String>,
             it: String,
         ): Unit {
             setDescripcion(

@@ -1,17 +1,20 @@
 package com.example.cotipos
 
+import X.*
+import androidx.compose.runtime.MutableState
+
 // Botón que despliega el menú de departamentos.
 internal class ProductsSectionScreenMenuLambda(
-    private val expandedDelegate: X.a0_2<Boolean>,
+    private val expandedDelegate: MutableState<Boolean>,
 ) : (X.m_2, Int) -> Unit {
     companion object {
         @JvmStatic
-        fun onExpandRequest(expanded: X.a0_2<Boolean>): Unit {
+        fun onExpandRequest(expanded: MutableState<Boolean>): Unit {
             return onExpandRequestLambda(expanded)
         }
 
         @JvmStatic
-        private fun onExpandRequestLambda(expanded: X.a0_2<Boolean>): Unit {
+        private fun onExpandRequestLambda(expanded: MutableState<Boolean>): Unit {
             setExpandedDeptoMenu(
                 expanded,
                 true,

@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import T.s5
+import X.*
 
 internal class ProductsSectionScreenOptionText(
     private val opcion: String,

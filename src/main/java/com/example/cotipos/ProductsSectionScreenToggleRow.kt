@@ -4,17 +4,20 @@ import L0.E0_2
 import T.T_2
 import T.s5
 import X.o0_2
+import X.*
+import l0.a
+import androidx.compose.runtime.MutableState
 
 // Fila con los interruptores excluyentes "Por pieza" y "A granel".
 internal class ProductsSectionScreenToggleRow(
-    private val porPiezaChecked: X.a0_2<Boolean>,
-    private val aGranelChecked: X.a0_2<Boolean>,
+    private val porPiezaChecked: MutableState<Boolean>,
+    private val aGranelChecked: MutableState<Boolean>,
 ) : (y.d_2, X.m_2, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onPorPiezaToggled(
-            porPieza: X.a0_2<Boolean>,
-            aGranel: X.a0_2<Boolean>,
+            porPieza: MutableState<Boolean>,
+            aGranel: MutableState<Boolean>,
             it: Boolean,
         ): Unit = onPorPiezaToggledLambda(porPieza, aGranel, it)
 
@@ -24,16 +27,16 @@ internal class ProductsSectionScreenToggleRow(
          */
         @JvmStatic
         fun onAGranelToggled(
-            aGranel: X.a0_2<Boolean>,
-            porPieza: X.a0_2<Boolean>,
+            aGranel: MutableState<Boolean>,
+            porPieza: MutableState<Boolean>,
             it: Boolean,
         ): Unit = onAGranelToggledLambda(aGranel, porPieza, it)
 
         // Activar "Por pieza" desactiva "A granel"
         @JvmStatic
         private fun onPorPiezaToggledLambda(
-            porPieza: X.a0_2<Boolean>,
-            aGranel: X.a0_2<Boolean>,
+            porPieza: MutableState<Boolean>,
+            aGranel: MutableState<Boolean>,
             it: Boolean,
         ): Unit {
             // The value is stored first, and the other flag is cleared only when this one turns
@@ -58,8 +61,8 @@ internal class ProductsSectionScreenToggleRow(
         // Activar "A granel" desactiva "Por pieza"
         @JvmStatic
         private fun onAGranelToggledLambda(
-            aGranel: X.a0_2<Boolean>,
-            porPieza: X.a0_2<Boolean>,
+            aGranel: MutableState<Boolean>,
+            porPieza: MutableState<Boolean>,
             it: Boolean,
         ): Unit {
             setAGranelChecked(

@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import android.content.Context
+import X.*
 
 suspend fun updateIngredientAndSync(projectDao: ProjectDao, project: ProjectEntity, amount: Double, context: Context, db: AppDatabase, editingIngredient: X.a0_2) {
     // The !! operator throws if nothing is being edited. Only the amount changes; id and productId

@@ -8,6 +8,11 @@ import T.b4_2
 import T.s5
 import X.o0_2
 import l0.o_2
+import X.*
+import l0.a
+import y.r
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ProjectDetailScreenContent(
     private val searchQuery: X.a0_2,
@@ -24,7 +29,7 @@ class ProjectDetailScreenContent(
 
         // One selectable row per insumo: clicking the row or its radio button selects it
         @JvmStatic
-        private fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: X.Y_2, scope: y.q_2): z2.F_2 {
+        private fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: X.Y_2, scope: LazyListScope): z2.F_2 {
             // contentType returns null for every insumo, so all rows report the same content type.
             val contentType = M2.k_2 { null }
             val size = list.size
@@ -103,7 +108,7 @@ class ProjectDetailScreenContent(
                 }
                 z2.F_2.a
             }
-            val composable = f0.d_2(true, 802480018, itemContent)
+            val composable: ComposableLambda = f0.d_2(true, 802480018, itemContent)
             (scope as y.i_2).r(size, null, itemContentType, composable)
             return z2.F_2.a
         }
@@ -247,7 +252,7 @@ class ProjectDetailScreenContent(
             // The list content captures this exact list, so it is rebuilt whenever list changes
             // and never shows an older filter result.
             if (listChanged || listContent === empty) {
-                listContent = M2.k_2 { buildInsumoList(list, selectedInsumoId, it as y.q_2) }
+                listContent = M2.k_2 { buildInsumoList(list, selectedInsumoId, it as LazyListScope) }
                 composer.m0(listContent)
             }
             composer.q(false)

@@ -10,6 +10,7 @@ import X.r_2
 import f4.B_2
 import f4.D_2
 import z2.F_2
+import X.*
 
 /**
  * The click handler starts deletion in the given scope and returns at once, so the button never

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class RemoveItemAfterAuth(
     private val itemPendingRemoval: X.a0_2,
     private val currentCart: j0.s_2,

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 @Suppress("FunctionName")
 internal class RequestDepartmentDeletion(
     private val depto: String,

@@ -1,6 +1,8 @@
 package com.example.cotipos
 
 import l0.o_2
+import X.*
+import l0.a
 
 internal class RetryTurnContent(
     private val viewModel: LoginViewModel

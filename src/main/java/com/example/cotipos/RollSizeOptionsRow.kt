@@ -4,6 +4,8 @@ import T.E4
 import T.G4
 import T.H4
 import T.y4
+import X.*
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draws one button per entry of options, in list order. The checked button is the one whose label
@@ -29,7 +31,7 @@ internal class RollSizeOptionsRow(
                         options.forEachIndexed { index, label ->
                             val size = options.size
                             // Only the outer corners of the first and last buttons stay rounded
-                            val baseShape = G4.b(W.E_2.j, composer) as D.d_2
+                            val baseShape = G4.b(W.E_2.j, composer) as RoundedCornerShape
                             var shape: s0.L_2 = baseShape
                             if (size != 1) {
                                 // Masks 9 (0b1001) and 6 (0b0110) match the argument positions

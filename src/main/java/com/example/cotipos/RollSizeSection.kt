@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import T.s5
 import T.y4
+import X.*
+import l0.a
 
 internal class RollSizeSection(
     private val rollSizeState: X.a0_2

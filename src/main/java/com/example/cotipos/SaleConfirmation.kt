@@ -3,24 +3,27 @@ package com.example.cotipos
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import X.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal suspend fun confirmSale(
     cashReceived: String,
     grandTotal: Double,
     preferencesManager: PreferencesManager,
-    currentCart: j0.s_2<CartItem>,
+    currentCart: SnapshotStateList<CartItem>,
     productDao: ProductDao,
     selectedClient: ClientEntity?,
     activityContext: MainActivity,
     db: AppDatabase,
-    cashAmountStrDelegate: X.a0_2<String>,
-    cardAmountStrDelegate: X.a0_2<String>,
-    isMixedPaymentDelegate: X.a0_2<Boolean>,
-    isCardPaymentDelegate: X.a0_2<Boolean>,
+    cashAmountStrDelegate: MutableState<String>,
+    cardAmountStrDelegate: MutableState<String>,
+    isMixedPaymentDelegate: MutableState<Boolean>,
+    isCardPaymentDelegate: MutableState<Boolean>,
     context: Context,
     limpiarCajaActiva: () -> Unit,
     focusRequester: q0.s_2,
-    showSaleDialogDelegate: X.a0_2<Boolean>
+    showSaleDialogDelegate: MutableState<Boolean>
 ) {
     // Blank or unparseable amounts count as 0.0, so a cash sale with empty input passes only when
     // grandTotal is 0 or less.

@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import T.s5
 import l0.o_2
+import X.*
+import l0.a
 
 public class SaleFolioSlot(private val sale: SaleEntity) : (X.m_2, Int) -> Unit {
     public override fun invoke(composer: X.m_2, changed: Int) {

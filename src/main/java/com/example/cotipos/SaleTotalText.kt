@@ -1,6 +1,7 @@
 package com.example.cotipos
 
 import T.s5
+import X.*
 
 public class SaleTotalText(private val sale: SaleEntity) : (X.m_2, Int) -> Unit {
     public override fun invoke(composer: X.m_2, changed: Int) {

@@ -6,6 +6,7 @@ import X.Z_2
 import X.a0_2
 import java.util.Calendar
 import java.util.TimeZone
+import X.*
 
 // The picker reports a UTC midnight; its calendar date is moved into the local time zone.
 private fun handleDatePicked(state: J1_2, selectedTimestamp: Z_2, showDatePicker: a0_2) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bundles every value the sales detail list needs, so the list body can be rebuilt from a single
@@ -16,16 +18,16 @@ public final class SalesDetailCallback implements M2.k_2 {
     public final double discountValue;
     public final double saleTotal;
     public final UserEntity whatsAppSenderUser;
-    public final X.a0_2 quantityState;
-    public final X.a0_2 saleReferenceState;
+    public final MutableState quantityState;
+    public final MutableState saleReferenceState;
     public final double shipValue;
     public final List products;
     public final int paymentMethod;
     public final double paidAmount;
-    public final X.a0_2 photoState;
-    public final X.a0_2 validationState;
-    public final X.a0_2 discountState;
-    public final X.a0_2 saleTotalState;
+    public final MutableState photoState;
+    public final MutableState validationState;
+    public final MutableState discountState;
+    public final MutableState saleTotalState;
     public final double changeAmount;
     public final String shipName;
     public final String shipAddress;
@@ -33,7 +35,7 @@ public final class SalesDetailCallback implements M2.k_2 {
     public final int whatsAppPhoneCode;
     public final Context context;
     public final MainActivity activity;
-    public final X.a0_2 paymentState;
+    public final MutableState paymentState;
 
     /**
      * The X.a0_2 holders come last in this signature but are interleaved in the invoke call. When
@@ -42,9 +44,9 @@ public final class SalesDetailCallback implements M2.k_2 {
     public SalesDetailCallback(boolean whatsAppEnabled, double subtotal, double discountValue, double saleTotal,
             UserEntity whatsAppSenderUser, double shipValue, List products, int paymentMethod, double paidAmount,
             double changeAmount, String shipName, String shipAddress, SimpleDateFormat timestampFormat,
-            int whatsAppPhoneCode, Context context, MainActivity activity, X.a0_2 quantityState,
-            X.a0_2 saleReferenceState, X.a0_2 photoState, X.a0_2 validationState, X.a0_2 discountState,
-            X.a0_2 saleTotalState, X.a0_2 paymentState) {
+            int whatsAppPhoneCode, Context context, MainActivity activity, MutableState quantityState,
+            MutableState saleReferenceState, MutableState photoState, MutableState validationState, MutableState discountState,
+            MutableState saleTotalState, MutableState paymentState) {
         this.whatsAppEnabled = whatsAppEnabled;
         this.subtotal = subtotal;
         this.discountValue = discountValue;
@@ -72,7 +74,7 @@ public final class SalesDetailCallback implements M2.k_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        y.q_2 listScope = (y.q_2) p1;
+        LazyListScope listScope = (LazyListScope) p1;
         Context context = this.context;
         MainActivity mainActivity = this.activity;
         return MainActivityKt$SalesScreen$20.lazyColumnContent$lambda$48(this.whatsAppEnabled, this.subtotal, this.discountValue, this.saleTotal, this.whatsAppSenderUser, this.quantityState, this.saleReferenceState, this.shipValue, this.products, this.paymentMethod, this.paidAmount, this.photoState, this.validationState, this.discountState, this.saleTotalState, this.changeAmount, this.shipName, this.shipAddress, this.timestampFormat, this.whatsAppPhoneCode, context, mainActivity, this.paymentState, listScope);

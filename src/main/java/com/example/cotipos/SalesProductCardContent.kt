@@ -3,6 +3,8 @@ package com.example.cotipos
 import M2.o_2
 
 import T.l3_2
+import X.*
+import l0.a
 
 // Composable
 internal class SalesProductCardContent(

@@ -15,6 +15,8 @@ import X.s_2
 import l0.o_2
 import java.util.Locale
 import z2.F_2
+import X.*
+import l0.a
 
 internal class SalesScreen10(
     private val selectedClient: ClientEntity,

@@ -8,6 +8,7 @@ import X.l_2
 import X.m_2
 import X.r_2
 import z2.F_2
+import X.*
 
 internal class SalesScreen18(
     private val showCorteTurnoDialog: a0_2,

@@ -6,6 +6,7 @@ import X.m_2
 import X.r_2
 import w.g0_2
 import z2.F_2
+import X.*
 
 internal class SalesScreen18_2(private val isAdmin: Boolean) : o_2 {
 

@@ -11,6 +11,8 @@ import X.r_2
 import X.s_2
 import l0.o_2
 import z2.F_2
+import X.*
+import l0.a
 
 internal class SalesScreen19(
     private val isAdmin: Boolean,

@@ -4,6 +4,8 @@ import M2.o_2
 import T.W2_2
 import T.s5
 import w.g0_2
+import X.*
+import l0.a
 
 /**
  * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.

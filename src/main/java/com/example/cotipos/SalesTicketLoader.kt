@@ -3,6 +3,7 @@ package com.example.cotipos
 import X.a0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import X.*
 
 // Loads the sale's items, then publishes them together with the sale on the main thread.
 internal suspend fun loadSaleTicket(saleDao: SaleDao, sale: SaleEntity, itemsForTicket: a0_2, selectedSaleForTicket: a0_2) {

@@ -2,6 +2,7 @@ package com.example.cotipos;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callable with two argument sets, picked by variant. The fields are shared, so source,
@@ -12,20 +13,20 @@ public final class ScreenActionFactory implements M2.a_2 {
     public final int variant;
     public final Context context;
     public final Object source;
-    public final X.a0_2 firstState;
-    public final X.a0_2 secondState;
-    public final X.a0_2 thirdState;
-    public final X.a0_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Object firstExtra;
     public final Object secondExtra;
-    public final X.a0_2 fifthState;
-    public final X.a0_2 sixthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
 
     /**
      * Builds variant 1. Here source is the scope, firstExtra the database and secondExtra the
      * login view model, which is how invoke casts them.
      */
-    public ScreenActionFactory(Context context, f4.B_2 scope, X.a0_2 firstState, X.a0_2 secondState, X.a0_2 thirdState, X.a0_2 fourthState, AppDatabase database, LoginViewModel loginViewModel, X.a0_2 fifthState, X.a0_2 sixthState) {
+    public ScreenActionFactory(Context context, f4.B_2 scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, AppDatabase database, LoginViewModel loginViewModel, MutableState fifthState, MutableState sixthState) {
         this.variant = 1;
         this.context = context;
         this.source = scope;
@@ -43,7 +44,7 @@ public final class ScreenActionFactory implements M2.a_2 {
      * Builds variant 0. Here source is the preferences and both extras are state holders. The
      * preferences come before the context, the reverse of the other constructor.
      */
-    public ScreenActionFactory(SharedPreferences sharedPreferences, Context context, X.a0_2 firstState, X.a0_2 secondState, X.a0_2 thirdState, X.a0_2 fourthState, X.a0_2 fifthState, X.a0_2 sixthState, X.a0_2 firstExtra, X.a0_2 secondExtra) {
+    public ScreenActionFactory(SharedPreferences sharedPreferences, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState firstExtra, MutableState secondExtra) {
         this.variant = 0;
         this.source = sharedPreferences;
         this.context = context;
@@ -63,7 +64,7 @@ public final class ScreenActionFactory implements M2.a_2 {
         // than 0 runs the login check.
         switch (this.variant) {
             case 0:
-                return MainActivityKt$TicketSettingsScreen$3$1$1$9.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (X.a0_2) this.firstExtra, (X.a0_2) this.secondExtra);
+                return MainActivityKt$TicketSettingsScreen$3$1$1$9.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.firstExtra, (MutableState) this.secondExtra);
             default:
                 return LoginScreenKt.checkLicenseAndTerms(this.context, (f4.B_2) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
         }

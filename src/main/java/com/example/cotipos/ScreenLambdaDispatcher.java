@@ -1,14 +1,16 @@
 package com.example.cotipos;
 
-import E.o0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import M0.U0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import X.c1_2;
+import androidx.compose.runtime.State;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * first, second and third are positional slots only. Each kind casts them to different types, so a
@@ -24,7 +26,7 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
      * Fixed to kind 3, whose case expects third as M2.n_2 and first and second as X.a0_2, matching
      * these parameter types.
      */
-    public ScreenLambdaDispatcher(M2.n_2 third, X.a0_2 first, X.a0_2 second) {
+    public ScreenLambdaDispatcher(M2.n_2 third, MutableState first, MutableState second) {
         this.kind = 3;
         this.third = third;
         this.first = first;
@@ -59,31 +61,31 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
                         (List) this.first,
                         (Map) this.second,
                         (M2.n_2) this.third,
-                        (y.q_2) p1);
+                        (LazyListScope) p1);
             case 1:
                 return MainActivityKt$ProductsSectionScreen$4.ProductsSectionScreen$lambda$11$lambda$5$lambda$4(
-                        (U0_2) this.first,
-                        (X.a0_2) this.second,
-                        (X.a0_2) this.third,
-                        (o0_2) p1);
+                        (SoftwareKeyboardController) this.first,
+                        (MutableState) this.second,
+                        (MutableState) this.third,
+                        (KeyboardActionScope) p1);
             case 2:
                 return MainActivityKt$ProjectsScreen$2.ProjectsScreen$lambda$4(
                         (List) this.first,
                         (M2.k_2) this.second,
-                        (X.a0_2) this.third,
-                        (y.q_2) p1);
+                        (MutableState) this.third,
+                        (LazyListScope) p1);
             case 3:
                 return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$2(
                         (M2.n_2) this.third,
-                        (X.a0_2) this.first,
-                        (X.a0_2) this.second,
+                        (MutableState) this.first,
+                        (MutableState) this.second,
                         (String) p1);
             case 4:
                 return StatisticsScreenKt$StatisticsScreen$3.StatisticsScreen$lambda$8(
-                        (c1_2) this.first,
+                        (State) this.first,
                         (DecimalFormat) this.second,
                         (DecimalFormat) this.third,
-                        (y.q_2) p1);
+                        (LazyListScope) p1);
             case 5:
                 return SaleDao_Impl.runSaleTransaction(
                         (SaleDao_Impl) this.second,

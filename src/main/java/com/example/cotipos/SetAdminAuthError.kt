@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 internal class SetAdminAuthError(
     private val adminAuthError: X.a0_2
 ) {

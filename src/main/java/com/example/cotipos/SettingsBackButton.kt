@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import X.*
+
 public class SettingsBackButton(private val onBack: () -> Unit) : (X.m_2, Int) -> Unit {
     public override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 3) == 2) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 import java.io.FileOutputStream
+import X.*
+import l0.a
 
 internal class SettingsSaveItem(
     private val context: Context,

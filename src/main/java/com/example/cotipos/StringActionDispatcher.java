@@ -1,15 +1,18 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Both handlers take source, stateA and stateB in that order, followed by the incoming string.
  */
 public final class StringActionDispatcher implements M2.k_2 {
     public final int kind;
-    public final X.Y_2 source;
-    public final X.a0_2 stateA;
-    public final X.a0_2 stateB;
+    public final MutableIntState source;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public StringActionDispatcher(X.Y_2 source, X.a0_2 stateA, X.a0_2 stateB, int kind) {
+    public StringActionDispatcher(MutableIntState source, MutableState stateA, MutableState stateB, int kind) {
         this.kind = kind;
         this.source = source;
         this.stateA = stateA;

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import X.*
+import l0.a
 
 internal class SupportEmailItem(private val context: Context) : o_2 {
     override fun invoke(itemScope: Any?, composer: Any?, integer: Any?): Any? {

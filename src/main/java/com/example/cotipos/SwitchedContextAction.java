@@ -1,6 +1,7 @@
 package com.example.cotipos;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every mode passes the same five captures in the same order, and only the target handler changes.
@@ -8,17 +9,17 @@ import android.content.Context;
  */
 public final class SwitchedContextAction implements M2.a_2 {
     public final int mode;
-    public final X.a0_2 firstState;
+    public final MutableState firstState;
     public final f4.B_2 scope;
     public final Context appContext;
     public final AppDatabase database;
-    public final X.a0_2 lastState;
+    public final MutableState lastState;
     
     /**
      * This overload fixes mode 3, the department add. The other two constructors take the mode as
      * an argument.
      */
-    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState) {
+    public SwitchedContextAction(final MutableState firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final MutableState lastState) {
         this.mode = 3;
         this.scope = scope;
         this.appContext = appContext;
@@ -31,7 +32,7 @@ public final class SwitchedContextAction implements M2.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                final X.a0_2 confirmState = this.firstState;
+                final MutableState confirmState = this.firstState;
                 final Context context = this.appContext;
                 // This case and case 1 read database and lastState from the fields directly. The
                 // result is the same as the local copies used elsewhere.
@@ -43,7 +44,7 @@ public final class SwitchedContextAction implements M2.a_2 {
                 return CotizaSectionScreenKt$CotizaSectionScreen$10.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
             }
             case 2: {
-                final X.a0_2 generateTicketState = this.firstState;
+                final MutableState generateTicketState = this.firstState;
                 final Context context3 = this.appContext;
                 return CotizaSectionScreenKt$CotizaSectionScreen$6.generateQuoteTicket(generateTicketState, this.scope, context3, database, lastState);
             }
@@ -52,7 +53,7 @@ public final class SwitchedContextAction implements M2.a_2 {
                 return MainActivityKt$DepartmentsSectionScreen$5.addDepartmentLambda(this.firstState, this.scope, context4, database, lastState);
             }
             case 4: {
-                final X.a0_2 productRefState = this.firstState;
+                final MutableState productRefState = this.firstState;
                 final Context appContext = this.appContext;
                 return MainActivityKt$ProductsSectionScreen$15.confirmProductChange(productRefState, this.scope, appContext, database, lastState);
             }
@@ -69,7 +70,7 @@ public final class SwitchedContextAction implements M2.a_2 {
      * This constructor and the next store identical fields. They differ only in whether the state
      * or the scope comes first, and Java chooses between them by the static argument types.
      */
-    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+    public SwitchedContextAction(final MutableState firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
         this.mode = mode;
         this.firstState = firstState;
         this.scope = scope;
@@ -78,7 +79,7 @@ public final class SwitchedContextAction implements M2.a_2 {
         this.lastState = lastState;
     }
     
-    public SwitchedContextAction(final f4.B_2 scope, final X.a0_2 firstState, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+    public SwitchedContextAction(final f4.B_2 scope, final MutableState firstState, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
         this.mode = mode;
         this.scope = scope;
         this.firstState = firstState;

@@ -1,13 +1,15 @@
 package com.example.cotipos;
 
-import X.c1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchedEntryFunction implements M2.k_2 {
     public final int mode;
-    public final c1_2 sourceState;
-    public final X.a0_2 firstCapture;
-    public final X.a0_2 secondCapture;
-    public final X.a0_2 thirdCapture;
+    public final State sourceState;
+    public final MutableState firstCapture;
+    public final MutableState secondCapture;
+    public final MutableState thirdCapture;
     @Override
     public final Object invoke(final Object o) {
         // The default branch is written first, but Java matches case 0 regardless of source order.
@@ -15,15 +17,15 @@ public final class SwitchedEntryFunction implements M2.k_2 {
         // same captures.
         switch (this.mode) {
             default: {
-                return CotizaSectionScreenKt$CotizaSectionScreen$4.projectListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (y.q_2)o);
+                return CotizaSectionScreenKt$CotizaSectionScreen$4.projectListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
             }
             case 0: {
-                return ClientsSectionScreenKt$ClientsSectionScreen$3.clientListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (y.q_2)o);
+                return ClientsSectionScreenKt$ClientsSectionScreen$3.clientListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
             }
         }
     }
     
-    public SwitchedEntryFunction(final c1_2 sourceState, final X.a0_2 firstCapture, final X.a0_2 secondCapture, final X.a0_2 thirdCapture, final int mode) {
+    public SwitchedEntryFunction(final State sourceState, final MutableState firstCapture, final MutableState secondCapture, final MutableState thirdCapture, final int mode) {
         this.mode = mode;
         this.sourceState = sourceState;
         this.firstCapture = firstCapture;

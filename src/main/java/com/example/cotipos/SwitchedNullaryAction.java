@@ -1,13 +1,15 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * No-argument callback over two captured states. The mode picks one of thirty handlers, and each
  * handler receives both states in capture order.
  */
 public final class SwitchedNullaryAction implements M2.a_2 {
     public final int mode;
-    public final X.a0_2 firstState;
-    public final X.a0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     @Override
     public final Object invoke() {
         // Both states have the same type, so passing them swapped still compiles. Callers must
@@ -114,7 +116,7 @@ public final class SwitchedNullaryAction implements M2.a_2 {
     /**
      * The mode comes after the two states and is stored without a range check.
      */
-    public SwitchedNullaryAction(final X.a0_2 firstState, final X.a0_2 secondState, final int mode) {
+    public SwitchedNullaryAction(final MutableState firstState, final MutableState secondState, final int mode) {
         this.mode = mode;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Single-argument callback with two untyped captures. Their types, and the argument's type, depend
@@ -17,12 +20,12 @@ public final class SwitchedPairFunction implements M2.k_2 {
     public final Object invoke(final Object o) {
         switch (this.mode) {
             case 0: {
-                return MainActivityKt$ProjectDetailScreen$5.listProjectItems((List)this.firstCapture, (X.Y_2)this.secondCapture, (y.q_2)o);
+                return MainActivityKt$ProjectDetailScreen$5.listProjectItems((List)this.firstCapture, (MutableIntState)this.secondCapture, (LazyListScope)o);
             }
             case 1: {
                 CartItem item = (CartItem)this.secondCapture;
                 String newQuantity = (String)o;
-                return MainActivityKt$SalesScreen$4$1$2.updateItemQuantity((j0.s_2)this.firstCapture, item, newQuantity);
+                return MainActivityKt$SalesScreen$4$1$2.updateItemQuantity((SnapshotStateList)this.firstCapture, item, newQuantity);
             }
             case 2: {
                 final Uri uri = (Uri)o;

@@ -1,6 +1,9 @@
 package com.example.cotipos;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Field names do not match their contents in every mode. In mode 2, appContext holds an X.Y_2, and
@@ -9,10 +12,10 @@ import android.content.Context;
 public final class SwitchedProjectScreenAction implements M2.a_2 {
     public final int mode;
     public final Object firstCapture;
-    public final X.a0_2 secondCapture;
+    public final MutableState secondCapture;
     public final Object fourthCapture;
-    public final X.a0_2 thirdCapture;
-    public final X.a0_2 fifthCapture;
+    public final MutableState thirdCapture;
+    public final MutableState fifthCapture;
     public final Object appContext;
     public final Object database;
     public final Object projectCapture;
@@ -22,22 +25,22 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
         // between slots means changing the constructor and the case together.
         switch (this.mode) {
             case 0: {
-                final X.a0_2 contextState = (X.a0_2)this.fourthCapture;
+                final MutableState contextState = (MutableState)this.fourthCapture;
                 final Context appContext = (Context)this.appContext;
                 // Mode 0 keeps an X.a0_2 in fourthCapture. Mode 1 keeps a ProjectDao there.
-                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((f4.B_2)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (X.a0_2)this.projectCapture);
+                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((f4.B_2)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (MutableState)this.projectCapture);
             }
             case 1: {
                 final ProjectEntity project = (ProjectEntity)this.projectCapture;
                 final Context appContext2 = (Context)this.appContext;
-                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((f4.B_2)this.firstCapture, this.secondCapture, (X.Y_2)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
+                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((f4.B_2)this.firstCapture, this.secondCapture, (MutableIntState)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
             }
             default: {
-                final X.a0_2 analytics = this.thirdCapture;
-                final X.a0_2 contextState2 = (X.a0_2)this.fourthCapture;
+                final MutableState analytics = this.thirdCapture;
+                final MutableState contextState2 = (MutableState)this.fourthCapture;
                 // The argument order here follows the mode 2 constructor, not the field numbering:
                 // fifthCapture comes before thirdCapture and fourthCapture.
-                return MainActivityKt.confirmSale((j0.s_2)this.firstCapture, (X.Y_2)this.appContext, this.secondCapture, this.fifthCapture, analytics, contextState2, (X.a0_2)this.projectCapture, (X.a0_2)this.database);
+                return MainActivityKt.confirmSale((SnapshotStateList)this.firstCapture, (MutableIntState)this.appContext, this.secondCapture, this.fifthCapture, analytics, contextState2, (MutableState)this.projectCapture, (MutableState)this.database);
             }
         }
     }
@@ -45,7 +48,7 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
     /**
      * Mode 1. The X.Y_2 is stored in thirdCapture and read back as X.Y_2 in case 1.
      */
-    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.Y_2 thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final X.a0_2 fifthCapture) {
+    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final MutableState secondCapture, final MutableIntState thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final MutableState fifthCapture) {
         this.mode = 1;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -61,7 +64,7 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
      * Mode 2. No context or database is captured here; the fields with those names carry states
      * instead.
      */
-    public SwitchedProjectScreenAction(final j0.s_2 firstCapture, final X.Y_2 appContext, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 projectCapture, final X.a0_2 database) {
+    public SwitchedProjectScreenAction(final SnapshotStateList firstCapture, final MutableIntState appContext, final MutableState secondCapture, final MutableState fifthCapture, final MutableState thirdCapture, final MutableState fourthCapture, final MutableState projectCapture, final MutableState database) {
         this.mode = 2;
         this.firstCapture = firstCapture;
         this.appContext = appContext;
@@ -73,7 +76,7 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
         this.database = database;
     }
     
-    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final Context appContext, final AppDatabase database, final X.a0_2 projectCapture) {
+    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final MutableState secondCapture, final MutableState fifthCapture, final MutableState thirdCapture, final MutableState fourthCapture, final Context appContext, final AppDatabase database, final MutableState projectCapture) {
         this.mode = 0;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;

@@ -1,12 +1,14 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * One-state callback. The mode selects among thirty handlers, each receiving only the captured
  * state.
  */
 public final class SwitchedStateAction implements M2.a_2 {
     public final int mode;
-    public final X.a0_2 capturedState;
+    public final MutableState capturedState;
     @Override
     public final Object invoke() {
         switch (this.mode) {
@@ -112,7 +114,7 @@ public final class SwitchedStateAction implements M2.a_2 {
     /**
      * The mode is stored unchecked, and any out-of-range value behaves as the default.
      */
-    public SwitchedStateAction(final X.a0_2 capturedState, final int mode) {
+    public SwitchedStateAction(final MutableState capturedState, final int mode) {
         this.mode = mode;
         this.capturedState = capturedState;
     }

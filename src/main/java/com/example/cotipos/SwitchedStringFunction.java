@@ -1,6 +1,7 @@
 package com.example.cotipos;
 
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Text-change callback shared by many screens. The mode picks the handler, and the one captured
@@ -8,7 +9,7 @@ import android.net.Uri;
  */
 public final class SwitchedStringFunction implements M2.k_2 {
     public final int mode;
-    public final X.a0_2 capturedState;
+    public final MutableState capturedState;
     @Override
     public final Object invoke(final Object o) {
         // Modes 0 to 17 cast the argument to String. A null passes the cast and reaches the
@@ -80,7 +81,7 @@ public final class SwitchedStringFunction implements M2.k_2 {
      * The mode is not checked against the case range. Callers pass fixed numbers, so renumbering a
      * case silently redirects every caller that used the old number.
      */
-    public SwitchedStringFunction(final X.a0_2 capturedState, final int mode) {
+    public SwitchedStringFunction(final MutableState capturedState, final int mode) {
         this.mode = mode;
         this.capturedState = capturedState;
     }

@@ -1,5 +1,7 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SwitchedStringPairFunction implements M2.k_2 {
     public final int mode;
     /**
@@ -7,8 +9,8 @@ public final class SwitchedStringPairFunction implements M2.k_2 {
      * side are not seen.
      */
     public final double amount;
-    public final X.a0_2 firstCapture;
-    public final X.a0_2 secondCapture;
+    public final MutableState firstCapture;
+    public final MutableState secondCapture;
     @Override
     public final Object invoke(final Object o) {
         switch (this.mode) {
@@ -22,7 +24,7 @@ public final class SwitchedStringPairFunction implements M2.k_2 {
         }
     }
     
-    public SwitchedStringPairFunction(final double amount, final X.a0_2 firstCapture, final X.a0_2 secondCapture, final int mode) {
+    public SwitchedStringPairFunction(final double amount, final MutableState firstCapture, final MutableState secondCapture, final int mode) {
         this.mode = mode;
         this.amount = amount;
         this.firstCapture = firstCapture;

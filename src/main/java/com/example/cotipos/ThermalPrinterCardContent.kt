@@ -5,6 +5,8 @@ import L0.E0_2
 import M2.o_2
 
 import X.o0_2
+import X.*
+import l0.a
 
 internal class ThermalPrinterCardContent(
     private val onScanThermalPrinter: M2.a_2,

@@ -3,6 +3,8 @@ package com.example.cotipos
 import M2.o_2
 
 import X.d1_2
+import X.*
+import l0.a
 
 internal class ThermalPrinterItem(
     private val onScanThermalPrinter: M2.a_2,

@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function2
 import l0.o_2
 
 import q.O0
+import X.*
+import l0.a
+import l0.d
 
 /**
  * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one

@@ -2,6 +2,8 @@ package com.example.cotipos;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the ticket settings state holders, both image-picker launchers and the shared
@@ -12,21 +14,21 @@ public final class TicketSettingsCallback implements M2.k_2 {
     public final String ticketPrinterRollSize;
     public final c.i_2 backgroundImagePickerLauncher;
     public final c.i_2 logoImagePickerLauncher;
-    public final X.a0_2 taxRate;
-    public final X.a0_2 sellWithoutStockEnabled;
-    public final X.a0_2 ticketAlignment;
-    public final X.a0_2 ticketLogoUri;
-    public final X.a0_2 ticketHeaderText;
-    public final X.a0_2 ticketBackgroundColor;
-    public final X.a0_2 ticketBackgroundOpacity;
-    public final X.a0_2 whatsAppEnabled;
+    public final MutableState taxRate;
+    public final MutableState sellWithoutStockEnabled;
+    public final MutableState ticketAlignment;
+    public final MutableState ticketLogoUri;
+    public final MutableState ticketHeaderText;
+    public final MutableState ticketBackgroundColor;
+    public final MutableState ticketBackgroundOpacity;
+    public final MutableState whatsAppEnabled;
     public final SharedPreferences preferences;
 
     /**
      * preferences is the fifth parameter but is passed after all the state holders in invoke. When
      * reordering, keep arguments matched by name.
      */
-    public TicketSettingsCallback(Context context, String ticketPrinterRollSize, c.i_2 backgroundImagePickerLauncher, c.i_2 logoImagePickerLauncher, SharedPreferences preferences, X.a0_2 taxRate, X.a0_2 sellWithoutStockEnabled, X.a0_2 ticketAlignment, X.a0_2 ticketLogoUri, X.a0_2 ticketHeaderText, X.a0_2 ticketBackgroundColor, X.a0_2 ticketBackgroundOpacity, X.a0_2 whatsAppEnabled) {
+    public TicketSettingsCallback(Context context, String ticketPrinterRollSize, c.i_2 backgroundImagePickerLauncher, c.i_2 logoImagePickerLauncher, SharedPreferences preferences, MutableState taxRate, MutableState sellWithoutStockEnabled, MutableState ticketAlignment, MutableState ticketLogoUri, MutableState ticketHeaderText, MutableState ticketBackgroundColor, MutableState ticketBackgroundOpacity, MutableState whatsAppEnabled) {
         this.context = context;
         // ticketPrinterRollSize is a plain String fixed at construction, unlike the X.a0_2
         // holders. A different roll size needs a new instance.
@@ -48,9 +50,9 @@ public final class TicketSettingsCallback implements M2.k_2 {
     public final Object invoke(Object p1) {
         // p1 must be a y.q_2, or the cast throws ClassCastException. All captured values are
         // forwarded unchanged along with it.
-        y.q_2 it = (y.q_2) p1;
-        X.a0_2 mutableState = this.ticketBackgroundOpacity;
-        X.a0_2 mutableState2 = this.whatsAppEnabled;
+        LazyListScope it = (LazyListScope) p1;
+        MutableState mutableState = this.ticketBackgroundOpacity;
+        MutableState mutableState2 = this.whatsAppEnabled;
         return MainActivityKt$TicketSettingsScreen$3.TicketSettingsScreen$lambda$69(this.context, this.ticketPrinterRollSize, this.backgroundImagePickerLauncher, this.logoImagePickerLauncher, this.taxRate, this.sellWithoutStockEnabled, this.ticketAlignment, this.ticketLogoUri, this.ticketHeaderText, this.ticketBackgroundColor, mutableState, mutableState2, this.preferences, it);
     }
 }

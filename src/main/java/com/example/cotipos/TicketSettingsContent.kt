@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.content.SharedPreferences
+import X.*
+import androidx.compose.foundation.lazy.LazyListScope
 
 internal class TicketSettingsContent(
     private val context: Context,
@@ -102,7 +104,7 @@ internal class TicketSettingsContent(
             footerWarning: X.a0_2,
             savedLogoPath: X.a0_2,
             sharedPrefs: SharedPreferences,
-            lazyColumnScope: y.q_2
+            lazyColumnScope: LazyListScope
         ) {
             // Calls run in the order written; the two save items come last, after every field
             // whose holder they read.

@@ -1,13 +1,15 @@
 package com.example.cotipos;
 
+import androidx.compose.runtime.MutableIntState;
+
 /**
  * Dispatches on kind with one captured X.Y_2 value passed to every handler.
  */
 public final class ValueActionDispatcher implements M2.a_2 {
     public final int kind;
-    public final X.Y_2 value;
+    public final MutableIntState value;
 
-    public ValueActionDispatcher(X.Y_2 value, int kind) {
+    public ValueActionDispatcher(MutableIntState value, int kind) {
         this.kind = kind;
         this.value = value;
     }

@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import X.*
 
 internal class VerifyAdminPassword(
     private val userDao: com.example.cotipos.UserDao,

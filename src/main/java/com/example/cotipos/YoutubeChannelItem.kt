@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import y.d_2
+import X.*
+import l0.a
 
 class YoutubeChannelItem(private val context: Context) : o_2 {
 

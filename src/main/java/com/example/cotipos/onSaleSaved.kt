@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
+import X.*
+import q0.a
 
 /**
  * onSaleSaved — Callback ejecutado tras guardar una venta con éxito.

@@ -1,0 +1,35 @@
+// Stand-in for the minified names of androidx.compose.ui.graphics (package s0): Shape (L_2), SolidColor
+// (N_2), Color (s_2) and ColorKt with RectangleShape (z_2). As in the compiled calls, a color is its
+// packed Long value.
+package s0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+
+typealias L_2 = Shape
+
+/** SolidColor(color) */
+fun N_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/** Color.Companion */
+object s_2 {
+    val b: Long get() = Color.Black.value.toLong()
+    val c: Long get() = Color.DarkGray.value.toLong()
+    val d: Long get() = Color.Gray.value.toLong()
+    val e: Long get() = Color.LightGray.value.toLong()
+    val f: Long get() = Color.White.value.toLong()
+    val g: Long get() = Color.Red.value.toLong()
+    val h: Long get() = Color.Green.value.toLong()
+    val i: Long get() = Color.Blue.value.toLong()
+    /** color.copy(alpha = alpha) */
+    fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** ColorKt, RectangleShapeKt */
+object z_2 {
+    /** Color(0xAARRGGBB) */
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+    val b: Shape get() = RectangleShape
+}
