@@ -3,7 +3,9 @@
 package y;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class q_2 {
     private q_2() {}
@@ -12,5 +14,15 @@ public final class q_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(LazyListScope scope, Function3 content) {
         scope.item(null, null, content);
+    }
+
+    /**
+     * scope.items(count, key, contentType, itemContent), the call behind LazyListIntervalContent.r. The
+     * functions come raw: itemContent is a ComposableLambda, which a Kotlin cast to a function type
+     * would reject (its arity check sees Function2 first), so the call is made here.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void r(LazyListScope scope, int count, Function1 key, Function1 contentType, Object itemContent) {
+        scope.items(count, key, contentType, (Function4) itemContent);
     }
 }
