@@ -8,7 +8,7 @@ import X.o0_2
 
 internal class CorteTotalCardContent(
     private val corteFilteredSales: List<SaleEntity>,
-) : o_2<w.s_2, X.m_2, Int, z2.F_2> {
+) : Function3<w.s_2, X.m_2, Int, z2.F_2> {
     public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int): z2.F_2 {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {

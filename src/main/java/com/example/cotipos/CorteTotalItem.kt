@@ -8,7 +8,7 @@ import X.d1_2
  */
 internal class CorteTotalItem(
     private val corteFilteredSales: List<SaleEntity>,
-) : o_2<y.d_2, X.m_2, Int, z2.F_2> {
+) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
     public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {

@@ -4,9 +4,9 @@ import M2.o_2
 
 internal class CotizaSettingsCard(
     private val preferencesManager: PreferencesManager,
-    private val onOpenCotizaSection: M2.a_2<Unit>,
+    private val onOpenCotizaSection: Function0<Unit>,
     private val showAccessDeniedDialog: X.a0_2<Boolean>,
-) : o_2<w.s_2, X.m_2, Int, Unit> {
+) : Function3<w.s_2, X.m_2, Int, Unit> {
     /**
      * Shows the Cotizador row. Access is checked when the row is tapped, not when it is drawn, so
      * a mode change made on the switch applies from the next tap.
@@ -95,7 +95,7 @@ internal class CotizaSettingsCard(
         val inputsChanged = composerImpl.i(preferencesManager) or composerImpl.g(onOpenCotizaSection)
         var onClick: Any? = composerImpl.Q()
         if (inputsChanged || onClick === X.l_2.a) {
-            onClick = object : M2.a_2<Unit> {
+            onClick = object : Function0<Unit> {
                 override fun invoke() {
                     onCotizaClick(preferencesManager, onOpenCotizaSection, showAccessDeniedDialog)
                 }
@@ -103,14 +103,14 @@ internal class CotizaSettingsCard(
             composerImpl.m0(onClick)
         }
         composerImpl.q(false)
-        SettingActionRow("Cotizador", "Gestiona tus cotizaciones activas", icon, onClick as M2.a_2<Unit>, composerImpl, 54)
+        SettingActionRow("Cotizador", "Gestiona tus cotizaciones activas", icon, onClick as Function0<Unit>, composerImpl, 54)
     }
 
     /**
      * Only the main server device may open the section. Any other device sets the denied flag
      * instead. This method only ever sets the flag to true; nothing here clears it.
      */
-    private fun onCotizaClick(manager: PreferencesManager, onOpen: M2.a_2<Unit>, deniedDialog: X.a0_2<Boolean>) {
+    private fun onCotizaClick(manager: PreferencesManager, onOpen: Function0<Unit>, deniedDialog: X.a0_2<Boolean>) {
         if (manager.isMainServerDevice()) {
             onOpen.invoke()
         } else {

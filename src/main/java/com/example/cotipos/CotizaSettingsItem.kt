@@ -6,9 +6,9 @@ import X.d1_2
 
 internal class CotizaSettingsItem(
     private val preferencesManager: PreferencesManager,
-    private val onOpenCotizaSection: M2.a_2<Unit>,
+    private val onOpenCotizaSection: Function0<Unit>,
     private val showAccessDeniedDialog: X.a0_2<Boolean>,
-) : o_2<y.d_2, X.m_2, Int, Unit> {
+) : Function3<y.d_2, X.m_2, Int, Unit> {
     /**
      * Passes the three constructor values unchanged to CotizaSettingsCard. That card decides
      * whether a tap opens the Cotiza section or raises the access-denied dialog.

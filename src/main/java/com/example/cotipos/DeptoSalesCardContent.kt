@@ -8,7 +8,7 @@ import java.util.Locale
 
 internal class DeptoSalesCardContent(
     private val deptoSalesMap: X.a0_2,
-) : o_2<w.s_2, X.m_2, Int, z2.F_2> {
+) : Function3<w.s_2, X.m_2, Int, z2.F_2> {
     public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int): z2.F_2 {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {

@@ -14,7 +14,7 @@ internal class ManualIpSettingsContent(
     private val context: Context,
     private val manualIpInput: X.a0_2<String>,
     private val db: AppDatabase,
-) : o_2<w.s_2, X.m_2, Int, Unit> {
+) : Function3<w.s_2, X.m_2, Int, Unit> {
     /**
      * Draws a client/server switch and, below it, one of two panels. A client gets a manual
      * server-IP field with a save button. The main server shows its own address so it can be typed
@@ -156,7 +156,7 @@ internal class ManualIpSettingsContent(
         val modeInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity)
         var modeCallback: Any? = composerImpl.Q()
         if (modeInputsChanged || modeCallback === empty) {
-            modeCallback = object : M2.k_2<Boolean, Unit> {
+            modeCallback = object : Function1<Boolean, Unit> {
                 override fun invoke(checked: Boolean) {
                     applyServerMode(preferencesManager, activity, isClientState, checked)
                 }
@@ -164,7 +164,7 @@ internal class ManualIpSettingsContent(
             composerImpl.m0(modeCallback)
         }
         composerImpl.q(false)
-        R4.a(isClient, modeCallback as M2.k_2<Boolean, Unit>, null, false, null, composer, 0)
+        R4.a(isClient, modeCallback as Function1<Boolean, Unit>, null, false, null, composer, 0)
         composerImpl.q(true)
         // Client branch: this device reaches the server through an address typed by hand.
         if (isClientState.value) {
@@ -220,7 +220,7 @@ internal class ManualIpSettingsContent(
             // Cached with no inputs checked. It only copies each edit into serverIpInputState and
             // leaves port handling to confirmManualIp.
             if (inputCallback === empty) {
-                inputCallback = object : M2.k_2<String, Unit> {
+                inputCallback = object : Function1<String, Unit> {
                     override fun invoke(text: String) {
                         updateManualIp(serverIpInputState, text)
                     }
@@ -229,7 +229,7 @@ internal class ManualIpSettingsContent(
             }
             composerImpl.q(false)
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
-            S3_2.b(value, inputCallback as M2.k_2<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
+            S3_2.b(value, inputCallback as Function1<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
             w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
             var rememberedScope: Any? = composerImpl.Q()
             // The scope is kept in a slot, so every pass hands the same scope to the save
@@ -245,7 +245,7 @@ internal class ManualIpSettingsContent(
             val saveInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity) or composerImpl.i(coroutineScope)
             var saveCallback: Any? = composerImpl.Q()
             if (saveInputsChanged || saveCallback === empty) {
-                saveCallback = object : M2.a_2<Unit> {
+                saveCallback = object : Function0<Unit> {
                     override fun invoke() {
                         confirmManualIp(preferencesManager, activity, coroutineScope, serverIpInputState, db)
                     }
@@ -254,7 +254,7 @@ internal class ManualIpSettingsContent(
             }
             composerImpl.q(false)
             val buttonAlignment = l0.c_2.t
-            T.t_2.b(saveCallback as M2.a_2<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
+            T.t_2.b(saveCallback as Function0<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
             composerImpl.q(false)
         } else {
             composerImpl.b0(-2109925070)

@@ -16,7 +16,7 @@ internal class ManualIpSettingsItem(
     private val context: Context,
     private val manualIpInput: X.a0_2<String>,
     private val db: AppDatabase,
-) : o_2<y.d_2, X.m_2, Int, Unit> {
+) : Function3<y.d_2, X.m_2, Int, Unit> {
     override fun invoke(item: y.d_2, composer: X.m_2, changed: Int) {
         if ((changed and 17) == 16) {
             val composerImpl = composer as X.r_2

@@ -5,7 +5,7 @@ import T.S3_2
 
 internal class PorcentajeImpuestoItem(
     private val porcentajeImpuesto: X.a0_2,
-) : o_2<y.d_2, X.m_2, Int, z2.F_2> {
+) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
     public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
