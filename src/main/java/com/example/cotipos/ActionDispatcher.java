@@ -4,11 +4,11 @@ package com.example.cotipos;
  * Routes one no-argument action to a handler chosen by kind, so one class serves several call
  * sites.
  */
-public final class ActionDispatcher implements M2.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final M2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionDispatcher(M2.a_2 action, int kind) {
+    public ActionDispatcher(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

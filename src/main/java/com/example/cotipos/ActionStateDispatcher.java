@@ -3,12 +3,12 @@ package com.example.cotipos;
 /**
  * Same kind switch, but each handler gets both the captured action and the state.
  */
-public final class ActionStateDispatcher implements M2.a_2 {
+public final class ActionStateDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final M2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final X.a0_2 state;
 
-    public ActionStateDispatcher(M2.a_2 action, X.a0_2 state, int kind) {
+    public ActionStateDispatcher(kotlin.jvm.functions.Function0 action, X.a0_2 state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -1,7 +1,7 @@
 package com.example.cotipos;
 
-import T.J1_2;
-import T.i2_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DateRangePickerState;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * must match what was stored for that kind, or a ClassCastException surfaces at invoke time rather
  * than at construction.
  */
-public final class ComposeActionDispatcher implements M2.a_2 {
+public final class ComposeActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final Object value;
@@ -58,34 +58,34 @@ public final class ComposeActionDispatcher implements M2.a_2 {
         switch (this.kind) {
             case 0:
                 return HistorialCortesScreenKt$HistorialCortesScreen$4.HistorialCortesScreen$lambda$3(
-                        (J1_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (DatePickerState) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
             case 1:
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
                         (List) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
             case 2:
                 return MainActivityKt$InventoryScreen$7.InventoryScreen$lambda$6(
-                        (f4.B_2) this.value, (ProductDao) this.target, (X.a0_2) this.source);
+                        (kotlinx.coroutines.CoroutineScope) this.value, (ProductDao) this.target, (X.a0_2) this.source);
             case 3:
                 return MainActivityKt$ProductsSectionScreen$9$1$1$3$1$1$4.ProductsSectionScreen$lambda$9$lambda$4(
                         (X.a0_2) this.source, (X.a0_2) this.target, (String) this.value);
             case 4:
                 return MainActivityKt$ProjectsScreen$7.ProjectsScreen$lambda$6(
-                        (f4.B_2) this.value, (ProjectDao) this.target, (X.a0_2) this.source);
+                        (kotlinx.coroutines.CoroutineScope) this.value, (ProjectDao) this.target, (X.a0_2) this.source);
             case 5:
                 return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
-                        (M2.a_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (kotlin.jvm.functions.Function0) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
             case 6:
                 return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$1$lambda$0(
-                        (M2.n_2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
+                        (kotlin.jvm.functions.Function2) this.value, (X.a0_2) this.source, (X.a0_2) this.target);
             case 7:
                 return MainActivityKt$SettingsScreen$7$1$1$4$1.SettingsScreen$lambda$6$lambda$5$lambda$4(
-                        (PreferencesManager) this.value, (M2.a_2) this.target, (X.a0_2) this.source);
+                        (PreferencesManager) this.value, (kotlin.jvm.functions.Function0) this.target, (X.a0_2) this.source);
             case 8:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$0(
                         (String) this.value, (Context) this.source, (MainActivity) this.target);
             case 9:
                 return StatisticsScreenKt$StatisticsScreen$3$3.StatisticsScreen$lambda$8$lambda$5(
-                        (i2_2) this.value, (StatisticsViewModel) this.target, (X.a0_2) this.source);
+                        (DateRangePickerState) this.value, (StatisticsViewModel) this.target, (X.a0_2) this.source);
             default:
                 return MainActivityKt.CalculatorButton$lambda$31$lambda$30(
                         (X.a0_2) this.source, (X.Y_2) this.value, (X.a0_2) this.target);

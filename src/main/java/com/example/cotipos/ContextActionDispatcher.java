@@ -8,7 +8,7 @@ import java.util.List;
  * The context field is not always a Context. Kind 1 reads it as MainActivity, kind 2 as
  * PreferencesManager, and kind 5 as a String.
  */
-public final class ContextActionDispatcher implements M2.a_2 {
+public final class ContextActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object argument;
     public final Object context;
@@ -44,7 +44,7 @@ public final class ContextActionDispatcher implements M2.a_2 {
             case 2:
                 return MainActivityKt$MainScreen$28$2$3.MainScreen$lambda$17$lambda$3$lambda$2((PreferencesManager) this.context, (MainActivity) this.argument);
             case 3:
-                return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5$lambda$2((Context) this.context, (M2.a_2) this.argument);
+                return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5$lambda$2((Context) this.context, (kotlin.jvm.functions.Function0) this.argument);
             case 4:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$1((Context) this.context, (String) this.argument);
             case 5:

@@ -2,7 +2,7 @@ package com.example.cotipos;
 
 import android.content.Context;
 
-public final class ContextSupplier implements M2.a_2 {
+public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which context action invoke() runs.
     public final int variant;
     public final Context context;

@@ -4,7 +4,7 @@ package com.example.cotipos;
  * Holds no captured values. kind alone selects a static handler, so instances with the same kind
  * behave identically.
  */
-public final class DefaultActionDispatcher implements M2.a_2 {
+public final class DefaultActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultActionDispatcher(int kind) {

@@ -7,7 +7,7 @@ import android.content.Context;
  * type each capture slot holds, and each constructor fixes its own mode, so the constructor chosen
  * by argument types picks the action.
  */
-public final class DeferredActionTask implements M2.a_2 {
+public final class DeferredActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -29,12 +29,12 @@ public final class DeferredActionTask implements M2.a_2 {
                 UserDao userDao = (UserDao)this.thirdCapture;
                 // The seventh slot is passed before the sixth here, which matches the parameter
                 // order of the mode 0 constructor rather than the slot numbering.
-                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (M2.a_2)this.seventhCapture, (X.a0_2)this.sixthCapture);
+                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (kotlin.jvm.functions.Function0)this.seventhCapture, (X.a0_2)this.sixthCapture);
             }
             case 1: {
                 X.a0_2 successState = (X.a0_2)this.sixthCapture;
                 Context appContext = (Context)this.firstCapture;
-                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (X.a0_2)this.seventhCapture);
+                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (X.a0_2)this.seventhCapture);
             }
             case 2: {
                 ProductEntity product = (ProductEntity)this.thirdCapture;
@@ -42,12 +42,12 @@ public final class DeferredActionTask implements M2.a_2 {
                 // Here the context sits in the first slot and the database in the seventh. In mode
                 // 1 the database is in the third slot, so the slot numbers carry no fixed meaning
                 // across modes.
-                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((f4.B_2)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (X.a0_2)this.sixthCapture);
+                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (X.a0_2)this.sixthCapture);
             }
             case 3: {
                 ProjectEntity project = (ProjectEntity)this.firstCapture;
                 Context appContext2 = (Context)this.thirdCapture;
-                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((f4.B_2)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
+                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
             }
             case 4: {
                 CartItem item = (CartItem)this.secondCapture;
@@ -60,7 +60,7 @@ public final class DeferredActionTask implements M2.a_2 {
             default: {
                 X.a0_2 capEmployeeNo = this.fifthCapture;
                 j0.s_2 selectedCartItem = (j0.s_2)this.firstCapture;
-                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((f4.B_2)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
+                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((kotlinx.coroutines.CoroutineScope)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (X.a0_2)this.sixthCapture, (X.a0_2)this.seventhCapture);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 1. The context goes into the first slot and the database into the third, matching the
      * casts in case 1.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final X.a0_2 seventhCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final X.a0_2 seventhCapture) {
         this.mode = 1;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -98,7 +98,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 0. The seventh parameter is the M2.a_2 callback, and the sixth slot is filled last.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final M2.a_2 seventhCapture, final X.a0_2 sixthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final kotlin.jvm.functions.Function0 seventhCapture, final X.a0_2 sixthCapture) {
         this.mode = 0;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -113,7 +113,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 3. The ProjectDao goes into the sixth slot and the fifth slot is filled last, as case 3
      * expects.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final X.a0_2 fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final X.a0_2 fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture) {
         this.mode = 3;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -124,7 +124,7 @@ public final class DeferredActionTask implements M2.a_2 {
         this.fifthCapture = fifthCapture;
     }
     
-    public DeferredActionTask(final f4.B_2 secondCapture, final Context firstCapture, final X.a0_2 fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final Context firstCapture, final X.a0_2 fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final X.a0_2 fifthCapture, final X.a0_2 sixthCapture) {
         this.mode = 2;
         this.secondCapture = secondCapture;
         this.firstCapture = firstCapture;
@@ -138,7 +138,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 5, reached through the default branch. The j0.s_2 goes into the first slot.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final UserDao thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final j0.s_2 firstCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final UserDao thirdCapture, final X.a0_2 fourthCapture, final X.a0_2 fifthCapture, final j0.s_2 firstCapture, final X.a0_2 sixthCapture, final X.a0_2 seventhCapture) {
         this.mode = 5;
         this.secondCapture = secondCapture;
         this.thirdCapture = thirdCapture;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the captured list, not a copy, with the y.q_2 argument.
  */
-public final class ListCallbackDispatcher implements M2.k_2 {
+public final class ListCallbackDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

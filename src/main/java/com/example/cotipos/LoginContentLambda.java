@@ -4,15 +4,15 @@ package com.example.cotipos;
  * Both variants get the same captured view model, actions and changed value. Only the called
  * function differs.
  */
-public final class LoginContentLambda implements M2.n_2 {
+public final class LoginContentLambda implements kotlin.jvm.functions.Function2 {
     // 0 draws the login content, otherwise the rebuild variant.
     public final int variant;
-    public final M2.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
     public final LoginViewModel viewModel;
-    public final M2.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final int changed;
 
-    public LoginContentLambda(LoginViewModel loginViewModel, M2.a_2 firstAction, M2.a_2 secondAction, int changed, int variant) {
+    public LoginContentLambda(LoginViewModel loginViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed, int variant) {
         this.variant = variant;
         this.firstAction = firstAction;
         this.viewModel = loginViewModel;

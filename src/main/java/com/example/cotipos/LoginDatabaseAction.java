@@ -12,11 +12,11 @@ public final class LoginDatabaseAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ PreferencesManager f$0;
     public final /* synthetic */ Context f$1;
-    public final /* synthetic */ f4.B_2 f$2;
+    public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$2;
     public final /* synthetic */ X.a0_2 f$3;
     public final /* synthetic */ AppDatabase f$4;
 
-    public /* synthetic */ LoginDatabaseAction(PreferencesManager preferencesManager, Context context, f4.B_2 scope, X.a0_2 state, AppDatabase appDatabase, int classId) {
+    public /* synthetic */ LoginDatabaseAction(PreferencesManager preferencesManager, Context context, kotlinx.coroutines.CoroutineScope scope, X.a0_2 state, AppDatabase appDatabase, int classId) {
         this.$r8$classId = classId;
         this.f$0 = preferencesManager;
         this.f$1 = context;

@@ -6,12 +6,12 @@ import java.util.Map;
  * Forwards the callback and the entries map to one of two InventoryCountFullScreen handlers. The
  * map is passed by reference, not copied.
  */
-public final class MapActionDispatcher implements M2.a_2 {
+public final class MapActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final M2.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Map entries;
 
-    public MapActionDispatcher(M2.k_2 callback, Map entries, int kind) {
+    public MapActionDispatcher(kotlin.jvm.functions.Function1 callback, Map entries, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.entries = entries;

@@ -4,7 +4,7 @@ import M0.o0_2;
 
 import android.content.Context;
 
-public final class NamedContextAction implements M2.a_2 {
+public final class NamedContextAction implements kotlin.jvm.functions.Function0 {
     // Selects which clipboard action invoke() runs.
     public final int variant;
     public final Context context;

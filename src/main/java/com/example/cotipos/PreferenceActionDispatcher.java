@@ -4,7 +4,7 @@ package com.example.cotipos;
  * Every handler receives the same c.i_2 launcher. kind decides which settings or launchAppActivity
  * handler runs.
  */
-public final class PreferenceActionDispatcher implements M2.a_2 {
+public final class PreferenceActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final c.i_2 launcher;
 

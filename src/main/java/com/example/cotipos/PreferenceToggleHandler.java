@@ -1,6 +1,6 @@
 package com.example.cotipos;
 
-public final class PreferenceToggleHandler implements M2.k_2 {
+public final class PreferenceToggleHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PreferencesManager preferences;
     public final X.a0_2 enabledState;

@@ -10,7 +10,7 @@ import java.util.List;
  * invoke(Object) call. All fields are final and set once here. products is stored by reference, so
  * later changes to that list show up on the next call.
  */
-public final class SalesDetailCallback implements M2.k_2 {
+public final class SalesDetailCallback implements kotlin.jvm.functions.Function1 {
     public final boolean whatsAppEnabled;
     public final double subtotal;
     public final double discountValue;

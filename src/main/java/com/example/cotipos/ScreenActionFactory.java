@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * One callable with two argument sets, picked by variant. The fields are shared, so source,
  * firstExtra and secondExtra hold different types depending on which constructor ran.
  */
-public final class ScreenActionFactory implements M2.a_2 {
+public final class ScreenActionFactory implements kotlin.jvm.functions.Function0 {
     // 0 saves the ticket settings, 1 runs the login check.
     public final int variant;
     public final Context context;
@@ -25,7 +25,7 @@ public final class ScreenActionFactory implements M2.a_2 {
      * Builds variant 1. Here source is the scope, firstExtra the database and secondExtra the
      * login view model, which is how invoke casts them.
      */
-    public ScreenActionFactory(Context context, f4.B_2 scope, X.a0_2 firstState, X.a0_2 secondState, X.a0_2 thirdState, X.a0_2 fourthState, AppDatabase database, LoginViewModel loginViewModel, X.a0_2 fifthState, X.a0_2 sixthState) {
+    public ScreenActionFactory(Context context, kotlinx.coroutines.CoroutineScope scope, X.a0_2 firstState, X.a0_2 secondState, X.a0_2 thirdState, X.a0_2 fourthState, AppDatabase database, LoginViewModel loginViewModel, X.a0_2 fifthState, X.a0_2 sixthState) {
         this.variant = 1;
         this.context = context;
         this.source = scope;
@@ -65,7 +65,7 @@ public final class ScreenActionFactory implements M2.a_2 {
             case 0:
                 return MainActivityKt$TicketSettingsScreen$3$1$1$9.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (X.a0_2) this.firstExtra, (X.a0_2) this.secondExtra);
             default:
-                return LoginScreenKt.checkLicenseAndTerms(this.context, (f4.B_2) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
+                return LoginScreenKt.checkLicenseAndTerms(this.context, (kotlinx.coroutines.CoroutineScope) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
         }
     }
 }

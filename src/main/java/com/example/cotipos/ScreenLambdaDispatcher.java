@@ -14,7 +14,7 @@ import java.util.Map;
  * first, second and third are positional slots only. Each kind casts them to different types, so a
  * constructor must fill them the way that kind's case reads them.
  */
-public final class ScreenLambdaDispatcher implements M2.k_2 {
+public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object third;
     public final Object first;
@@ -24,7 +24,7 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
      * Fixed to kind 3, whose case expects third as M2.n_2 and first and second as X.a0_2, matching
      * these parameter types.
      */
-    public ScreenLambdaDispatcher(M2.n_2 third, X.a0_2 first, X.a0_2 second) {
+    public ScreenLambdaDispatcher(kotlin.jvm.functions.Function2 third, X.a0_2 first, X.a0_2 second) {
         this.kind = 3;
         this.third = third;
         this.first = first;
@@ -58,7 +58,7 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
                 return InventoryTotalScreenKt$InventoryCountFullScreen$4.InventoryCountFullScreen$lambda$5$lambda$4(
                         (List) this.first,
                         (Map) this.second,
-                        (M2.n_2) this.third,
+                        (kotlin.jvm.functions.Function2) this.third,
                         (y.q_2) p1);
             case 1:
                 return MainActivityKt$ProductsSectionScreen$4.ProductsSectionScreen$lambda$11$lambda$5$lambda$4(
@@ -69,12 +69,12 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
             case 2:
                 return MainActivityKt$ProjectsScreen$2.ProjectsScreen$lambda$4(
                         (List) this.first,
-                        (M2.k_2) this.second,
+                        (kotlin.jvm.functions.Function1) this.second,
                         (X.a0_2) this.third,
                         (y.q_2) p1);
             case 3:
                 return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$2(
-                        (M2.n_2) this.third,
+                        (kotlin.jvm.functions.Function2) this.third,
                         (X.a0_2) this.first,
                         (X.a0_2) this.second,
                         (String) p1);
@@ -92,7 +92,7 @@ public final class ScreenLambdaDispatcher implements M2.k_2 {
                         (D2.c_2) p1);
             default:
                 return UsersManagerScreenKt.UsersManagerScreen$lambda$3$lambda$2(
-                        (M2.k_2) this.first,
+                        (kotlin.jvm.functions.Function1) this.first,
                         (String) this.second,
                         (String) this.third,
                         ((Boolean) p1).booleanValue());

@@ -3,7 +3,7 @@ package com.example.cotipos;
 /**
  * Both handlers take source, stateA and stateB in that order, followed by the incoming string.
  */
-public final class StringActionDispatcher implements M2.k_2 {
+public final class StringActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final X.Y_2 source;
     public final X.a0_2 stateA;

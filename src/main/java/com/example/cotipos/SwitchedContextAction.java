@@ -6,10 +6,10 @@ import android.content.Context;
  * Every mode passes the same five captures in the same order, and only the target handler changes.
  * Adding a mode therefore needs a handler with this exact parameter list.
  */
-public final class SwitchedContextAction implements M2.a_2 {
+public final class SwitchedContextAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final X.a0_2 firstState;
-    public final f4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context appContext;
     public final AppDatabase database;
     public final X.a0_2 lastState;
@@ -18,7 +18,7 @@ public final class SwitchedContextAction implements M2.a_2 {
      * This overload fixes mode 3, the department add. The other two constructors take the mode as
      * an argument.
      */
-    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState) {
+    public SwitchedContextAction(final X.a0_2 firstState, final kotlinx.coroutines.CoroutineScope scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState) {
         this.mode = 3;
         this.scope = scope;
         this.appContext = appContext;
@@ -38,7 +38,7 @@ public final class SwitchedContextAction implements M2.a_2 {
                 return ClientsSectionScreenKt$ClientsSectionScreen$13.confirmClientAction(confirmState, this.scope, context, database, lastState);
             }
             case 1: {
-                final f4.B_2 scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final Context context2 = this.appContext;
                 return CotizaSectionScreenKt$CotizaSectionScreen$10.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
             }
@@ -58,7 +58,7 @@ public final class SwitchedContextAction implements M2.a_2 {
             }
             // Mode 5, and any value not listed above, reaches the user-change confirmation.
             default: {
-                final f4.B_2 scope2 = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 final Context context5 = this.appContext;
                 return UsersManagerScreenKt$UsersManagerScreen$5.confirmUserChange(this.firstState, scope2, context5, database, lastState);
             }
@@ -69,7 +69,7 @@ public final class SwitchedContextAction implements M2.a_2 {
      * This constructor and the next store identical fields. They differ only in whether the state
      * or the scope comes first, and Java chooses between them by the static argument types.
      */
-    public SwitchedContextAction(final X.a0_2 firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+    public SwitchedContextAction(final X.a0_2 firstState, final kotlinx.coroutines.CoroutineScope scope, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
         this.mode = mode;
         this.firstState = firstState;
         this.scope = scope;
@@ -78,7 +78,7 @@ public final class SwitchedContextAction implements M2.a_2 {
         this.lastState = lastState;
     }
     
-    public SwitchedContextAction(final f4.B_2 scope, final X.a0_2 firstState, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
+    public SwitchedContextAction(final kotlinx.coroutines.CoroutineScope scope, final X.a0_2 firstState, final Context appContext, final AppDatabase database, final X.a0_2 lastState, final int mode) {
         this.mode = mode;
         this.scope = scope;
         this.firstState = firstState;

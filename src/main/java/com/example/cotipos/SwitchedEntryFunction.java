@@ -2,7 +2,7 @@ package com.example.cotipos;
 
 import X.c1_2;
 
-public final class SwitchedEntryFunction implements M2.k_2 {
+public final class SwitchedEntryFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final c1_2 sourceState;
     public final X.a0_2 firstCapture;

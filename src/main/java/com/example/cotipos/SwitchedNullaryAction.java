@@ -4,7 +4,7 @@ package com.example.cotipos;
  * No-argument callback over two captured states. The mode picks one of thirty handlers, and each
  * handler receives both states in capture order.
  */
-public final class SwitchedNullaryAction implements M2.a_2 {
+public final class SwitchedNullaryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final X.a0_2 firstState;
     public final X.a0_2 secondState;

@@ -9,7 +9,7 @@ import java.util.List;
  * Single-argument callback with two untyped captures. Their types, and the argument's type, depend
  * on the mode.
  */
-public final class SwitchedPairFunction implements M2.k_2 {
+public final class SwitchedPairFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object firstCapture;
     public final Object secondCapture;

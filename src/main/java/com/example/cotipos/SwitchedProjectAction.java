@@ -6,7 +6,7 @@ import android.content.Context;
  * Two unrelated actions share four untyped slots, and the type held in each slot depends on the
  * mode.
  */
-public final class SwitchedProjectAction implements M2.a_2 {
+public final class SwitchedProjectAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -18,7 +18,7 @@ public final class SwitchedProjectAction implements M2.a_2 {
             case 0: {
                 // The fourth slot, the ProjectDao, is passed before the third, following the mode
                 // 0 constructor's order.
-                return MainActivityKt$ProjectsScreen$4.saveProject((f4.B_2)this.firstCapture, (X.a0_2)this.secondCapture, (ProjectDao)this.fourthCapture, (X.a0_2)this.thirdCapture);
+                return MainActivityKt$ProjectsScreen$4.saveProject((kotlinx.coroutines.CoroutineScope)this.firstCapture, (X.a0_2)this.secondCapture, (ProjectDao)this.fourthCapture, (X.a0_2)this.thirdCapture);
             }
             // Only the first constructor sets mode 1, so this branch always sees a Context, a
             // String and two c.i_2 values.
@@ -36,7 +36,7 @@ public final class SwitchedProjectAction implements M2.a_2 {
         this.fourthCapture = fourthCapture;
     }
     
-    public SwitchedProjectAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final ProjectDao fourthCapture, final X.a0_2 thirdCapture) {
+    public SwitchedProjectAction(final kotlinx.coroutines.CoroutineScope firstCapture, final X.a0_2 secondCapture, final ProjectDao fourthCapture, final X.a0_2 thirdCapture) {
         this.mode = 0;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;

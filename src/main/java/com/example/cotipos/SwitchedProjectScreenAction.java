@@ -6,7 +6,7 @@ import android.content.Context;
  * Field names do not match their contents in every mode. In mode 2, appContext holds an X.Y_2, and
  * database and projectCapture hold X.a0_2 states. In mode 1, thirdCapture holds an X.Y_2.
  */
-public final class SwitchedProjectScreenAction implements M2.a_2 {
+public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object firstCapture;
     public final X.a0_2 secondCapture;
@@ -25,12 +25,12 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
                 final X.a0_2 contextState = (X.a0_2)this.fourthCapture;
                 final Context appContext = (Context)this.appContext;
                 // Mode 0 keeps an X.a0_2 in fourthCapture. Mode 1 keeps a ProjectDao there.
-                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((f4.B_2)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (X.a0_2)this.projectCapture);
+                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (X.a0_2)this.projectCapture);
             }
             case 1: {
                 final ProjectEntity project = (ProjectEntity)this.projectCapture;
                 final Context appContext2 = (Context)this.appContext;
-                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((f4.B_2)this.firstCapture, this.secondCapture, (X.Y_2)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
+                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, (X.Y_2)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
             }
             default: {
                 final X.a0_2 analytics = this.thirdCapture;
@@ -45,7 +45,7 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
     /**
      * Mode 1. The X.Y_2 is stored in thirdCapture and read back as X.Y_2 in case 1.
      */
-    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.Y_2 thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final X.a0_2 fifthCapture) {
+    public SwitchedProjectScreenAction(final kotlinx.coroutines.CoroutineScope firstCapture, final X.a0_2 secondCapture, final X.Y_2 thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final X.a0_2 fifthCapture) {
         this.mode = 1;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -73,7 +73,7 @@ public final class SwitchedProjectScreenAction implements M2.a_2 {
         this.database = database;
     }
     
-    public SwitchedProjectScreenAction(final f4.B_2 firstCapture, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final Context appContext, final AppDatabase database, final X.a0_2 projectCapture) {
+    public SwitchedProjectScreenAction(final kotlinx.coroutines.CoroutineScope firstCapture, final X.a0_2 secondCapture, final X.a0_2 fifthCapture, final X.a0_2 thirdCapture, final X.a0_2 fourthCapture, final Context appContext, final AppDatabase database, final X.a0_2 projectCapture) {
         this.mode = 0;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;

@@ -4,7 +4,7 @@ package com.example.cotipos;
  * One-state callback. The mode selects among thirty handlers, each receiving only the captured
  * state.
  */
-public final class SwitchedStateAction implements M2.a_2 {
+public final class SwitchedStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final X.a0_2 capturedState;
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Text-change callback shared by many screens. The mode picks the handler, and the one captured
  * state is handed over together with the new value.
  */
-public final class SwitchedStringFunction implements M2.k_2 {
+public final class SwitchedStringFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final X.a0_2 capturedState;
     @Override

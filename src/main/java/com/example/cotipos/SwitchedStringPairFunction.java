@@ -1,6 +1,6 @@
 package com.example.cotipos;
 
-public final class SwitchedStringPairFunction implements M2.k_2 {
+public final class SwitchedStringPairFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     /**
      * Copied once at construction. A double is held by value, so later changes on the caller's

@@ -11,7 +11,7 @@ import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig;
  * Holds no captured state, only the mode. Two instances with the same mode therefore behave
  * identically and can be shared.
  */
-public final class SwitchedTypedFunction implements M2.k_2 {
+public final class SwitchedTypedFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     @Override
     public final Object invoke(final Object o) {

@@ -3,7 +3,7 @@ package com.example.cotipos;
 import io.ktor.server.application.Application;
 import io.ktor.server.routing.Routing;
 
-public final class SyncServerConfigurer implements M2.k_2 {
+public final class SyncServerConfigurer implements kotlin.jvm.functions.Function1 {
     // 0 registers the routes, otherwise configures the application.
     public final int variant;
     public final AppDatabase database;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Captures the ticket settings state holders, both image-picker launchers and the shared
  * preferences for the ticket settings list body.
  */
-public final class TicketSettingsCallback implements M2.k_2 {
+public final class TicketSettingsCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final String ticketPrinterRollSize;
     public final c.i_2 backgroundImagePickerLauncher;

@@ -3,7 +3,7 @@ package com.example.cotipos;
 /**
  * Dispatches on kind with one captured X.Y_2 value passed to every handler.
  */
-public final class ValueActionDispatcher implements M2.a_2 {
+public final class ValueActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final X.Y_2 value;
 

@@ -1,6 +1,6 @@
 package com.example.cotipos;
 
-public final class ViewModelAction implements M2.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     // 0 works on a StatisticsViewModel, otherwise on a DeviceDiscoverer.
     public final int variant;
     public final Object target;
