@@ -19,7 +19,7 @@ import l0.o_2
 internal class AdminAuthDialogContent(
     private val adminPasswordInput: X.a0_2,
     private val adminAuthError: X.a0_2
-) : M2.n_2 {
+) : Function2<X.m_2, Int, Unit> {
     /**
      * When the low two bits of changed equal 2 and F() returns true, W() runs and nothing below is
      * emitted on this pass.

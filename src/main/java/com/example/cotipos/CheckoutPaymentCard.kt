@@ -28,7 +28,7 @@ internal class CheckoutPaymentCard(
     private val activeBoxId: X.Y_2,
     private val cashReceivedBox1: X.a0_2,
     private val cashReceivedBox2: X.a0_2
-) : o_2 {
+) : Function3<w.s_2, X.m_2, Int, Unit> {
     override fun invoke(withScope: w.s_2, composer: X.m_2, changed: Int) {
         if ((changed and 17) == 16) {
             val skipComposer = composer as X.r_2
