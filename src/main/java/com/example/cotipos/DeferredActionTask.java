@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
  * type each capture slot holds, and each constructor fixes its own mode, so the constructor chosen
  * by argument types picks the action.
  */
-public final class DeferredActionTask implements M2.a_2 {
+public final class DeferredActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -31,12 +31,12 @@ public final class DeferredActionTask implements M2.a_2 {
                 UserDao userDao = (UserDao)this.thirdCapture;
                 // The seventh slot is passed before the sixth here, which matches the parameter
                 // order of the mode 0 constructor rather than the slot numbering.
-                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (M2.a_2)this.seventhCapture, (MutableState)this.sixthCapture);
+                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (kotlin.jvm.functions.Function0)this.seventhCapture, (MutableState)this.sixthCapture);
             }
             case 1: {
                 MutableState successState = (MutableState)this.sixthCapture;
                 Context appContext = (Context)this.firstCapture;
-                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((f4.B_2)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (MutableState)this.seventhCapture);
+                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (MutableState)this.seventhCapture);
             }
             case 2: {
                 ProductEntity product = (ProductEntity)this.thirdCapture;
@@ -44,12 +44,12 @@ public final class DeferredActionTask implements M2.a_2 {
                 // Here the context sits in the first slot and the database in the seventh. In mode
                 // 1 the database is in the third slot, so the slot numbers carry no fixed meaning
                 // across modes.
-                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((f4.B_2)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (MutableState)this.sixthCapture);
+                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (MutableState)this.sixthCapture);
             }
             case 3: {
                 ProjectEntity project = (ProjectEntity)this.firstCapture;
                 Context appContext2 = (Context)this.thirdCapture;
-                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((f4.B_2)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
+                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
             }
             case 4: {
                 CartItem item = (CartItem)this.secondCapture;
@@ -62,7 +62,7 @@ public final class DeferredActionTask implements M2.a_2 {
             default: {
                 MutableState capEmployeeNo = this.fifthCapture;
                 SnapshotStateList selectedCartItem = (SnapshotStateList)this.firstCapture;
-                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((f4.B_2)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
+                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((kotlinx.coroutines.CoroutineScope)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 1. The context goes into the first slot and the database into the third, matching the
      * casts in case 1.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final MutableState sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final MutableState seventhCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final MutableState sixthCapture, final Context firstCapture, final AppDatabase thirdCapture, final MutableState seventhCapture) {
         this.mode = 1;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -100,7 +100,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 0. The seventh parameter is the M2.a_2 callback, and the sixth slot is filled last.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final M2.a_2 seventhCapture, final MutableState sixthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final kotlin.jvm.functions.Function0 seventhCapture, final MutableState sixthCapture) {
         this.mode = 0;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -115,7 +115,7 @@ public final class DeferredActionTask implements M2.a_2 {
      * Mode 3. The ProjectDao goes into the sixth slot and the fifth slot is filled last, as case 3
      * expects.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final MutableState fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final MutableState fourthCapture, final ProjectDao sixthCapture, final ProjectEntity firstCapture, final Context thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture) {
         this.mode = 3;
         this.secondCapture = secondCapture;
         this.fourthCapture = fourthCapture;
@@ -126,7 +126,7 @@ public final class DeferredActionTask implements M2.a_2 {
         this.fifthCapture = fifthCapture;
     }
     
-    public DeferredActionTask(final f4.B_2 secondCapture, final Context firstCapture, final MutableState fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture, final MutableState sixthCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final Context firstCapture, final MutableState fourthCapture, final ProductEntity thirdCapture, final AppDatabase seventhCapture, final MutableState fifthCapture, final MutableState sixthCapture) {
         this.mode = 2;
         this.secondCapture = secondCapture;
         this.firstCapture = firstCapture;
@@ -140,7 +140,7 @@ public final class DeferredActionTask implements M2.a_2 {
     /**
      * Mode 5, reached through the default branch. The j0.s_2 goes into the first slot.
      */
-    public DeferredActionTask(final f4.B_2 secondCapture, final UserDao thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final SnapshotStateList firstCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
+    public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final UserDao thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final SnapshotStateList firstCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
         this.mode = 5;
         this.secondCapture = secondCapture;
         this.thirdCapture = thirdCapture;

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 
 import android.content.Context;
 
-public final class NamedContextAction implements M2.a_2 {
+public final class NamedContextAction implements kotlin.jvm.functions.Function0 {
     // Selects which clipboard action invoke() runs.
     public final int variant;
     public final Context context;

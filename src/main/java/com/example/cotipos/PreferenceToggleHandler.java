@@ -2,7 +2,7 @@ package com.example.cotipos;
 
 import androidx.compose.runtime.MutableState;
 
-public final class PreferenceToggleHandler implements M2.k_2 {
+public final class PreferenceToggleHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PreferencesManager preferences;
     public final MutableState enabledState;

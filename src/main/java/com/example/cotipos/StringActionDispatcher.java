@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Both handlers take source, stateA and stateB in that order, followed by the incoming string.
  */
-public final class StringActionDispatcher implements M2.k_2 {
+public final class StringActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MutableIntState source;
     public final MutableState stateA;

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState;
  * Every mode passes the same five captures in the same order, and only the target handler changes.
  * Adding a mode therefore needs a handler with this exact parameter list.
  */
-public final class SwitchedContextAction implements M2.a_2 {
+public final class SwitchedContextAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState firstState;
-    public final f4.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context appContext;
     public final AppDatabase database;
     public final MutableState lastState;
@@ -19,7 +19,7 @@ public final class SwitchedContextAction implements M2.a_2 {
      * This overload fixes mode 3, the department add. The other two constructors take the mode as
      * an argument.
      */
-    public SwitchedContextAction(final MutableState firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final MutableState lastState) {
+    public SwitchedContextAction(final MutableState firstState, final kotlinx.coroutines.CoroutineScope scope, final Context appContext, final AppDatabase database, final MutableState lastState) {
         this.mode = 3;
         this.scope = scope;
         this.appContext = appContext;
@@ -39,7 +39,7 @@ public final class SwitchedContextAction implements M2.a_2 {
                 return ClientsSectionScreenKt$ClientsSectionScreen$13.confirmClientAction(confirmState, this.scope, context, database, lastState);
             }
             case 1: {
-                final f4.B_2 scope = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final Context context2 = this.appContext;
                 return CotizaSectionScreenKt$CotizaSectionScreen$10.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
             }
@@ -59,7 +59,7 @@ public final class SwitchedContextAction implements M2.a_2 {
             }
             // Mode 5, and any value not listed above, reaches the user-change confirmation.
             default: {
-                final f4.B_2 scope2 = this.scope;
+                final kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 final Context context5 = this.appContext;
                 return UsersManagerScreenKt$UsersManagerScreen$5.confirmUserChange(this.firstState, scope2, context5, database, lastState);
             }
@@ -70,7 +70,7 @@ public final class SwitchedContextAction implements M2.a_2 {
      * This constructor and the next store identical fields. They differ only in whether the state
      * or the scope comes first, and Java chooses between them by the static argument types.
      */
-    public SwitchedContextAction(final MutableState firstState, final f4.B_2 scope, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
+    public SwitchedContextAction(final MutableState firstState, final kotlinx.coroutines.CoroutineScope scope, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
         this.mode = mode;
         this.firstState = firstState;
         this.scope = scope;
@@ -79,7 +79,7 @@ public final class SwitchedContextAction implements M2.a_2 {
         this.lastState = lastState;
     }
     
-    public SwitchedContextAction(final f4.B_2 scope, final MutableState firstState, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
+    public SwitchedContextAction(final kotlinx.coroutines.CoroutineScope scope, final MutableState firstState, final Context appContext, final AppDatabase database, final MutableState lastState, final int mode) {
         this.mode = mode;
         this.scope = scope;
         this.firstState = firstState;

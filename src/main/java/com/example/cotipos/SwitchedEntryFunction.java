@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
-public final class SwitchedEntryFunction implements M2.k_2 {
+public final class SwitchedEntryFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final State sourceState;
     public final MutableState firstCapture;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * No-argument callback over two captured states. The mode picks one of thirty handlers, and each
  * handler receives both states in capture order.
  */
-public final class SwitchedNullaryAction implements M2.a_2 {
+public final class SwitchedNullaryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * One-state callback. The mode selects among thirty handlers, each receiving only the captured
  * state.
  */
-public final class SwitchedStateAction implements M2.a_2 {
+public final class SwitchedStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState capturedState;
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Text-change callback shared by many screens. The mode picks the handler, and the one captured
  * state is handed over together with the new value.
  */
-public final class SwitchedStringFunction implements M2.k_2 {
+public final class SwitchedStringFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MutableState capturedState;
     @Override
