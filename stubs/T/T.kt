@@ -83,14 +83,18 @@ fun <R> composed(composer: Composer?, block: @Composable () -> R): R =
 /** Calls decompiled composable content `(Composer, Int)`. */
 @Composable
 internal fun Content(content: Any?) {
-    (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+    content.uncheckedAs<Function2<Any?, Any?, Any?>>().invoke(currentComposer, 0)
 }
 
 /** Calls decompiled scoped composable content `(Scope, Composer, Int)`. */
 @Composable
 internal fun Content(scope: Any?, content: Any?) {
-    (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
+    content.uncheckedAs<Function3<Any?, Any?, Any?, Any?>>().invoke(scope, currentComposer, 0)
 }
+
+/** A cast that skips Kotlin's function-arity check, which a ComposableLambda (every arity at once) fails. */
+@Suppress("UNCHECKED_CAST")
+internal fun <F> Any?.uncheckedAs(): F = this as F
 
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content?.let { { Content(it) } }
 

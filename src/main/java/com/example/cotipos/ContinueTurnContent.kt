@@ -8,7 +8,7 @@ internal class ContinueTurnContent(
 
     private fun continueCurrentTurn() {
         // With no current user the click does nothing, and handleContinuarTurno is not called.
-        val currentUser = UserSession.getCurrentUser()
+        val currentUser = UserSession.currentUser
         if (currentUser != null) {
             viewModel.handleContinuarTurno(currentUser)
         }

@@ -12,7 +12,7 @@ object LicenseManager {
     private const val TRIAL_DAYS = 30L
     private const val DAY_MILLIS = 24L * 60 * 60 * 1000
 
-    private fun prefs(context: Context) = context.getSharedPreferences("LicensePrefs", Context.MODE_PRIVATE)
+    private fun prefs(context: Context) = context.applicationContext.getSharedPreferences("LicensePrefs", Context.MODE_PRIVATE)
 
     @SuppressLint("HardwareIds")
     @JvmStatic

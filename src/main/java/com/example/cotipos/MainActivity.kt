@@ -1,19 +1,36 @@
+@file:JvmName("MainActivityKt")
+@file:JvmMultifileClass
+
 package com.example.cotipos
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 class MainActivity : ComponentActivity() {
+    // Built with this activity's application (the default factory keeps the first one it saw).
+    private val viewModel: LoginViewModel by viewModels { viewModelFactory { initializer { LoginViewModel(application) } } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Logout and change user clear the session, then recreate the activity, which keeps its
+        // view model: without a current user it starts again from the login screen.
+        if (UserSession.currentUser == null) viewModel.resetLogin()
+        viewModel.restoreSession()
         setContent {
             MaterialTheme {
                 Surface {
-                    Text("CotiPOS")
+                    // The login screen while no user is logged in, the main screen after.
+                    if (viewModel.loginState == LoginState.Success) {
+                        MainScreen(this, viewModel)
+                    } else {
+                        LoginScreen(viewModel)
+                    }
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 
 /** The app's stored settings: session, device role, inventory switches, server address, backup folder. */
 class PreferencesManager(context: Context) {
-    private val prefs = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
+    private val prefs = context.applicationContext.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
 
     fun saveSession(userId: Int) = prefs.edit().putInt("session_user_id", userId).apply()
 

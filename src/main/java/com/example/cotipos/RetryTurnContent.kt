@@ -11,7 +11,7 @@ internal class RetryTurnContent(
     private fun retryNewTurn() {
         // With no current user the click does nothing, because intentarNuevoTurno is only called
         // with a non-null user.
-        val currentUser = UserSession.getCurrentUser()
+        val currentUser = UserSession.currentUser
         if (currentUser != null) {
             viewModel.intentarNuevoTurno(currentUser)
         }

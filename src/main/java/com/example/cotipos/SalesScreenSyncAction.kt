@@ -32,7 +32,7 @@ internal class SalesScreenSyncAction(
                         // An invalid license clears the stored session and the current user, then
                         // recreates the activity. The return skips the sync and the dialog.
                         PreferencesManager(context).clearSession()
-                        UserSession.setCurrentUser(null)
+                        UserSession.currentUser = null
                         val activityContext = activityContext
                         activityContext.recreate()
                         return@rememberedOnClick

@@ -15,6 +15,6 @@ class MainActivityTest {
 
     @Test
     fun startsOnItsFirstScreen() {
-        rule.onNodeWithText("CotiPOS").assertIsDisplayed()
+        rule.onNodeWithText("Iniciar sesión").assertIsDisplayed()
     }
 }

@@ -1,0 +1,267 @@
+@file:JvmName("LoginScreenKt")
+
+package com.example.cotipos
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.mindrot.jbcrypt.BCrypt
+
+/** Shows a decompiled content part, which takes the composer by hand. */
+@Composable
+internal fun ComposePart(part: (Composer, Int) -> Any?) {
+    part(currentComposer, 0)
+}
+
+/**
+ * The login screen: user and password, then the licence and terms checks, the shift gate and the
+ * backup prompt that a shift cut leaves.
+ */
+@Composable
+fun LoginScreen(viewModel: LoginViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val db = remember { AppDatabase.getDatabase(context) }
+    val username = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val showActivation = remember { mutableStateOf(false) }
+    val showTerms = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val termsAccepted = remember { mutableStateOf(loginPrefs(context).getBoolean("terms_accepted", false)) }
+
+    Column(
+        modifier = Modifier.fillMaxSize().padding(32.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text("CotiPOS", style = MaterialTheme.typography.headlineMedium)
+        Text("Iniciar sesión", style = MaterialTheme.typography.titleMedium)
+        OutlinedTextField(
+            value = username.value,
+            onValueChange = { setInputState(username, it) },
+            label = { Text("Usuario") },
+            leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        OutlinedTextField(
+            value = password.value,
+            onValueChange = { setTextState(password, it) },
+            label = { Text("Contraseña") },
+            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+            trailingIcon = {
+                TextButton(onClick = { toggleState(passwordVisible) }) {
+                    Text(if (passwordVisible.value) "Ocultar" else "Ver")
+                }
+            },
+            visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        val message = error.value
+        if (message != null) {
+            Text(message, color = MaterialTheme.colorScheme.error)
+        }
+        Button(
+            onClick = {
+                error.value = null
+                checkLicenseAndTerms(context, scope, username, password, showActivation, showTerms, db, viewModel, error, termsAccepted)
+            },
+            modifier = Modifier.fillMaxWidth()
+        ) { Text("Ingresar") }
+    }
+
+    if (showActivation.value) {
+        val deviceId = remember { LicenseManager.getDeviceId(context) }
+        val inputKey = remember { mutableStateOf("") }
+        val clipboard = LocalClipboardManager.current
+        AlertDialog(
+            onDismissRequest = { showActivation.value = false },
+            title = { Text("Activar licencia") },
+            text = { ComposePart(LoginScreenContent(context, clipboard, deviceId, inputKey)) },
+            confirmButton = { Button(onClick = { activateLicense(inputKey.value, context, showActivation, error) }) { Text("Activar") } },
+            dismissButton = { TextButton(onClick = { showActivation.value = false }) { Text("Cerrar") } }
+        )
+    }
+    if (showTerms.value) {
+        TermsAndConditionsDialog(
+            onAccept = {
+                acceptTerms(context, termsAccepted)
+                showTerms.value = false
+                checkLicenseAndTerms(context, scope, username, password, showActivation, showTerms, db, viewModel, error, termsAccepted)
+            },
+            onDismiss = { showTerms.value = false }
+        )
+    }
+    when (viewModel.loginState) {
+        is LoginState.TurnoAbierto -> AlertDialog(
+            onDismissRequest = { viewModel.resetLogin() },
+            title = { Text("Turno abierto") },
+            text = { Text("Hay un turno abierto. ¿Desea continuarlo o iniciar uno nuevo?") },
+            confirmButton = { ComposePart(ContinueTurnContent(viewModel)) },
+            dismissButton = { ComposePart(RetryTurnContent(viewModel)) }
+        )
+        LoginState.TurnoCerrado -> AlertDialog(
+            onDismissRequest = { viewModel.resetLogin() },
+            title = { Text("Turno cerrado") },
+            text = { Text("Ya realizó el corte de turno de hoy. Un administrador debe permitirle abrir otro turno.") },
+            confirmButton = { ComposePart(RetryTurnContent(viewModel)) }
+        )
+        else -> Unit
+    }
+    if (viewModel.isBackupCountdownVisible) {
+        AlertDialog(
+            onDismissRequest = { viewModel.showBackupCountdown(false) },
+            title = { Text("Respaldo") },
+            text = { Text("Se cerró un turno. Se recomienda exportar una copia de seguridad desde Configuraciones.") },
+            confirmButton = { ComposePart(BackupCountdownContent(viewModel)) }
+        )
+    }
+}
+
+@Composable
+fun TermsAndConditionsDialog(onAccept: () -> Unit, onDismiss: () -> Unit) {
+    val checked = remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("Términos y condiciones") },
+        text = {
+            Column {
+                Text("El uso de este sistema implica la aceptación de sus términos y condiciones de uso.")
+                Row(
+                    modifier = Modifier.toggleable(value = checked.value, onValueChange = { checked.value = it }),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Checkbox(checked = checked.value, onCheckedChange = null)
+                    Text("Acepto los términos y condiciones")
+                }
+            }
+        },
+        confirmButton = { Button(onClick = { acceptIfChecked(onAccept, checked) }, enabled = checked.value) { Text("Aceptar") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } }
+    )
+}
+
+private fun loginPrefs(context: Context) = context.applicationContext.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE)
+
+fun setInputState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setTextState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun toggleState(state: MutableState<Boolean>) {
+    state.value = !state.value
+}
+
+fun acceptIfChecked(onAccept: () -> Unit, checked: MutableState<Boolean>) {
+    if (checked.value) onAccept()
+}
+
+fun acceptTerms(context: Context, termsAccepted: MutableState<Boolean>) {
+    loginPrefs(context).edit().putBoolean("terms_accepted", true).apply()
+    termsAccepted.value = true
+}
+
+/**
+ * The login button: an expired trial opens the activation dialog, unaccepted terms the terms
+ * dialog; otherwise the user and password are checked against the users table.
+ */
+fun checkLicenseAndTerms(
+    context: Context,
+    scope: CoroutineScope,
+    username: MutableState<String>,
+    password: MutableState<String>,
+    showActivation: MutableState<Boolean>,
+    showTerms: MutableState<Boolean>,
+    db: AppDatabase,
+    viewModel: LoginViewModel,
+    error: MutableState<String?>,
+    termsAccepted: MutableState<Boolean>
+) {
+    if (!LicenseManager.isAppValid(context)) {
+        showActivation.value = true
+        return
+    }
+    if (!termsAccepted.value) {
+        showTerms.value = true
+        return
+    }
+    scope.launch {
+        val user = withContext(Dispatchers.IO) { db.userDao().getAllUsersSync().find { it.username == username.value.trim() } }
+        if (user == null || !BCrypt.checkpw(password.value, user.passwordHash)) {
+            error.value = "Usuario o contraseña incorrectos"
+        } else {
+            viewModel.onUserAuthenticated(user)
+        }
+    }
+}
+
+fun activateLicense(key: String, context: Context, showActivation: MutableState<Boolean>, error: MutableState<String?>) {
+    if (LicenseManager.activate(context, key)) {
+        showActivation.value = false
+        error.value = null
+        Toast.makeText(context, "Licencia activada", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(context, "No se pudo activar la licencia con esa clave", Toast.LENGTH_LONG).show()
+    }
+}
+
+fun openWebsite(context: Context) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://license-store.example/")))
+    } catch (e: Exception) {
+        Toast.makeText(context, "No se pudo abrir el navegador", Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun copyToClipboard(context: Context, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("CotiPOS", text))
+    Toast.makeText(context, "¡Copiado!", Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,57 @@
+@file:JvmName("MainActivityKt")
+@file:JvmMultifileClass
+
+package com.example.cotipos
+
+import android.content.Context
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * The app after login: the top bar with the business logo and name and the menu, whose entries
+ * set the flags below.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
+    val context = LocalContext.current
+    val preferencesManager = remember { PreferencesManager(context) }
+    val ticketPrefs = remember { context.getSharedPreferences("TicketPrefs", Context.MODE_PRIVATE) }
+    val businessLogoUri = remember { mutableStateOf<Any?>(ticketPrefs.getString("logoPath", "") ?: "") }
+    val businessName = remember { mutableStateOf<Any?>(ticketPrefs.getString("businessName", "") ?: "") }
+    val showMenu = remember { mutableStateOf(false) }
+    val flags = List(10) { remember { mutableStateOf(false) } }
+    val (isSettingsOpen, isProductsSectionOpen, isDepartmentsSectionOpen, isClientsSectionOpen, isMovementsSectionOpen) = flags
+    val isStatisticsSectionOpen: MutableState<Boolean> = flags[5]
+    val isCashInSectionOpen: MutableState<Boolean> = flags[6]
+    val isCashOutSectionOpen: MutableState<Boolean> = flags[7]
+    val isHistorialCortesSectionOpen: MutableState<Boolean> = flags[8]
+    val isUsersSectionOpen: MutableState<Boolean> = flags[9]
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { ComposePart(MainScreenLogoRow(businessLogoUri, businessName)) },
+                actions = {
+                    MainScreenTopAppBarContent(
+                        showMenu, viewModel, context, preferencesManager, activity,
+                        isSettingsOpen, isProductsSectionOpen, isDepartmentsSectionOpen,
+                        isClientsSectionOpen, isMovementsSectionOpen, isStatisticsSectionOpen,
+                        isCashInSectionOpen, isCashOutSectionOpen, isHistorialCortesSectionOpen,
+                        isUsersSectionOpen
+                    )(this)
+                }
+            )
+        }
+    ) { }
+}
+
+fun getBusinessLogoUri(state: MutableState<Any?>): String = state.value as String
+
+fun getBusinessName(state: MutableState<Any?>): String = state.value as String
