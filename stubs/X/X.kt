@@ -28,8 +28,8 @@ typealias r_2 = Composer
 typealias m_2 = Composer
 typealias Y_2 = MutableIntState
 typealias Z_2 = MutableLongState
-/** Raw (Java-erased) MutableState, as the decompiled files use it. */
-typealias a0_2 = MutableState<Any?>
+/** Raw (Java-erased) MutableState, as the decompiled files use it: any MutableState passes as one. */
+typealias a0_2 = MutableState<*>
 typealias c1_2 = State<Any?>
 typealias d1_2 = ProvidableCompositionLocal<*>
 typealias o0_2 = CompositionLocalMap
@@ -84,9 +84,10 @@ inline fun Composer.p0() = useNode()
 /** applier */
 inline val Composer.a: Applier<*> get() = applier
 
-/** Java-style accessors of the raw MutableState. */
-inline fun MutableState<Any?>.getValue(): Any? = value
-inline fun MutableState<Any?>.setValue(newValue: Any?) { value = newValue }
+/** Java-style accessors of the raw MutableState (getValue/setValue, as Java sees its value property). */
+inline fun MutableState<*>.getValue(): Any? = value
+@Suppress("UNCHECKED_CAST")
+inline fun MutableState<*>.setValue(newValue: Any?) { (this as MutableState<Any?>).value = newValue }
 
 /** Merged runtime statics: Updater, SnapshotStateKt, Effects. */
 object s_2 {
