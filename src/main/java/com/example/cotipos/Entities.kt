@@ -4,10 +4,13 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 // --- Entities ---
 // Field names, types and order follow the tables that AppDatabase_Impl creates and validates.
+// @Serializable: the LAN sync (SyncServer, SyncRepository) sends the rows as JSON.
 
+@Serializable
 @Entity(tableName = "products")
 data class ProductEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -23,6 +26,7 @@ data class ProductEntity(
     val minStock: Double = 0.0
 )
 
+@Serializable
 @Entity(tableName = "projects")
 data class ProjectEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -30,6 +34,7 @@ data class ProjectEntity(
     val profitPercentage: Double = 0.0
 )
 
+@Serializable
 @Entity(tableName = "project_ingredients")
 data class ProjectIngredientEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -38,6 +43,7 @@ data class ProjectIngredientEntity(
     val amountUsed: Double
 )
 
+@Serializable
 @Entity(tableName = "sales")
 data class SaleEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
@@ -58,6 +64,7 @@ data class SaleEntity(
 )
 
 // Deleting a sale deletes its items (ON DELETE CASCADE, with foreign keys on in AppDatabase_Impl.onOpen).
+@Serializable
 @Entity(
     tableName = "sale_items",
     foreignKeys = [ForeignKey(entity = SaleEntity::class, parentColumns = ["id"], childColumns = ["saleId"], onDelete = ForeignKey.CASCADE)],
@@ -72,6 +79,7 @@ data class SaleItemEntity(
     val costAtSale: Double = 0.0
 )
 
+@Serializable
 @Entity(tableName = "clients")
 data class ClientEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -80,6 +88,7 @@ data class ClientEntity(
     val descuento: Int = 0
 )
 
+@Serializable
 @Entity(tableName = "users")
 data class UserEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -95,6 +104,7 @@ data class UserEntity(
     fun isAdmin(): Boolean = role.equals("ADMIN", ignoreCase = true)
 }
 
+@Serializable
 @Entity(tableName = "movements")
 data class MovementEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -104,6 +114,7 @@ data class MovementEntity(
     val timestamp: Long = System.currentTimeMillis()
 )
 
+@Serializable
 @Entity(tableName = "cash_outs")
 data class CashOutEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
@@ -113,6 +124,7 @@ data class CashOutEntity(
     val userName: String
 )
 
+@Serializable
 @Entity(tableName = "cash_ins")
 data class CashInEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
@@ -122,6 +134,7 @@ data class CashInEntity(
     val userName: String
 )
 
+@Serializable
 @Entity(tableName = "turno_table")
 data class TurnoEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
@@ -132,6 +145,7 @@ data class TurnoEntity(
     val startTime: Long = System.currentTimeMillis()
 )
 
+@Serializable
 @Entity(tableName = "cortes")
 data class CorteEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
