@@ -84,9 +84,10 @@ object SyncRepository {
         requestTimeoutMillis = 15_000L
     }
 
-    // Server errors are retried; a refused connection fails at once (the sale stays pending).
+    // Only server errors are retried: an unreachable server fails at once (a sale then stays pending).
     @JvmStatic
     fun configureRetry(config: HttpRequestRetry.Configuration): Any = config.run {
+        noRetry()
         retryOnServerErrors(maxRetries = 2)
         exponentialDelay()
     }
