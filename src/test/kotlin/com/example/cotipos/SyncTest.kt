@@ -67,6 +67,12 @@ class SyncTest {
         assertEquals(listOf("Pan"), main.saleDao().getItemsBySaleId(received.id).map { it.productName })
         assertEquals(3.0, main.productDao().getAllProductsSync().single().stock, 0.0)
         assertTrue(secondary.saleDao().getAllSalesSync().single().isSynced)
+
+        // Cancelled on the secondary device: it leaves the main one's cut and its stock comes back.
+        SyncRepository.cancelSaleToServer(context, secondary, secondary.saleDao().getAllSalesSync().single().id)
+        assertTrue(main.saleDao().getAllSalesSync().single().isCancelled)
+        assertEquals(listOf("Pan"), main.saleDao().getItemsBySaleId(received.id).map { it.productName })
+        assertEquals(5.0, main.productDao().getAllProductsSync().single().stock, 0.0)
     }
 
     @Test
