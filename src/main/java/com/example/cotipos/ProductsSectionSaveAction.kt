@@ -89,12 +89,12 @@ class ProductsSectionSaveAction(
                         if (diff != 0.0) {
                             val tipo = if (diff > 0.0) "Aumento" else "Descuento"
                             withContext(Dispatchers.IO) {
-                                adjustInventoryLog(context, db, deviceUserId, deviceUserName, tipo, diff, descripcion.value)
+                                logStockAdjustmentAction(context, db, deviceUserId, deviceUserName, tipo, diff, descripcion)
                             }
                             Toast.makeText(context, "Ajuste De Inventario con éxito.", Toast.LENGTH_SHORT).show()
                         }
                         withContext(Dispatchers.IO) {
-                            updateProductLog(context, db, deviceUserId, deviceUserName, descripcion.value)
+                            logModifiedProductAction(context, db, deviceUserId, deviceUserName, descripcion)
                         }
                         Toast.makeText(context, "Producto modificado con éxito.", Toast.LENGTH_SHORT).show()
                         // The dialog closes only on success. On a duplicate barcode it stays open
@@ -113,7 +113,7 @@ class ProductsSectionSaveAction(
                         )
                         SyncRepository.syncProductToServer(context, db, newProduct, false)
                         withContext(Dispatchers.IO) {
-                            saveNewProductLog(context, db, deviceUserId, deviceUserName, descripcion.value)
+                            logCreatedProductAction(context, db, deviceUserId, deviceUserName, descripcion)
                         }
                         Toast.makeText(context, "Producto guardado con éxito.", Toast.LENGTH_SHORT).show()
                         showFloatingDialog.value = false

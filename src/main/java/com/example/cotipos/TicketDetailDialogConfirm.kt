@@ -43,7 +43,7 @@ internal class TicketDetailDialogConfirm(
 
             // B. Ejecutar lógica local de cancelación
             withContext(Dispatchers.Main) {
-                cancelSaleOnMain(context, db, idUsuario, username, sale)
+                logCancelledSaleAction(context, db, idUsuario, username, sale)
             }
         }
     }
