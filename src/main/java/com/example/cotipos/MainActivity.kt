@@ -22,6 +22,8 @@ class MainActivity : ComponentActivity() {
         // view model: without a current user it starts again from the login screen.
         if (UserSession.currentUser == null) viewModel.resetLogin()
         viewModel.restoreSession()
+        // The main device serves its database to the shop's secondary devices (LAN sync, port 8080).
+        SyncServer.startIfMainDevice(this, AppDatabase.getDatabase(this))
         setContent {
             MaterialTheme {
                 Surface {
