@@ -23,8 +23,8 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     val context = LocalContext.current
     val preferencesManager = remember { PreferencesManager(context) }
     val ticketPrefs = remember { context.getSharedPreferences("TicketPrefs", Context.MODE_PRIVATE) }
-    val businessLogoUri = remember { mutableStateOf<Any?>(ticketPrefs.getString("logoPath", "") ?: "") }
-    val businessName = remember { mutableStateOf<Any?>(ticketPrefs.getString("businessName", "") ?: "") }
+    val businessLogoUri = remember { mutableStateOf(ticketPrefs.getString("logoPath", "") ?: "") }
+    val businessName = remember { mutableStateOf(ticketPrefs.getString("businessName", "") ?: "") }
     val showMenu = remember { mutableStateOf(false) }
     val flags = List(10) { remember { mutableStateOf(false) } }
     val (isSettingsOpen, isProductsSectionOpen, isDepartmentsSectionOpen, isClientsSectionOpen, isMovementsSectionOpen) = flags
@@ -52,6 +52,6 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     ) { }
 }
 
-fun getBusinessLogoUri(state: MutableState<Any?>): String = state.value as String
+fun getBusinessLogoUri(state: MutableState<*>): String = state.value as String
 
-fun getBusinessName(state: MutableState<Any?>): String = state.value as String
+fun getBusinessName(state: MutableState<*>): String = state.value as String
