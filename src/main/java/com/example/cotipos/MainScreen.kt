@@ -49,7 +49,12 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
                 }
             )
         }
-    ) { }
+    ) { padding ->
+        // The menu's flags open one section each; a section returns here by clearing its flag.
+        when {
+            else -> padding
+        }
+    }
 }
 
 fun getBusinessLogoUri(state: MutableState<*>): String = state.value as String
