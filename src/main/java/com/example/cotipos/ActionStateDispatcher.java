@@ -24,7 +24,7 @@ public final class ActionStateDispatcher implements kotlin.jvm.functions.Functio
             case 0:
                 return CotizaSectionScreenKt$CotizaSectionScreen$2$1$2.CotizaSectionScreen$lambda$7$lambda$3$lambda$1(this.action, this.state);
             case 1:
-                return LoginScreenKt$TermsAndConditionsDialog$2$1.TermsAndConditionsDialog$lambda$6$lambda$2$lambda$0(this.action, this.state);
+                LoginScreenKt.acceptIfChecked(this.action, this.state); return kotlin.Unit.INSTANCE;
             default:
                 return CotizaSectionScreenKt.CotizaSectionScreen$lambda$5(this.action, this.state);
         }

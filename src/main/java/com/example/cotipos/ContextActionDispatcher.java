@@ -51,7 +51,7 @@ public final class ContextActionDispatcher implements kotlin.jvm.functions.Funct
             case 5:
                 return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((MutableState) this.argument, (String) this.context);
             default:
-                return LoginScreenKt.LoginScreen$lambda$9$lambda$6$lambda$2$lambda$0$lambda$0((Context) this.context, (MutableState) this.argument);
+                LoginScreenKt.acceptTerms((Context) this.context, (MutableState) this.argument); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
         // default, which opens the website through a different helper than case 0.
         switch (this.variant) {
             case 0:
-                return LoginScreenKt$LoginScreen$10.openWebsite(this.context);
+                LoginScreenContent.openStorePage(this.context); return kotlin.Unit.INSTANCE;
             case 1:
                 return MainActivityKt$SettingsScreen$7$1$1$10.openWebsite(this.context);
             case 2:
@@ -28,7 +28,7 @@ public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
             case 4:
                 return MainActivityKt$SettingsScreen$7$1$1$9.openSupportEmail(this.context);
             default:
-                return LoginScreenKt.openWebsite(this.context);
+                LoginScreenContent.openStorePage(this.context); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,13 +20,13 @@ public final class DefaultActionDispatcher implements kotlin.jvm.functions.Funct
             case 1:
                 return CorteTurnoDialogKt.CorteTurnoDialog$lambda$7();
             case 2:
-                return LoginScreenKt.LoginScreen$lambda$0();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return LoginScreenKt.noOpFourthAction$lambda$4();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return LoginScreenKt.noOpThirdAction$lambda$3();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return LoginScreenKt.noOpSecondAction$lambda$2();
+                return kotlin.Unit.INSTANCE;
             default:
                 return MainActivityKt.CalculatorDialog$lambda$0();
         }

@@ -32,10 +32,10 @@ object LicenseManager {
         return System.currentTimeMillis() - start < TRIAL_DAYS * DAY_MILLIS
     }
 
-    /** Asks the licence server to activate this device with [key]; true once it has agreed. */
+    /** Asks the licence server to activate the device [deviceId] with [key]; true once it has agreed. */
     @JvmStatic
-    fun activate(context: Context, key: String): Boolean {
-        val granted = LicenseServer.activate(getDeviceId(context), key.trim())
+    fun activate(deviceId: String, key: String, context: Context): Boolean {
+        val granted = LicenseServer.activate(deviceId, key.trim())
         if (granted) prefs(context).edit().putBoolean("activated", true).apply()
         return granted
     }

@@ -33,7 +33,7 @@ public final class LoginFieldsAction implements Function0 {
             case 0:
                 return LoginScreenKt$LoginScreen$6$1$6.e(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
             default:
-                return LoginScreenKt$LoginScreen$9.c(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                LoginScreenKt.activateLicense(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,28 +22,6 @@ internal class LoginScreenContent(
     private val inputKey: MutableState<String>
 ) : Function2<X.m_2, Int, Unit> {
 
-    /**
-     * Any failure to start the browser activity, including no installed app able to open the link,
-     * ends in a short toast instead of a crash.
-     */
-    private fun openStorePage(context: Context) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://license-store.example/"))
-        try {
-            context.startActivity(intent)
-        } catch (e: Exception) {
-            Toast.makeText(context, "No se pudo abrir el navegador", Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    /**
-     * Throws ClassCastException if the o0_2 passed in is not an M0.j_2. The toast appears only
-     * after the copy call returns.
-     */
-    private fun copyDeviceId(clipboardManager: o0_2, deviceId: String, context: Context) {
-        (clipboardManager as M0.j_2).a(W0.g_2(deviceId))
-        Toast.makeText(context, "\u00a1ID copiado!", Toast.LENGTH_SHORT).show()
-    }
-
     override fun invoke(p1: X.m_2, p2: Int) {
         // Only p1.W() runs when the low two bits of p2 equal 2 and p1.F() is true. For example, p2
         // = 6 gives 6 and 3 = 2. Any other p2 builds the whole dialog.
@@ -235,6 +213,32 @@ internal class LoginScreenContent(
             val content = `ComposableSingletons$LoginScreenKt`.`lambda-15`
             S3_2.b(inputValue, valueChangeLambda, inputModifier, false, false, null, content, null, null, null, null, null, null, null, null, true, 0, 0, null, null, p1, 1573296, 12582912, 8257464)
             p1.q(true)
+        }
+    }
+
+    companion object {
+        /**
+         * Any failure to start the browser activity, including no installed app able to open the link,
+         * ends in a short toast instead of a crash.
+         */
+        @JvmStatic
+        fun openStorePage(context: Context) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://license-store.example/"))
+            try {
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                Toast.makeText(context, "No se pudo abrir el navegador", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        /**
+         * Throws ClassCastException if the o0_2 passed in is not an M0.j_2. The toast appears only
+         * after the copy call returns.
+         */
+        @JvmStatic
+        fun copyDeviceId(clipboardManager: o0_2, deviceId: String, context: Context) {
+            (clipboardManager as M0.j_2).a(W0.g_2(deviceId))
+            Toast.makeText(context, "\u00a1ID copiado!", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -19,14 +19,14 @@ public final class LoginScreenLambdaSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return LoginScreenKt$LoginScreen$12.c(this.f$0);
+                this.f$0.showBackupCountdown(false); return kotlin.Unit.INSTANCE;
             case 1:
-                return LoginScreenKt$LoginScreen$15.c(this.f$0);
+                this.f$0.resetLogin(); return kotlin.Unit.INSTANCE;
             case 2:
-                return LoginScreenKt$LoginScreen$16.d(this.f$0);
+                this.f$0.resetLogin(); return kotlin.Unit.INSTANCE;
             // Any id other than 0, 1 or 2 ends up here.
             default:
-                return LoginScreenKt$LoginScreen$16.c(this.f$0);
+                this.f$0.resetLogin(); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
 @file:JvmName("LoginScreenKt")
 
 package com.example.cotipos
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -107,7 +104,6 @@ fun LoginScreen(viewModel: LoginViewModel) {
         }
         Button(
             onClick = {
-                error.value = null
                 checkLicenseAndTerms(context, scope, username, password, showActivation, showTerms, db, viewModel, error, termsAccepted)
             },
             modifier = Modifier.fillMaxWidth()
@@ -122,7 +118,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
             onDismissRequest = { showActivation.value = false },
             title = { Text("Activar licencia") },
             text = { ComposePart(LoginScreenContent(context, clipboard, deviceId, inputKey)) },
-            confirmButton = { Button(onClick = { activateLicense(inputKey.value, context, showActivation, error) }) { Text("Activar") } },
+            confirmButton = { Button(onClick = { activateLicense(deviceId, context, inputKey, showActivation, error) }) { Text("Activar") } },
             dismissButton = { TextButton(onClick = { showActivation.value = false }) { Text("Cerrar") } }
         )
     }
@@ -138,14 +134,14 @@ fun LoginScreen(viewModel: LoginViewModel) {
     }
     when (viewModel.loginState) {
         is LoginState.TurnoAbierto -> AlertDialog(
-            onDismissRequest = { viewModel.resetLogin() },
+            onDismissRequest = LoginScreenLambdaSupplier(viewModel, 1) as () -> Unit,
             title = { Text("Turno abierto") },
             text = { Text("Hay un turno abierto. ¿Desea continuarlo o iniciar uno nuevo?") },
             confirmButton = { ComposePart(ContinueTurnContent(viewModel)) },
             dismissButton = { ComposePart(RetryTurnContent(viewModel)) }
         )
         LoginState.TurnoCerrado -> AlertDialog(
-            onDismissRequest = { viewModel.resetLogin() },
+            onDismissRequest = LoginScreenLambdaSupplier(viewModel, 2) as () -> Unit,
             title = { Text("Turno cerrado") },
             text = { Text("Ya realizó el corte de turno de hoy. Un administrador debe permitirle abrir otro turno.") },
             confirmButton = { ComposePart(RetryTurnContent(viewModel)) }
@@ -154,7 +150,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
     }
     if (viewModel.isBackupCountdownVisible) {
         AlertDialog(
-            onDismissRequest = { viewModel.showBackupCountdown(false) },
+            onDismissRequest = LoginScreenLambdaSupplier(viewModel, 0) as () -> Unit,
             title = { Text("Respaldo") },
             text = { Text("Se cerró un turno. Se recomienda exportar una copia de seguridad desde Configuraciones.") },
             confirmButton = { ComposePart(BackupCountdownContent(viewModel)) }
@@ -224,6 +220,7 @@ fun checkLicenseAndTerms(
     error: MutableState<String?>,
     termsAccepted: MutableState<Boolean>
 ) {
+    error.value = null
     if (!LicenseManager.isAppValid(context)) {
         showActivation.value = true
         return
@@ -242,26 +239,19 @@ fun checkLicenseAndTerms(
     }
 }
 
-fun activateLicense(key: String, context: Context, showActivation: MutableState<Boolean>, error: MutableState<String?>) {
-    if (LicenseManager.activate(context, key)) {
+/** The activation dialog's confirm: this device's id and the key typed go to the licence server. */
+fun activateLicense(
+    deviceId: String,
+    context: Context,
+    inputKey: MutableState<String>,
+    showActivation: MutableState<Boolean>,
+    error: MutableState<String?>
+) {
+    if (LicenseManager.activate(deviceId, inputKey.value, context)) {
         showActivation.value = false
         error.value = null
         Toast.makeText(context, "Licencia activada", Toast.LENGTH_SHORT).show()
     } else {
         Toast.makeText(context, "No se pudo activar la licencia con esa clave", Toast.LENGTH_LONG).show()
     }
-}
-
-fun openWebsite(context: Context) {
-    try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://license-store.example/")))
-    } catch (e: Exception) {
-        Toast.makeText(context, "No se pudo abrir el navegador", Toast.LENGTH_SHORT).show()
-    }
-}
-
-fun copyToClipboard(context: Context, text: String) {
-    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText("CotiPOS", text))
-    Toast.makeText(context, "¡Copiado!", Toast.LENGTH_SHORT).show()
 }

@@ -28,7 +28,7 @@ public final class NamedContextAction implements kotlin.jvm.functions.Function0 
         // device id, and any other value uses the general copy.
         switch (this.variant) {
             case 0:
-                return LoginScreenKt$LoginScreen$10.copyDeviceIdToClipboard(this.clipboard, this.text, this.context);
+                LoginScreenContent.copyDeviceId(this.clipboard, this.text, this.context); return kotlin.Unit.INSTANCE;
             default:
                 return LoginScreenKt$LoginScreen$6$1$6.copyToClipboard(this.clipboard, this.text, this.context);
         }

@@ -66,7 +66,8 @@ public final class ScreenActionFactory implements kotlin.jvm.functions.Function0
             case 0:
                 return MainActivityKt$TicketSettingsScreen$3$1$1$9.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.firstExtra, (MutableState) this.secondExtra);
             default:
-                return LoginScreenKt.checkLicenseAndTerms(this.context, (kotlinx.coroutines.CoroutineScope) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
+                LoginScreenKt.checkLicenseAndTerms(this.context, (kotlinx.coroutines.CoroutineScope) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

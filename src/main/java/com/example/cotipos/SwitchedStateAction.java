@@ -93,7 +93,7 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return InventoryTotalScreenKt.toggleInventoryDialog(this.capturedState);
             }
             case 25: {
-                return LoginScreenKt.toggleState(this.capturedState);
+                LoginScreenKt.toggleState(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 return MainActivityKt.toggleDialog(this.capturedState);

@@ -64,10 +64,10 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
                 return UsersManagerScreenKt$UsersManagerScreen$11.onPasswordInputChange(this.capturedState, (String)o);
             }
             case 16: {
-                return LoginScreenKt.setInputState(this.capturedState, (String)o);
+                LoginScreenKt.setInputState(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                return LoginScreenKt.setTextState(this.capturedState, (String)o);
+                LoginScreenKt.setTextState(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             // Every mode outside 0 to 17, negatives included, ends up here and casts the argument
             // to Uri. A String delivered under an unlisted mode throws ClassCastException.
