@@ -45,6 +45,8 @@ object SyncServer {
     fun start(db: AppDatabase, port: Int = DEFAULT_PORT, host: String = "0.0.0.0") {
         if (engine != null) return
         try {
+            // The engine binds in the background, where a taken port would crash the app: try it here first.
+            java.net.ServerSocket(port).close()
             engine = embeddedServer(CIO, port = port, host = host) { configureApplication(db, this) }.start(wait = false)
         } catch (e: Exception) {
             Log.e(TAG, "No se pudo iniciar el servidor en el puerto $port: ${e.message}")
