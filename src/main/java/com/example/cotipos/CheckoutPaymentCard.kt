@@ -108,7 +108,7 @@ internal class CheckoutPaymentCard(
             // state is passed in.
             var onCashChange: Any? = composerImpl.Q()
             if (onCashChange === empty) {
-                val cashHandler = SwitchedStringFunction(cashAmountState, 6)
+                val cashHandler = M2.k_2 { updateCashAmount(cashAmountState, it as String) }
                 composerImpl.m0(cashHandler)
                 onCashChange = cashHandler
             }
@@ -142,7 +142,7 @@ internal class CheckoutPaymentCard(
             // Same one-time creation as the cash handler, bound to cardAmountState.
             var onCardChange: Any? = composerImpl.Q()
             if (onCardChange === empty) {
-                val cardHandler = SwitchedStringFunction(cardAmountState, 7)
+                val cardHandler = M2.k_2 { updateCardAmount(cardAmountState, it as String) }
                 composerImpl.m0(cardHandler)
                 onCardChange = cardHandler
             }

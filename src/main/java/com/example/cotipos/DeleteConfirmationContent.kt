@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 // Dismiss button of the admin-authorization dialog for removing a cart item.
 internal class DeleteConfirmationContent(
     private val showAdminAuthDialogForDeleteDelegate: MutableState<Boolean>,
-    private val itemPendingRemovalDelegate: MutableState<CartItemEntity?>,
+    private val itemPendingRemovalDelegate: MutableState<CartItem?>,
 ) {
     @Composable
     operator fun invoke() {

@@ -26,6 +26,7 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     val businessLogoUri = remember { mutableStateOf(ticketPrefs.getString("logoPath", "") ?: "") }
     val businessName = remember { mutableStateOf(ticketPrefs.getString("businessName", "") ?: "") }
     val showMenu = remember { mutableStateOf(false) }
+    val showCorteDialog = remember { mutableStateOf(false) }
     val flags = List(10) { remember { mutableStateOf(false) } }
     val (isSettingsOpen, isProductsSectionOpen, isDepartmentsSectionOpen, isClientsSectionOpen, isMovementsSectionOpen) = flags
     val isStatisticsSectionOpen: MutableState<Boolean> = flags[5]
@@ -52,7 +53,7 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     ) { padding ->
         // The menu's flags open one section each; a section returns here by clearing its flag.
         when {
-            else -> padding
+            else -> MainScreenPaddingContent(activity, showCorteDialog, padding)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 // Body of the main scaffold: the sales screen laid out inside the scaffold's padding.
 @Composable
-private fun MainScreenPaddingContent(
+internal fun MainScreenPaddingContent(
     activity: MainActivity,
     showCorteDialog: MutableState<Boolean>,
     padding: PaddingValues

@@ -11,11 +11,11 @@ internal class RemoveItemAfterAuth(
      * The dialog is closed and the pending item is cleared even when no item is pending.
      */
     suspend fun invokeSuspend() {
-        val item = MainActivityKt.`SalesScreen$lambda$439`(itemPendingRemoval)
+        val item = `SalesScreen$lambda$439`(itemPendingRemoval)
         if (item != null) {
             currentCart.remove(item)
         }
-        MainActivityKt.`SalesScreen$lambda$437`(showAdminAuthDialogForDelete, false)
-        MainActivityKt.`SalesScreen$lambda$440`(itemPendingRemoval, null)
+        `SalesScreen$lambda$437`(showAdminAuthDialogForDelete, false)
+        `SalesScreen$lambda$440`(itemPendingRemoval, null)
     }
 }

@@ -47,15 +47,15 @@ internal class SalesProductCardContent(
                 )
             }
         } else {
-            MainActivityKt.`SalesScreen$lambda$418`(granelTargetProduct, entity)
-            MainActivityKt.`SalesScreen$lambda$415`(showGranelDialog, true)
+            `SalesScreen$lambda$418`(granelTargetProduct, entity)
+            `SalesScreen$lambda$415`(showGranelDialog, true)
         }
         // The search box that is active is cleared after either path: box 1 when the id is 1,
         // otherwise box 2.
-        if (MainActivityKt.`SalesScreen$lambda$383`(activeBoxId) == 1) {
-            MainActivityKt.`SalesScreen$lambda$395`(searchProductBox1, "")
+        if (`SalesScreen$lambda$383`(activeBoxId) == 1) {
+            `SalesScreen$lambda$395`(searchProductBox1, "")
         } else {
-            MainActivityKt.`SalesScreen$lambda$398`(searchProductBox2, "")
+            `SalesScreen$lambda$398`(searchProductBox2, "")
         }
         return z2.F_2.a
     }
@@ -88,7 +88,7 @@ internal class SalesProductCardContent(
             .take(4)
         filteredProducts.forEach {
             entity ->
-            val priceUnit = MainActivityKt.`SalesScreen$calcularPrecioUnitarioConDescuento`(
+            val priceUnit = `SalesScreen$calcularPrecioUnitarioConDescuento`(
                 entity, selectedClient
             )
             val modifier = l0.o_2.a
@@ -113,9 +113,9 @@ internal class SalesProductCardContent(
             )
             l3_2.a(
                 f0.i_2.c(
-                    -778816648, DeferredActionTask(entity), r
+                    -778816648, ProductNameText(entity), r
                 ), obj2, null, null, f0.i_2.c(
-                    -1613577283, ProductPriceContent(priceUnit), r
+                    -1613577283, PriceText(priceUnit), r
                 ), null, 0f, 0f, r, 196614, 476
             )
         }

@@ -19,7 +19,7 @@ import X.*
 import l0.a
 
 internal class SalesScreen10(
-    private val selectedClient: ClientEntity,
+    private val selectedClient: ClientEntity?,
     private val producto: ProductEntity,
     private val currentCart: j0.s_2,
     private val showGranelDialog: a0_2,
@@ -99,7 +99,7 @@ internal class SalesScreen10(
             if (clientChanged || priceSlot == empty) {
                 val selectedClient = this.selectedClient
                 val producto = this.producto
-                priceSlot = MainActivityKt.`SalesScreen$calcularPrecioUnitarioConDescuento`(producto, selectedClient)
+                priceSlot = `SalesScreen$calcularPrecioUnitarioConDescuento`(producto, selectedClient)
                 composerImpl.m0(priceSlot)
             }
             val price = (priceSlot as Number).toDouble()
@@ -134,7 +134,7 @@ internal class SalesScreen10(
             val priceChangedForWeight = composerImpl.c(price)
             var weightCallback = composerImpl.Q()
             if (priceChangedForWeight || weightCallback == empty) {
-                weightCallback = k_2 { input -> onBaseAmountInputChanged(price, weightState, amountState, input as String) }
+                weightCallback = SwitchedStringPairFunction(price, weightState, amountState, 0)
                 composerImpl.m0(weightCallback)
             }
             val onWeightChange = weightCallback as k_2
@@ -150,7 +150,7 @@ internal class SalesScreen10(
             val priceChangedForAmount = composerImpl.c(price)
             var amountCallback = composerImpl.Q()
             if (priceChangedForAmount || amountCallback == empty) {
-                amountCallback = k_2 { input -> onAmountForWeightChanged(price, amountState, weightState, input as String) }
+                amountCallback = SwitchedStringPairFunction(price, amountState, weightState, 1)
                 composerImpl.m0(amountCallback)
             }
             val onAmountChange = amountCallback as k_2
@@ -201,8 +201,8 @@ internal class SalesScreen10(
             cart.add(CartItem(product, quantity, price))
             // The dialog closes and the target product clears only after a successful add. With
             // zero weight the dialog stays open.
-            MainActivityKt.SalesScreen_setGranelDialog(showGranelDialog, false)
-            MainActivityKt.SalesScreen_setGranelTarget(granelTargetProduct, null)
+            SalesScreen_setGranelDialog(showGranelDialog, false)
+            SalesScreen_setGranelTarget(granelTargetProduct, null)
         }
         return F_2.a
     }

@@ -9,6 +9,6 @@ internal class SetAdminAuthError(
      * Only the error flag is set. The dialog flag and the pending item stay unchanged.
      */
     suspend fun invokeSuspend() {
-        MainActivityKt.`SalesScreen$lambda$446`(adminAuthError, true)
+        `SalesScreen$lambda$446`(adminAuthError, true)
     }
 }

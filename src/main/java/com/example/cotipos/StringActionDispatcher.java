@@ -28,9 +28,9 @@ public final class StringActionDispatcher implements kotlin.jvm.functions.Functi
         // Only kind 0 is matched; any other value takes the second handler.
         switch (i) {
             case 0:
-                return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$1(this.source, this.stateA, this.stateB, it);
+                MainActivityKt.updateSearchProduct(this.source, this.stateA, this.stateB, it); return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$SalesScreen$4$1$2$1$14.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$7(this.source, this.stateA, this.stateB, it);
+                CheckoutPaymentCard.updateCashReceived(this.source, this.stateA, this.stateB, it); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ internal class VerifyAdminPassword(
             // matching.
             try {
                 val hash = t4.a_2.d(
-                    MainActivityKt.`SalesScreen$lambda$442`(adminPasswordInput),
+                    `SalesScreen$lambda$442`(adminPasswordInput),
                     it.passwordHash
                 )
                 val expectedBytes = it.passwordHash.toByteArray(Charsets.UTF_8)
