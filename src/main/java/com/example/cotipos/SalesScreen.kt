@@ -27,7 +27,10 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.ShoppingCart
-import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -290,8 +293,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
 
         val granelTarget = granelTargetProduct.value
         if (showGranelDialog.value && granelTarget != null) {
-            AlertDialog(
-                onDismissRequest = { setShowGranelDialog(showGranelDialog, false); setGranelTargetProduct(granelTargetProduct, null) },
+            SaleDialogCard(
                 title = { Text(granelTarget.name) },
                 text = { ComposePart(SalesScreen10(selectedClient, granelTarget, cart, showGranelDialog, granelTargetProduct)) },
                 confirmButton = {},
@@ -304,8 +306,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
         }
 
         if (showAdminAuthDialogForDelete.value) {
-            AlertDialog(
-                onDismissRequest = { dismissAdminAuthDialog(showAdminAuthDialogForDelete, itemPendingRemoval) },
+            SaleDialogCard(
                 title = { Text("Autorización requerida") },
                 text = { ComposePart(AdminAuthDialogContent(adminPasswordInput, adminAuthError)) },
                 confirmButton = {
@@ -320,6 +321,27 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
         }
 
         if (showCorteDialog) { /* cut view: issue 8 */ }
+    }
+}
+
+/** A dialog of the sale panel, drawn over it (title, body, then the dismiss and confirm buttons). */
+@Composable
+private fun BoxScope.SaleDialogCard(
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    dismissButton: @Composable () -> Unit
+) {
+    Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)).clickable(enabled = true) {})
+    Card(Modifier.align(Alignment.Center).fillMaxWidth().padding(24.dp)) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            ProvideTextStyle(MaterialTheme.typography.titleLarge) { title() }
+            text()
+            Row(Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                dismissButton()
+                confirmButton()
+            }
+        }
     }
 }
 
