@@ -52,6 +52,9 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     ) { padding ->
         // The menu's flags open one section each; a section returns here by clearing its flag.
         when {
+            isHistorialCortesSectionOpen.value -> HistorialCortesScreen({ isHistorialCortesSectionOpen.value = false }, padding)
+            isCashInSectionOpen.value -> CashInScreen({ isCashInSectionOpen.value = false }, padding)
+            isCashOutSectionOpen.value -> CashOutScreen({ isCashOutSectionOpen.value = false }, padding)
             else -> padding
         }
     }

@@ -9,67 +9,67 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Bundles every value the sales detail list needs, so the list body can be rebuilt from a single
- * invoke(Object) call. All fields are final and set once here. products is stored by reference, so
+ * invoke(Object) call. All fields are final and set once here. corteFilteredSales is stored by reference, so
  * later changes to that list show up on the next call.
  */
 public final class SalesDetailCallback implements kotlin.jvm.functions.Function1 {
-    public final boolean whatsAppEnabled;
-    public final double subtotal;
-    public final double discountValue;
-    public final double saleTotal;
-    public final UserEntity whatsAppSenderUser;
-    public final MutableState quantityState;
-    public final MutableState saleReferenceState;
-    public final double shipValue;
-    public final List products;
-    public final int paymentMethod;
-    public final double paidAmount;
-    public final MutableState photoState;
-    public final MutableState validationState;
-    public final MutableState discountState;
-    public final MutableState saleTotalState;
-    public final double changeAmount;
-    public final String shipName;
-    public final String shipAddress;
-    public final SimpleDateFormat timestampFormat;
-    public final int whatsAppPhoneCode;
+    public final boolean isAdmin;
+    public final double ingresosEfectivo;
+    public final double ingresosTarjeta;
+    public final double totalEnCaja;
+    public final UserEntity currentUser;
+    public final MutableState totalEntradasEfectivo;
+    public final MutableState totalSalidasEfectivo;
+    public final double ventaTotalDia;
+    public final List corteFilteredSales;
+    public final int totalVentasActivas;
+    public final double montoCanceladoVisible;
+    public final MutableState ahorroTotalOtorgadoDia;
+    public final MutableState deptoSalesMap;
+    public final MutableState corteUtilidad;
+    public final MutableState porcentajeImpuesto;
+    public final double impuestosAPagar;
+    public final String tamanoRolloSeleccionado;
+    public final String businessName;
+    public final SimpleDateFormat dateFormatter;
+    public final int ventasCanceladas;
     public final Context context;
     public final MainActivity activity;
-    public final MutableState paymentState;
+    public final MutableState corteTimestamp;
 
     /**
      * The X.a0_2 holders come last in this signature but are interleaved in the invoke call. When
      * reordering anything, match arguments by name, not by position.
      */
-    public SalesDetailCallback(boolean whatsAppEnabled, double subtotal, double discountValue, double saleTotal,
-            UserEntity whatsAppSenderUser, double shipValue, List products, int paymentMethod, double paidAmount,
-            double changeAmount, String shipName, String shipAddress, SimpleDateFormat timestampFormat,
-            int whatsAppPhoneCode, Context context, MainActivity activity, MutableState quantityState,
-            MutableState saleReferenceState, MutableState photoState, MutableState validationState, MutableState discountState,
-            MutableState saleTotalState, MutableState paymentState) {
-        this.whatsAppEnabled = whatsAppEnabled;
-        this.subtotal = subtotal;
-        this.discountValue = discountValue;
-        this.saleTotal = saleTotal;
-        this.whatsAppSenderUser = whatsAppSenderUser;
-        this.quantityState = quantityState;
-        this.saleReferenceState = saleReferenceState;
-        this.shipValue = shipValue;
-        this.products = products;
-        this.paymentMethod = paymentMethod;
-        this.paidAmount = paidAmount;
-        this.photoState = photoState;
-        this.validationState = validationState;
-        this.discountState = discountState;
-        this.saleTotalState = saleTotalState;
-        this.changeAmount = changeAmount;
-        this.shipName = shipName;
-        this.shipAddress = shipAddress;
-        this.timestampFormat = timestampFormat;
-        this.whatsAppPhoneCode = whatsAppPhoneCode;
+    public SalesDetailCallback(boolean isAdmin, double ingresosEfectivo, double ingresosTarjeta, double totalEnCaja,
+            UserEntity currentUser, double ventaTotalDia, List corteFilteredSales, int totalVentasActivas, double montoCanceladoVisible,
+            double impuestosAPagar, String tamanoRolloSeleccionado, String businessName, SimpleDateFormat dateFormatter,
+            int ventasCanceladas, Context context, MainActivity activity, MutableState totalEntradasEfectivo,
+            MutableState totalSalidasEfectivo, MutableState ahorroTotalOtorgadoDia, MutableState deptoSalesMap, MutableState corteUtilidad,
+            MutableState porcentajeImpuesto, MutableState corteTimestamp) {
+        this.isAdmin = isAdmin;
+        this.ingresosEfectivo = ingresosEfectivo;
+        this.ingresosTarjeta = ingresosTarjeta;
+        this.totalEnCaja = totalEnCaja;
+        this.currentUser = currentUser;
+        this.totalEntradasEfectivo = totalEntradasEfectivo;
+        this.totalSalidasEfectivo = totalSalidasEfectivo;
+        this.ventaTotalDia = ventaTotalDia;
+        this.corteFilteredSales = corteFilteredSales;
+        this.totalVentasActivas = totalVentasActivas;
+        this.montoCanceladoVisible = montoCanceladoVisible;
+        this.ahorroTotalOtorgadoDia = ahorroTotalOtorgadoDia;
+        this.deptoSalesMap = deptoSalesMap;
+        this.corteUtilidad = corteUtilidad;
+        this.porcentajeImpuesto = porcentajeImpuesto;
+        this.impuestosAPagar = impuestosAPagar;
+        this.tamanoRolloSeleccionado = tamanoRolloSeleccionado;
+        this.businessName = businessName;
+        this.dateFormatter = dateFormatter;
+        this.ventasCanceladas = ventasCanceladas;
         this.context = context;
         this.activity = activity;
-        this.paymentState = paymentState;
+        this.corteTimestamp = corteTimestamp;
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class SalesDetailCallback implements kotlin.jvm.functions.Function1
         LazyListScope listScope = (LazyListScope) p1;
         Context context = this.context;
         MainActivity mainActivity = this.activity;
-        return MainActivityKt$SalesScreen$20.lazyColumnContent$lambda$48(this.whatsAppEnabled, this.subtotal, this.discountValue, this.saleTotal, this.whatsAppSenderUser, this.quantityState, this.saleReferenceState, this.shipValue, this.products, this.paymentMethod, this.paidAmount, this.photoState, this.validationState, this.discountState, this.saleTotalState, this.changeAmount, this.shipName, this.shipAddress, this.timestampFormat, this.whatsAppPhoneCode, context, mainActivity, this.paymentState, listScope);
+        new SalesScreenLazyColumnContent(this.isAdmin, this.ingresosEfectivo, this.ingresosTarjeta, this.totalEnCaja, this.currentUser, this.ventaTotalDia, this.corteFilteredSales, this.totalVentasActivas, this.montoCanceladoVisible, this.impuestosAPagar, this.tamanoRolloSeleccionado, this.businessName, this.dateFormatter, this.ventasCanceladas, context, mainActivity, this.totalEntradasEfectivo, this.totalSalidasEfectivo, this.ahorroTotalOtorgadoDia, this.deptoSalesMap, this.corteUtilidad, this.porcentajeImpuesto, this.corteTimestamp).items(listScope); return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ internal class SalesScreen18(
 ) : n_2 {
     companion object {
         private fun openCorteDialog(state: a0_2): F_2 {
-            MainActivityKt.SalesScreen_setCorteDialog(state, true)
+            SalesScreen_setCorteDialog(state, true)
             return F_2.a
         }
     }

@@ -22,7 +22,7 @@ internal class SalesScreen19(
 ) : n_2 {
     companion object {
         private fun openCorteDatePicker(state: a0_2): F_2 {
-            MainActivityKt.SalesScreen_setDatePicker(state, true)
+            SalesScreen_setDatePicker(state, true)
             return F_2.a
         }
 

@@ -3,6 +3,8 @@ package com.example.cotipos
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -31,8 +33,8 @@ internal class SalesScreenLazyColumnContent(
     private val ahorroTotalOtorgadoDiaDelegate: MutableState<Double>,
     private val deptoSalesMapDelegate: MutableState<Map<String, Double>>,
     private val corteUtilidadDelegate: MutableState<Double>,
-    private val porcentajeImpuestoDelegate: MutableState<Double>,
-    private val corteTimestampDelegate: MutableState<Long?>,
+    private val porcentajeImpuestoDelegate: MutableState<String>,
+    private val corteTimestampDelegate: MutableState<Long>,
 ) {
     /**
      * Item order is fixed: totals, the count, savings and print actions show for everyone. Admin
@@ -40,11 +42,15 @@ internal class SalesScreenLazyColumnContent(
      */
     @Composable
     operator fun invoke() {
-        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        LazyColumn(modifier = Modifier.fillMaxWidth()) { items(this) }
+    }
+
+    /** The report's items; the cut view's list adds them through SalesDetailCallback. */
+    fun items(scope: LazyListScope) { with(scope) {
             // The entry and exit totals are passed as state holders, not values, so this item
             // reads their current amounts.
             item {
-                CorteTotalsItem(
+                SalesSummaryItem(
                     isAdmin,
                     ingresosEfectivo,
                     ingresosTarjeta,
@@ -53,35 +59,35 @@ internal class SalesScreenLazyColumnContent(
                     totalEntradasEfectivoDelegate,
                     totalSalidasEfectivoDelegate,
                     ventaTotalDia,
-                )()
+                )(this)
             }
             // Admin sections are in separate ifs so each keeps its place among the sections shown
             // to everyone.
             if (isAdmin) {
-                item { CorteSalesSummaryItem(corteFilteredSales)() }
+                item { CorteTotalItem(corteFilteredSales)(this, currentComposer, 0) }
             }
-            item { CorteSalesCountItem(totalVentasActivas, montoCanceladoVisible)() }
+            item { VentasActivasItem(totalVentasActivas, montoCanceladoVisible)(this) }
             // A zero or negative savings total hides this section entirely.
             if (ahorroTotalOtorgadoDiaDelegate.value > 0.0) {
-                item { CorteSavingsItem(ahorroTotalOtorgadoDiaDelegate)() }
+                item { SalesAhorroTotalItem(ahorroTotalOtorgadoDiaDelegate)(this, currentComposer, 0) }
             }
             if (isAdmin) {
-                item { CorteDepartmentSalesItem(deptoSalesMapDelegate)() }
+                item { DeptoSalesItem(deptoSalesMapDelegate)(this, currentComposer, 0) }
             }
             if (isAdmin) {
-                item { CorteProfitItem(corteUtilidadDelegate)() }
-                item { CorteTaxPercentageItem(porcentajeImpuestoDelegate)() }
+                item { CorteUtilidadItem(corteUtilidadDelegate)(this, currentComposer, 0) }
+                item { PorcentajeImpuestoItem(porcentajeImpuestoDelegate)(this, currentComposer, 0) }
                 // impuestosAPagar is a fixed constructor value, so it is not recomputed here when
                 // the percentage shown above changes.
-                item { CorteTaxesDueItem(impuestosAPagar)() }
+                item { ImpuestosEstimadosItem(impuestosAPagar)(this, currentComposer, 0) }
             }
             if (isAdmin) {
-                item { CorteSalesListItem(corteFilteredSales)() }
+                item { DesgloseCajeroItem(corteFilteredSales)(this) }
             }
             item {
                 // Printing receives the same values and state holders as the on-screen sections,
                 // so the ticket matches what is displayed.
-                CortePrintActionsItem(
+                CorteCajaItem(
                     tamanoRolloSeleccionado,
                     businessName,
                     currentUser,
@@ -104,7 +110,7 @@ internal class SalesScreenLazyColumnContent(
                     deptoSalesMapDelegate,
                     corteUtilidadDelegate,
                     porcentajeImpuestoDelegate,
-                )()
+                )(this)
             }
         }
     }

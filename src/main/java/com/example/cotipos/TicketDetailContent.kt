@@ -257,7 +257,7 @@ internal class TicketDetailContent(
                         cancelButtonColors,
                         null,
                         null,
-                        f0.i_2.c(924905475, `MainActivityKt$TicketDetailDialog$3$1$5`(canCancel), composerImpl),
+                        f0.i_2.c(924905475, TicketDetailButtonLabel(canCancel), composerImpl),
                         composerImpl,
                         805306416, 488
                 )
