@@ -19,11 +19,11 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
         // CalculatorDialog$lambda$5 rather than failing.
         switch (this.kind) {
             case 0:
-                return CorteTurnoDialogKt$CorteTurnoDialog$4.CorteTurnoDialog$lambda$4$lambda$0(this.action);
+                CorteTurnoDialogKt.registrarCorte(this.action); return kotlin.Unit.INSTANCE;
             case 1:
-                return CorteTurnoDialogKt$CorteTurnoDialog$4.CorteTurnoDialog$lambda$4$lambda$1(this.action);
+                CorteTurnoDialogKt.registrarCorte(this.action); return kotlin.Unit.INSTANCE;
             case 2:
-                return MainActivityKt$SalesScreen$19.SalesScreen$lambda$45$lambda$37$lambda$36(this.action);
+                MainActivityKt.dismissCorteView(this.action); return kotlin.Unit.INSTANCE;
             case 3:
                 return MainActivityKt$SalesScreen$4$1$4.SalesScreen$lambda$13$lambda$9$lambda$7(this.action);
             case 4:

@@ -59,8 +59,9 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
         // source, and kind 3 passes value last. Kinds above 9 reach the default branch.
         switch (this.kind) {
             case 0:
-                return HistorialCortesScreenKt$HistorialCortesScreen$4.HistorialCortesScreen$lambda$3(
+                HistorialCortesScreenKt.confirmCortesDate(
                         (DatePickerState) this.value, (MutableState) this.source, (MutableState) this.target);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
                         (List) this.value, (MutableState) this.source, (MutableState) this.target);
@@ -83,8 +84,9 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                 return MainActivityKt$SettingsScreen$7$1$1$4$1.SettingsScreen$lambda$6$lambda$5$lambda$4(
                         (PreferencesManager) this.value, (kotlin.jvm.functions.Function0) this.target, (MutableState) this.source);
             case 8:
-                return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$0(
+                TicketDetailContent.printReceipt(
                         (String) this.value, (Context) this.source, (MainActivity) this.target);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 return StatisticsScreenKt$StatisticsScreen$3$3.StatisticsScreen$lambda$8$lambda$5(
                         (DateRangePickerState) this.value, (StatisticsViewModel) this.target, (MutableState) this.source);

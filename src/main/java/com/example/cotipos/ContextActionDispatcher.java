@@ -47,7 +47,7 @@ public final class ContextActionDispatcher implements kotlin.jvm.functions.Funct
             case 3:
                 return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5$lambda$2((Context) this.context, (kotlin.jvm.functions.Function0) this.argument);
             case 4:
-                return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$1((Context) this.context, (String) this.argument);
+                TicketDetailContent.shareReceipt((String) this.argument, (Context) this.context); return kotlin.Unit.INSTANCE;
             case 5:
                 return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((MutableState) this.argument, (String) this.context);
             default:

@@ -341,3 +341,6 @@ fun `SalesScreen$lambda$511`(state: MutableState<*>, value: String) { (state as 
 fun `TicketDetailDialog$lambda$517`(state: MutableState<*>, value: Boolean) { (state as MutableState<Boolean>).value = value }
 
 fun `TicketDetailDialog$lambda$522`(state: MutableState<*>): Double = state.value as Double
+
+/** The cut view's close button. */
+fun dismissCorteView(onDismiss: () -> Unit) = onDismiss()

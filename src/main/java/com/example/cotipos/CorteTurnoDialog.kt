@@ -239,3 +239,9 @@ private fun printCorteTicket(
         enviarImpresionDirecta(context, activity, texto)
     }
 }
+
+/** A "Registrar corte" button's click: the daily-cut registration, then the end of the shift. */
+fun registrarCorte(registrarCorteDiarioYFinalizar: () -> Unit) = registrarCorteDiarioYFinalizar()
+
+/** The result dialog ignores back presses and outside taps: "Registrar corte" is its only way out. */
+fun keepResultDialogOpen() {}

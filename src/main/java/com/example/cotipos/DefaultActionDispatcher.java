@@ -18,7 +18,7 @@ public final class DefaultActionDispatcher implements kotlin.jvm.functions.Funct
             case 0:
                 return MainActivityKt$SalesScreen$4$1$6$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0();
             case 1:
-                return CorteTurnoDialogKt.CorteTurnoDialog$lambda$7();
+                CorteTurnoDialogKt.keepResultDialogOpen(); return kotlin.Unit.INSTANCE;
             case 2:
                 return LoginScreenKt.LoginScreen$lambda$0();
             case 3:

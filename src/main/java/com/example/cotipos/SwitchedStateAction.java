@@ -16,10 +16,10 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return MainActivityKt$ProjectsScreen$2$1$2.createLambda(this.capturedState);
             }
             case 1: {
-                return MainActivityKt$SalesScreen$18.openCorteTurnoDialog(this.capturedState);
+                MainActivityKt.SalesScreen_setCorteDialog(this.capturedState, true); return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                return MainActivityKt$SalesScreen$19.openCorteDatePicker(this.capturedState);
+                MainActivityKt.SalesScreen_setDatePicker(this.capturedState, true); return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 return MainActivityKt$SalesScreen$4.showDialog(this.capturedState);
@@ -48,7 +48,7 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return MainActivityKt$SettingsScreen$9.closeSettingsDialog(this.capturedState);
             }
             case 11: {
-                return MainActivityKt$TicketDetailDialog$6.dismissDialog(this.capturedState);
+                MainActivityKt.TicketDetailDialog$lambda$517(this.capturedState, false); return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 return MovementScreenKt$MovementScreen$2$2.openMovementDialog(this.capturedState);
@@ -75,10 +75,10 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
             // Modes 19 to 24 each call a toggle on a different screen's class, so their order here
             // carries no meaning beyond the numbers callers pass.
             case 19: {
-                return CashInScreenKt.toggleCashInDialog(this.capturedState);
+                CashInScreenKt.toggleCashInDialog(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                return CashOutScreenKt.toggleCashOutDialog(this.capturedState);
+                CashOutScreenKt.toggleCashOutDialog(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 return ClientsSectionScreenKt.toggleClientDialog(this.capturedState);
@@ -87,7 +87,7 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return CotizaSectionScreenKt.toggleQuoteDialog(this.capturedState);
             }
             case 23: {
-                return HistorialCortesScreenKt.toggleCortesDialog(this.capturedState);
+                HistorialCortesScreenKt.toggleCortesDialog(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 return InventoryTotalScreenKt.toggleInventoryDialog(this.capturedState);

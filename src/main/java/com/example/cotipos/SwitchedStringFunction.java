@@ -31,7 +31,7 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
                 return MainActivityKt$ProjectsScreen$5.setProjectNameInput(this.capturedState, (String)o);
             }
             case 5: {
-                return MainActivityKt$SalesScreen$20$1$1$7.onInputChange(this.capturedState, (String)o);
+                PorcentajeImpuestoItem.updatePorcentajeImpuesto(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 return MainActivityKt$SalesScreen$4$1$2$1$14.onCashAmountChanged(this.capturedState, (String)o);
