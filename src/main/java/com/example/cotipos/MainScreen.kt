@@ -52,6 +52,9 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     ) { padding ->
         // The menu's flags open one section each; a section returns here by clearing its flag.
         when {
+            isProductsSectionOpen.value -> ProductsSectionScreen(onBack = { isProductsSectionOpen.value = false })
+            isDepartmentsSectionOpen.value -> DepartmentsSectionScreen(onBack = { isDepartmentsSectionOpen.value = false })
+            isMovementsSectionOpen.value -> MovementScreen(onBack = { isMovementsSectionOpen.value = false })
             else -> padding
         }
     }

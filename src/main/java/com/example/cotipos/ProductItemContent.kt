@@ -79,7 +79,7 @@ class ProductItemContent(
                 q.z_2.h(cardModifier, false, null, onClickAction, 15), null, null, T.t_2.m(2f, 62),
                 f0.i_2.c(
                     -1504761559,
-                    ProductCardContent(
+                    ProductsSectionCardContent(
                         productEntity, stockTargetProductDelegate,
                         stockToAddInputDelegate, showStockDialogDelegate,
                         productToDeleteDelegate, showDeleteConfirmDialogDelegate

@@ -72,7 +72,7 @@ internal class ProductsSectionScreenDeptoMenuItems(
             // composerImpl.g(opcion) is true, not only when the slot is empty. Otherwise an item
             // could store another item's text.
             if (optionChanged || cached === X.l_2.a) {
-                cached = TripleCaptureAction(opcion, seleccionado, expanded, 3)
+                cached = { onOptionSelected(seleccionado, expanded, opcion) }
                 composerImpl.m0(cached)
             }
             val onClick = cached as () -> Unit

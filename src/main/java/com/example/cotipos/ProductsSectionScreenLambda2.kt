@@ -100,7 +100,7 @@ internal class ProductsSectionScreenLambda2(
         // It captures the delegate rather than a value, so later edits still reach the current
         // state.
         if (cached === X.l_2.a) {
-            cached = StateCallback(descripcion, 26)
+            cached = { v: String -> onTextChange(descripcion, v) }
             composerImpl.m0(cached)
         }
         val onValueChange = cached as (String) -> Unit

@@ -43,7 +43,7 @@ internal class ProductsSectionScreenMenuLambda(
         var cached = composerImpl.Q()
         // Built once and reused. It holds the delegate, so it never acts on a stale value.
         if (cached === X.l_2.a) {
-            cached = StateAction(expanded, 27)
+            cached = { onExpandRequest(expanded) }
             composerImpl.m0(cached)
         }
         val onClick = cached as () -> Unit

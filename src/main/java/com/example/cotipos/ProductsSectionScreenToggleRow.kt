@@ -207,7 +207,7 @@ internal class ProductsSectionScreenToggleRow(
         // Each switch callback holds both delegates because turning one on has to clear the other.
         // It is built once, while the slot holds the marker.
         if (cachedPorPieza === empty) {
-            cachedPorPieza = StatePairCallback(porPieza, aGranel, 1)
+            cachedPorPieza = { v: Boolean -> onPorPiezaToggled(porPieza, aGranel, v) }
             composerImpl.m0(cachedPorPieza)
         }
         val porPiezaCallback = cachedPorPieza as (Boolean) -> Unit
@@ -246,7 +246,7 @@ internal class ProductsSectionScreenToggleRow(
         composerImpl.b0(-1327673087)
         var cachedAGranel = composerImpl.Q()
         if (cachedAGranel === empty) {
-            cachedAGranel = StatePairCallback(aGranel, porPieza, 2)
+            cachedAGranel = { v: Boolean -> onAGranelToggled(aGranel, porPieza, v) }
             composerImpl.m0(cachedAGranel)
         }
         val aGranelCallback = cachedAGranel as (Boolean) -> Unit

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 // Confirm button of the add-stock dialog.
 @Composable
-private fun StockAddButtonContent(
+internal fun StockAddButtonContent(
     scope: CoroutineScope,
     target: ProductEntity,
     context: Context,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 // Body of the add-stock dialog: product name, current stock and the amount input.
 @Composable
-private fun StockDialogBodyContent(
+internal fun StockDialogBodyContent(
     target: ProductEntity,
     stockToAddInput: MutableState<String>,
     label: @Composable () -> Unit,

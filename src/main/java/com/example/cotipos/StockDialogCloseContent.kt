@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 // Dismiss button of the add-stock dialog.
 @Composable
-private fun StockDialogCloseContent(
+internal fun StockDialogCloseContent(
     showStockDialog: MutableState<Boolean>,
     stockTargetProduct: MutableState<ProductEntity?>,
     content: @Composable RowScope.() -> Unit

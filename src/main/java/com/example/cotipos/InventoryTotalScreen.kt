@@ -1,0 +1,209 @@
+package com.example.cotipos
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Stock value of the catalog at cost price. */
+internal fun inventoryValueAtCost(products: List<ProductEntity>): Double =
+    products.sumOf { it.stock * it.costPrice }
+
+internal fun inventoryProductKey(product: ProductEntity): Any = product.id
+
+internal fun countedProductKey(product: ProductEntity): Any = product.id
+
+/**
+ * Inventory total (opened from settings): stock value at cost and units of every product, and the
+ * physical count that replaces the recorded stock with the counted one.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InventoryTotalScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val db = remember { AppDatabase.getDatabase(context) }
+    val scope = rememberCoroutineScope()
+    val allProducts = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
+    val products = allProducts.filter { !it.isDepartmentPlaceholder() }
+    val showCount = remember { mutableStateOf(false) }
+
+    if (showCount.value) {
+        InventoryCountFullScreen(
+            products = products,
+            onSave = { counted ->
+                scope.launch {
+                    saveCountedStock(context, db, products, counted)
+                    showCount.value = false
+                }
+            },
+            onBack = { showCount.value = false }
+        )
+        return
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Total en Inventario") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text("Valor del inventario (costo)", fontSize = 14.sp)
+                    Text(
+                        "$" + String.format("%.2f", inventoryValueAtCost(products)),
+                        fontSize = 24.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                    Text("Productos: ${products.size}", fontSize = 13.sp)
+                }
+            }
+            Button(onClick = { showCount.value = true }, modifier = Modifier.fillMaxWidth()) {
+                Text("Conteo físico de inventario")
+            }
+            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                inventoryTotalItems(products)
+            }
+        }
+    }
+}
+
+private fun LazyListScope.inventoryTotalItems(products: List<ProductEntity>) {
+    items(products, key = ::inventoryProductKey) { product ->
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(product.name, fontWeight = FontWeight.Bold)
+                Text("Stock: ${product.stock} " + (if (product.isAssetByWeight) "Kg" else "pz"), fontSize = 12.sp)
+            }
+            Text("$" + String.format("%.2f", product.stock * product.costPrice))
+        }
+    }
+}
+
+/**
+ * Physical count: one field per product, prefilled with its recorded stock. Saving hands the
+ * counted amounts (product id to text as typed) to onSave.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InventoryCountFullScreen(
+    products: List<ProductEntity>,
+    onSave: (Map<Int, String>) -> Unit,
+    onBack: () -> Unit
+) {
+    val counts = remember(products) {
+        mutableStateMapOf<Int, String>().apply { products.forEach { put(it.id, it.stock.toString()) } }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Conteo físico") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(products, key = ::countedProductKey) { product ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Text(product.name, Modifier.weight(1f))
+                        Spacer(Modifier.width(8.dp))
+                        OutlinedTextField(
+                            value = counts[product.id] ?: "",
+                            onValueChange = { counts[product.id] = it },
+                            modifier = Modifier.weight(1f),
+                            label = { Text("Contado") },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                            singleLine = true
+                        )
+                    }
+                }
+            }
+            Button(onClick = { onSave(counts.toMap()) }, modifier = Modifier.fillMaxWidth()) {
+                Text("Guardar conteo")
+            }
+        }
+    }
+}
+
+/**
+ * Writes each counted amount that differs from the recorded stock (text that is no number is
+ * skipped) and logs the count.
+ */
+internal suspend fun saveCountedStock(
+    context: Context,
+    db: AppDatabase,
+    products: List<ProductEntity>,
+    counted: Map<Int, String>
+) {
+    val userName = UserSession.currentUser?.username ?: "Desconocido"
+    val userId = UserSession.currentUser?.id ?: 0
+    var adjusted = 0
+    for (product in products) {
+        val newStock = counted[product.id]?.trim()?.toDoubleOrNull() ?: continue
+        if (newStock == product.stock) continue
+        SyncRepository.syncProductToServer(context, db, product.copy(stock = newStock), false)
+        withContext(Dispatchers.IO) {
+            MovementLogger.logAction(
+                context, db, userId, userName,
+                "Conteo físico en ${product.name}: ${product.stock} -> $newStock"
+            )
+        }
+        adjusted++
+    }
+    withContext(Dispatchers.IO) {
+        MovementLogger.logAction(context, db, userId, userName, "Conteo físico de inventario guardado ($adjusted ajustes)")
+    }
+    Toast.makeText(context, "Conteo guardado: $adjusted productos ajustados.", Toast.LENGTH_SHORT).show()
+}
