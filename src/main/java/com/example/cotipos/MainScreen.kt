@@ -56,6 +56,9 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
             isHistorialCortesSectionOpen.value -> HistorialCortesScreen({ isHistorialCortesSectionOpen.value = false }, padding)
             isCashInSectionOpen.value -> CashInScreen({ isCashInSectionOpen.value = false }, padding)
             isCashOutSectionOpen.value -> CashOutScreen({ isCashOutSectionOpen.value = false }, padding)
+            isProductsSectionOpen.value -> ProductsSectionScreen(onBack = { isProductsSectionOpen.value = false })
+            isDepartmentsSectionOpen.value -> DepartmentsSectionScreen(onBack = { isDepartmentsSectionOpen.value = false })
+            isMovementsSectionOpen.value -> MovementScreen(onBack = { isMovementsSectionOpen.value = false })
             else -> MainScreenPaddingContent(activity, showCorteDialog, padding)
         }
     }
