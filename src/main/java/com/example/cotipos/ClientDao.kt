@@ -19,4 +19,11 @@ interface ClientDao {
 
     @Query("DELETE FROM clients")
     suspend fun deleteAllClients()
+
+    // Adds a client, or replaces the one with the same id (an edit).
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertClient(client: ClientEntity)
+
+    @Query("DELETE FROM clients WHERE id = ?")
+    suspend fun deleteClientById(id: Int)
 }

@@ -33,6 +33,8 @@ public final class ClientDao_Impl implements ClientDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllClients;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteClientById;
+
   public ClientDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfClientEntity = new EntityInsertionAdapter<ClientEntity>(__db) {
@@ -55,6 +57,13 @@ public final class ClientDao_Impl implements ClientDao {
       @NonNull
       public String createQuery() {
         return "DELETE FROM clients";
+      }
+    };
+    this.__preparedStmtOfDeleteClientById = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM clients WHERE id = ?";
       }
     };
   }
@@ -166,6 +175,48 @@ public final class ClientDao_Impl implements ClientDao {
           }
         } finally {
           __preparedStmtOfDeleteAllClients.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertClient(final ClientEntity client, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfClientEntity.insert(client);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteClientById(final int id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteClientById.acquire();
+        _stmt.bindLong(1, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteClientById.release(_stmt);
         }
       }
     }, $completion);

@@ -87,7 +87,7 @@ internal class InventoryScreenSaveAction(
                 null,
                 null,
                 {
-                    insertOrUpdateProduct(
+                    saveProduct(
                         productDao,
                         price,
                         editingProductState,

@@ -37,7 +37,7 @@ class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(
             // onClick is rebuilt when details changes; editingIngredient and amountInput are not
             // checked.
             if (detailsChanged || onClick == X.l_2.a) {
-                onClick = MainActivityKtProjectDetailScreen121111(details, editingIngredient, amountInput)
+                onClick = IngredientEditAction(details, editingIngredient, amountInput)
                 composer.m0(onClick)
             }
             composer.q(false)

@@ -29,9 +29,9 @@ class ProjectDetailProfitCardContent(
     private val suggestedPrice: Double,
     private val profitInput: MutableState<String>,
     private val db: AppDatabase
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             // %.2f rounds to two decimals (3.456 shows as 3.46), and the separator follows the
             // default locale.
@@ -46,7 +46,7 @@ class ProjectDetailProfitCardContent(
                         // Every parseable edit starts its own sync. Typing "12.5" syncs 1.0, 12.0,
                         // 12.0, then 12.5.
                         scope.launch {
-                            syncProjectAfterPriceChange(projectDao, project, value, context, db)
+                            updateProjectProfitAndSync(projectDao, project, value, context, db)
                         }
                     }
                 },
