@@ -4,6 +4,8 @@
 package com.example.cotipos
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -59,6 +62,9 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
             isProductsSectionOpen.value -> ProductsSectionScreen(onBack = { isProductsSectionOpen.value = false })
             isDepartmentsSectionOpen.value -> DepartmentsSectionScreen(onBack = { isDepartmentsSectionOpen.value = false })
             isMovementsSectionOpen.value -> MovementScreen(onBack = { isMovementsSectionOpen.value = false })
+            isClientsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                ClientsSectionScreen(onBack = { isClientsSectionOpen.value = false })
+            }
             else -> MainScreenPaddingContent(activity, showCorteDialog, padding)
         }
     }
