@@ -41,7 +41,7 @@ internal class BackupSettingsCardContent(
         X.s_2.w(`$composer`, keyHash, L0.f_2.g)
         X.s_2.A(`$composer`, L0.f_2.h)
         X.s_2.E(L0.f_2.d, `$composer`, columnModifier)
-        MainActivityKt.SettingActionRow(
+        SettingActionRow(
             "Exportar Copia de Seguridad",
             "Generar archivo JSON con insumos y ventas.",
             A2.F_2.r(),
@@ -92,7 +92,7 @@ internal class BackupSettingsCardContent(
             composerImpl.m0(importClick)
         }
         composerImpl.q(false)
-        MainActivityKt.SettingActionRow(
+        SettingActionRow(
             "Importar Copia de Seguridad",
             importSubtitle,
             fileDownloadIcon,
@@ -132,7 +132,7 @@ internal class BackupSettingsCardContent(
             composerImpl.m0(folderClick)
         }
         composerImpl.q(false)
-        MainActivityKt.SettingActionRow(
+        SettingActionRow(
             "Carpeta de Respaldo Automático",
             "Seleccionar dónde se guardarán los respaldos diarios.",
             folderIcon,
@@ -161,7 +161,7 @@ internal class BackupSettingsCardContent(
 
     companion object {
         // Import is only allowed with an activated license
-        private fun importIfActivated(context: Context, onImportClick: () -> Unit) {
+        fun importIfActivated(context: Context, onImportClick: () -> Unit) {
             // Checked when clicked rather than taken from the subtitle's earlier result, so a
             // change in activation since the last run is honoured.
             if (LicenseManager.isAppActivated(context)) {
@@ -174,7 +174,7 @@ internal class BackupSettingsCardContent(
         /**
          * Kept out of invoke so the cached lambda holds only directoryLauncher.
          */
-        private fun launchDirectoryPicker(directoryLauncher: c.i_2) {
+        fun launchDirectoryPicker(directoryLauncher: c.i_2) {
             directoryLauncher.a(null)
         }
     }

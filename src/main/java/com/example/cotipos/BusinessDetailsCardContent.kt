@@ -71,7 +71,7 @@ class BusinessDetailsCardContent(
         // The dispatcher is rebuilt only when g(onUpdate) is true or nothing is stored yet;
         // otherwise the cached one, holding the same three references, is reused.
         if (contextState || defValue === X.l_2.a) {
-            defValue = NameChangeDispatcher(onUpdate, nameState, logoState)
+            defValue = { text: Any? -> onBusinessNameChanged(onUpdate, nameState, logoState, text as String) }
             composer.m0(defValue)
         }
         composer.q(false)
@@ -250,7 +250,7 @@ class BusinessDetailsCardContent(
             var clickDefValue = composer.Q()
             // Rebuilt on the same g(onUpdate) test as the name handler.
             if (isClickContextState || clickDefValue === X.l_2.a) {
-                clickDefValue = ComposeActionDispatcher(onUpdate, logoState, nameState, 6)
+                clickDefValue = { clearBusinessLogo(onUpdate, logoState, nameState) }
                 composer.m0(clickDefValue)
             }
             composer.q(false)

@@ -17,7 +17,7 @@ internal object `ComposableSingletons$MainActivityKt$154` : o_2 {
         if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
             composer.W()
         } else {
-            MainActivityKt.SettingCategoryTitle("Hardware / Terminal", composer, 6)
+            SettingCategoryTitle("Hardware / Terminal", composer, 6)
         }
     }
 }

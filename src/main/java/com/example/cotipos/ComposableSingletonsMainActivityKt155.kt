@@ -16,7 +16,7 @@ internal object `ComposableSingletons$MainActivityKt$155` : o_2 {
         if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
             composer.W()
         } else {
-            MainActivityKt.SettingCategoryTitle("Acerca de", composer, 6)
+            SettingCategoryTitle("Acerca de", composer, 6)
         }
     }
 }

@@ -17,7 +17,7 @@ internal object `ComposableSingletons$MainActivityKt$159` : o_2 {
         if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
             composer.W()
         } else {
-            MainActivityKt.SettingCategoryTitle("Soporte y Contacto", composer, 6)
+            SettingCategoryTitle("Soporte y Contacto", composer, 6)
         }
     }
 }

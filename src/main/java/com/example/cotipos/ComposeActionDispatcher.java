@@ -77,17 +77,21 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                 return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
                         (kotlin.jvm.functions.Function0) this.value, (MutableState) this.source, (MutableState) this.target);
             case 6:
-                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$1$lambda$0(
-                        (kotlin.jvm.functions.Function2) this.value, (MutableState) this.source, (MutableState) this.target);
+                // Built as (onUpdate, logo, name, 6): the constructor stores the logo as target and the name as source.
+                BusinessDetailsCardContent.Companion.clearBusinessLogo(
+                        (kotlin.jvm.functions.Function2) this.value, (MutableState) this.target, (MutableState) this.source);
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return MainActivityKt$SettingsScreen$7$1$1$4$1.SettingsScreen$lambda$6$lambda$5$lambda$4(
+                CotizaSettingsCard.onCotizaClick(
                         (PreferencesManager) this.value, (kotlin.jvm.functions.Function0) this.target, (MutableState) this.source);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$0(
                         (String) this.value, (Context) this.source, (MainActivity) this.target);
             case 9:
-                return StatisticsScreenKt$StatisticsScreen$3$3.StatisticsScreen$lambda$8$lambda$5(
+                StatisticsScreenKt.applyDateRange(
                         (DateRangePickerState) this.value, (StatisticsViewModel) this.target, (MutableState) this.source);
+                return kotlin.Unit.INSTANCE;
             default:
                 return MainActivityKt.CalculatorButton$lambda$31$lambda$30(
                         (MutableState) this.source, (MutableIntState) this.value, (MutableState) this.target);

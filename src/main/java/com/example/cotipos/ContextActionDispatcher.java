@@ -45,11 +45,13 @@ public final class ContextActionDispatcher implements kotlin.jvm.functions.Funct
             case 2:
                 return MainActivityKt$MainScreen$28$2$3.MainScreen$lambda$17$lambda$3$lambda$2((PreferencesManager) this.context, (MainActivity) this.argument);
             case 3:
-                return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5$lambda$2((Context) this.context, (kotlin.jvm.functions.Function0) this.argument);
+                BackupSettingsCardContent.Companion.importIfActivated((Context) this.context, (kotlin.jvm.functions.Function0) this.argument);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return MainActivityKt$TicketDetailDialog$3.TicketDetailDialog$lambda$1((Context) this.context, (String) this.argument);
             case 5:
-                return MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1.TicketSettingsScreen$lambda$6$lambda$5$lambda$4$lambda$3s((MutableState) this.argument, (String) this.context);
+                RollSizeOptionsRow.Companion.onRollSizeSelected((MutableState) this.argument, (String) this.context);
+                return kotlin.Unit.INSTANCE;
             default:
                 return LoginScreenKt.LoginScreen$lambda$9$lambda$6$lambda$2$lambda$0$lambda$0((Context) this.context, (MutableState) this.argument);
         }

@@ -18,17 +18,23 @@ public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
         // default, which opens the website through a different helper than case 0.
         switch (this.variant) {
             case 0:
-                return LoginScreenKt$LoginScreen$10.openWebsite(this.context);
+                LoginScreenKt.openWebsite(this.context);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MainActivityKt$SettingsScreen$7$1$1$10.openWebsite(this.context);
+                new WebsiteSettingItem(this.context).openWebsite(this.context);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return MainActivityKt$SettingsScreen$7$1$1$11.openFacebookPage(this.context);
+                new FacebookSettingItem(this.context).openFacebookPage(this.context);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return MainActivityKt$SettingsScreen$7$1$1$12.openYoutubeChannel(this.context);
+                YoutubeChannelItem.Companion.openYoutubeChannel(this.context);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return MainActivityKt$SettingsScreen$7$1$1$9.openSupportEmail(this.context);
+                SupportEmailItem.openSupportEmail(this.context);
+                return kotlin.Unit.INSTANCE;
             default:
-                return LoginScreenKt.openWebsite(this.context);
+                LoginScreenKt.openWebsite(this.context);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -108,15 +108,18 @@ internal class CotizaSettingsCard(
         SettingActionRow("Cotizador", "Gestiona tus cotizaciones activas", icon, onClick as Function0<Unit>, composerImpl, 54)
     }
 
+    companion object {
     /**
      * Only the main server device may open the section. Any other device sets the denied flag
      * instead. This method only ever sets the flag to true; nothing here clears it.
      */
-    private fun onCotizaClick(manager: PreferencesManager, onOpen: Function0<Unit>, deniedDialog: MutableState<Boolean>) {
+    @JvmStatic
+    fun onCotizaClick(manager: PreferencesManager, onOpen: Function0<Unit>, deniedDialog: MutableState<Boolean>) {
         if (manager.isMainServerDevice()) {
             onOpen.invoke()
         } else {
             deniedDialog.value = true
         }
     }
+}
 }

@@ -31,7 +31,8 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 UserDao userDao = (UserDao)this.thirdCapture;
                 // The seventh slot is passed before the sixth here, which matches the parameter
                 // order of the mode 0 constructor rather than the slot numbering.
-                return ChangePasswordDialogKt$ChangePasswordDialog$1.submitPasswordChange((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (kotlin.jvm.functions.Function0)this.seventhCapture, (MutableState)this.sixthCapture);
+                ChangePasswordDialogKt.submitPasswordChange((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, originalUser, userDao, (kotlin.jvm.functions.Function0)this.seventhCapture, (MutableState)this.sixthCapture);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MutableState successState = (MutableState)this.sixthCapture;

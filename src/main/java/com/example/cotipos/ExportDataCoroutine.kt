@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Thin suspend wrapper, so the export must be started from a coroutine.
  */
-private suspend fun ExportDataCoroutine(manager: BackupManager, uri: Uri) {
+internal suspend fun ExportDataCoroutine(manager: BackupManager, uri: Uri) {
     manager.exportData(uri)
 }

@@ -7,7 +7,7 @@ import X.*
 import l0.a
 
 public class FacebookSettingItem(private val context: Context) : (y.d_2, X.m_2, Int) -> Unit {
-    private fun openFacebookPage(context: Context) {
+    fun openFacebookPage(context: Context) {
         // If no installed app can open the Facebook link, startActivity throws
         // ActivityNotFoundException, and nothing here catches it.
         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/share/example/")))

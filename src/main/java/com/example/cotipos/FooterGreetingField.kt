@@ -65,7 +65,7 @@ internal class FooterGreetingField(
 
     companion object {
         @JvmStatic
-        private fun onFooterGreetingChanged(footerGreetingState: X.a0_2, it: String) {
+        fun onFooterGreetingChanged(footerGreetingState: X.a0_2, it: String) {
             setFooterGreeting(footerGreetingState, it)
         }
 

@@ -65,7 +65,7 @@ internal class FooterWarningField(
 
     companion object {
         @JvmStatic
-        private fun onFooterWarningChanged(footerWarningState: X.a0_2, it: String) {
+        fun onFooterWarningChanged(footerWarningState: X.a0_2, it: String) {
             setFooterWarning(footerWarningState, it)
         }
 

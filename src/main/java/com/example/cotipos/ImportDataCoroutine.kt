@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Thin suspend wrapper, so the import must be started from a coroutine.
  */
-private suspend fun ImportDataCoroutine(manager: BackupManager, uri: Uri) {
+internal suspend fun ImportDataCoroutine(manager: BackupManager, uri: Uri) {
     manager.importData(uri)
 }

@@ -277,7 +277,7 @@ internal class InventorySettingsCardContent(
          * Turning inventory off leaves allowSellWithoutStock untouched, so the earlier choice
          * reappears when inventory is turned back on.
          */
-        private fun updateInventoryEnabled(
+        fun updateInventoryEnabled(
             preferencesManager: PreferencesManager,
             isInventoryEnabledState: MutableState<Boolean>,
             enabled: Boolean,
@@ -289,7 +289,7 @@ internal class InventorySettingsCardContent(
         /**
          * Changes only the sell-without-stock value and leaves the inventory switch as it is.
          */
-        private fun updateAllowSellWithoutStock(
+        fun updateAllowSellWithoutStock(
             preferencesManager: PreferencesManager,
             allowSellWithoutStockState: MutableState<Boolean>,
             allowed: Boolean,

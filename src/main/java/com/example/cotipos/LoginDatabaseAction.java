@@ -31,9 +31,11 @@ public final class LoginDatabaseAction implements Function0 {
         // Only 0 selects the login branch, and every other value goes to settings.
         switch (this.$r8$classId) {
             case 0:
-                return LoginScreenKt$LoginScreen$6$1$10.c(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                ManualIpSettingsContent.confirmManualIp(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$SettingsScreen$7$1$1$3$1.c(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                ManualIpSettingsContent.confirmManualIp(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

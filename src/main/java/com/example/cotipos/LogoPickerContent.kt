@@ -33,7 +33,9 @@ internal class LogoPickerContent(
     private val permissionLauncher: ActivityResultLauncher<String>,
     private val temporaryLogoUri: MutableState<Uri?>
 ) {
-    private fun launchImageOrPermission(
+    companion object {
+    @JvmStatic
+    fun launchImageOrPermission(
         context: Context,
         permissionToRequest: String,
         imagePickerLauncher: ActivityResultLauncher<String>,
@@ -48,6 +50,7 @@ internal class LogoPickerContent(
         } else {
             permissionLauncher.launch(permissionToRequest)
         }
+    }
     }
 
     @Composable

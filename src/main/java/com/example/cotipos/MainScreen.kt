@@ -4,6 +4,8 @@
 package com.example.cotipos
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -52,6 +55,15 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     ) { padding ->
         // The menu's flags open one section each; a section returns here by clearing its flag.
         when {
+            isSettingsOpen.value -> Box(Modifier.padding(padding)) {
+                SettingsScreen(businessName, businessLogoUri, onBack = { isSettingsOpen.value = false })
+            }
+            isUsersSectionOpen.value -> Box(Modifier.padding(padding)) {
+                UsersManagerScreen(onBack = { isUsersSectionOpen.value = false })
+            }
+            isStatisticsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                StatisticsScreen(onBack = { isStatisticsSectionOpen.value = false })
+            }
             else -> padding
         }
     }

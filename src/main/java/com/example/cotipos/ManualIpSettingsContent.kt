@@ -351,12 +351,15 @@ internal class ManualIpSettingsContent(
         composerImpl.q(true)
     }
 
+    // Static, for the login and settings branches of LoginDatabaseAction and PreferenceToggleAction.
+    companion object {
     /**
      * The switch state, the stored preference and SyncRepository are updated together so they stay
      * in agreement. Checked means client, so both server flags get the negation. For example,
      * checking the switch stores false as main server.
      */
-    private fun applyServerMode(manager: PreferencesManager, context: Context, switchState: MutableState<Boolean>, isClient: Boolean) {
+    @JvmStatic
+    fun applyServerMode(manager: PreferencesManager, context: Context, switchState: MutableState<Boolean>, isClient: Boolean) {
         switchState.value = isClient
         manager.setMainServerDevice(!isClient)
         SyncRepository.setServerDevice(!isClient)
@@ -364,7 +367,8 @@ internal class ManualIpSettingsContent(
         Toast.makeText(context, if (isClient) "Configurado como Secundaria (Cliente)" else "Configurado como Principal (Servidor)", 0).show()
     }
 
-    private fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
+    @JvmStatic
+    fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
         var replace = c4.n_2.e1(serverIpInputState.value).toString()
         // Append the default port when none was given.
         if (!c4.n_2.B0(replace)) {
@@ -389,7 +393,9 @@ internal class ManualIpSettingsContent(
     /**
      * Stores the raw text on every edit. The default port is added only on confirm.
      */
-    private fun updateManualIp(serverIpInputState: MutableState<String>, text: String) {
+    @JvmStatic
+    fun updateManualIp(serverIpInputState: MutableState<String>, text: String) {
         serverIpInputState.value = text
     }
+}
 }

@@ -3,7 +3,7 @@ package com.example.cotipos
 import X.a0_2
 import X.*
 
-private fun openPasswordDialog(showPasswordDialog: a0_2) {
+fun openPasswordDialog(showPasswordDialog: a0_2) {
     setShowPasswordDialog(showPasswordDialog, true)
 }
 
@@ -69,6 +69,6 @@ public class PasswordChangeCard(private val showPasswordDialog: a0_2) : (w.s_2, 
         }
         composerImpl.q(false)
         // The Spanish title and description are shown exactly as written.
-        MainActivityKt.SettingActionRow("Cambiar mi contraseña", "Actualiza la credencial de acceso del administrador.", lockIcon, onClick as () -> Unit, composerImpl, 6 or 3120)
+        SettingActionRow("Cambiar mi contraseña", "Actualiza la credencial de acceso del administrador.", lockIcon, onClick as () -> Unit, composerImpl, 6 or 3120)
     }
 }

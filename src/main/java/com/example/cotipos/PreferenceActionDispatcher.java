@@ -18,15 +18,20 @@ public final class PreferenceActionDispatcher implements kotlin.jvm.functions.Fu
         // Values other than 0..3, including negatives, select launchAppActivity$lambda$86.
         switch (this.kind) {
             case 0:
-                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$1(this.launcher);
+                BusinessDetailsCardContent.Companion.launchLogoPicker(this.launcher);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$0(this.launcher);
+                BusinessDetailsCardContent.Companion.launchImagePicker(this.launcher);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return MainActivityKt$SettingsScreen$7$1$1$5$1.SettingsScreen$lambda$6$lambda$5(this.launcher);
+                BackupSettingsCardContent.Companion.launchDirectoryPicker(this.launcher);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return MainActivityKt.launchAppActivity$lambda$91$lambda$88(this.launcher);
+                MainActivityKt.launchExportPicker(this.launcher);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt.launchAppActivity$lambda$86(this.launcher);
+                MainActivityKt.launchImportPicker(this.launcher);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,9 +30,11 @@ public final class PreferenceToggleAction implements Function1 {
         boolean z = ((Boolean) obj).booleanValue();
         switch (classId) {
             case 0:
-                return LoginScreenKt$LoginScreen$6$1$10.d(this.f$0, this.f$1, this.f$2, z);
+                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, z);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$SettingsScreen$7$1$1$3$1.d(this.f$0, this.f$1, this.f$2, z);
+                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, z);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,9 +22,11 @@ public final class PreferenceToggleHandler implements kotlin.jvm.functions.Funct
         // Kind 0 runs the lambda$3 handler; every other kind runs lambda$4.
         switch (i) {
             case 0:
-                return MainActivityKt$SettingsScreen$7$1$1$6$1.SettingsScreen$lambda$6$lambda$5$lambda$3(this.preferences, this.enabledState, it);
+                InventorySettingsCardContent.Companion.updateInventoryEnabled(this.preferences, this.enabledState, it);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$SettingsScreen$7$1$1$6$1.SettingsScreen$lambda$6$lambda$5$lambda$4(this.preferences, this.enabledState, it);
+                InventorySettingsCardContent.Companion.updateAllowSellWithoutStock(this.preferences, this.enabledState, it);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -68,7 +68,7 @@ internal class RollSizeOptionsRow(
                                 null,
                                 null,
                                 null,
-                                f0.i_2.c(1092375580, `MainActivityKt$TicketSettingsScreen$3$1$1$5$1$1$1$2`(label), composerImpl),
+                                f0.i_2.c(1092375580, rollSizeLabel(label), composerImpl),
                                 composerImpl,
                                 changed and 0xe
                             )
@@ -78,7 +78,7 @@ internal class RollSizeOptionsRow(
 
     companion object {
         @JvmStatic
-        private fun onRollSizeSelected(rollSizeState: X.a0_2, it: String) {
+        fun onRollSizeSelected(rollSizeState: X.a0_2, it: String) {
             setRollSize(rollSizeState, it)
         }
 

@@ -64,9 +64,11 @@ public final class ScreenActionFactory implements kotlin.jvm.functions.Function0
         // than 0 runs the login check.
         switch (this.variant) {
             case 0:
-                return MainActivityKt$TicketSettingsScreen$3$1$1$9.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.firstExtra, (MutableState) this.secondExtra);
+                SettingsSaveItem.Companion.saveSettings((SharedPreferences) this.source, this.context, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (MutableState) this.firstExtra, (MutableState) this.secondExtra);
+                return kotlin.Unit.INSTANCE;
             default:
-                return LoginScreenKt.checkLicenseAndTerms(this.context, (kotlinx.coroutines.CoroutineScope) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
+                LoginScreenKt.checkLicenseAndTerms(this.context, (kotlinx.coroutines.CoroutineScope) this.source, this.firstState, this.secondState, this.thirdState, this.fourthState, (AppDatabase) this.firstExtra, (LoginViewModel) this.secondExtra, this.fifthState, this.sixthState);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

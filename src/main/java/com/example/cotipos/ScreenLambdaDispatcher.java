@@ -75,17 +75,19 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
                         (MutableState) this.third,
                         (LazyListScope) p1);
             case 3:
-                return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$2(
+                BusinessDetailsCardContent.Companion.onBusinessNameChanged(
                         (kotlin.jvm.functions.Function2) this.third,
                         (MutableState) this.first,
                         (MutableState) this.second,
                         (String) p1);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return StatisticsScreenKt$StatisticsScreen$3.StatisticsScreen$lambda$8(
+                StatisticsScreenKt.topProductItems(
                         (State) this.first,
                         (DecimalFormat) this.second,
                         (DecimalFormat) this.third,
                         (LazyListScope) p1);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return SaleDao_Impl.runSaleTransaction(
                         (SaleDao_Impl) this.second,
@@ -93,11 +95,12 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
                         (List) this.third,
                         (kotlin.coroutines.Continuation) p1);
             default:
-                return UsersManagerScreenKt.UsersManagerScreen$lambda$3$lambda$2(
+                UsersManagerScreenKt.togglePermission(
                         (kotlin.jvm.functions.Function1) this.first,
                         (String) this.second,
                         (String) this.third,
                         ((Boolean) p1).booleanValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

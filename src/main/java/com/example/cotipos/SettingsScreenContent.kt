@@ -188,14 +188,14 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(
                         true, 501671074,
-                        SettingsItem1(showPasswordDialogDelegate)
+                        PasswordSettingItem(showPasswordDialogDelegate)
                     )
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_65)
                 scope.item(
                     content = f0.d_2(
                         true, 1957990308,
-                        SettingsItem2(onUpdateBusinessDetails, nameVal, logoUriVal, imagePickerLauncher)
+                        BusinessDetailsItem(onUpdateBusinessDetails as M2.n_2, nameVal, logoUriVal, imagePickerLauncher)
                     )
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_69)
@@ -203,10 +203,10 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(
                         true, 1994985511,
-                        SettingsItem3(
+                        ManualIpSettingsItem(
                             preferencesManager,
                             context,
-                            currentIpState,
+                            currentIpState as MutableState<String>,
                             appDatabase
                         )
                     )
@@ -215,14 +215,14 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(
                         true, -843662551,
-                        SettingsItem4(preferencesManager, onOpenCotizaSection, showAccessDeniedDialogDelegate)
+                        CotizaSettingsItem(preferencesManager, onOpenCotizaSection, showAccessDeniedDialogDelegate)
                     )
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_75)
                 scope.item(
                     content = f0.d_2(
                         true, -2083216156,
-                        SettingsItem5(
+                        BackupSettingsItem(
                             onExportClick,
                             context,
                             onImportClick,
@@ -234,26 +234,26 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(
                         true, -626896922,
-                        SettingsItem6(preferencesManager)
+                        InventorySettingsItem(preferencesManager)
                     )
                 )
                 scope.item(
-                    content = f0.d_2(true, -2046220953, SettingsItem7(showInventoryTotalScreenDelegate))
+                    content = f0.d_2(true, -2046220953, InventoryTotalItem(showInventoryTotalScreenDelegate))
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_78)
                 scope.item(
                     content = f0.d_2(
                         true, -589901719,
-                        SettingsItem8(onScanThermalPrinter, isTicketSettingsOpenDelegate)
+                        ThermalPrinterItem(onScanThermalPrinter, isTicketSettingsOpenDelegate)
                     )
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_79)
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_81)
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_82)
-                scope.item(content = f0.d_2(true, -1972230547, SettingsItem9(context)))
-                scope.item(content = f0.d_2(true, 1162379139, SettingsItem10(context)))
-                scope.item(content = f0.d_2(true, -256944892, SettingsItem11(context)))
-                scope.item(content = f0.d_2(true, -1676268923, SettingsItem12(context)))
+                scope.item(content = f0.d_2(true, -1972230547, SupportEmailItem(context)))
+                scope.item(content = f0.d_2(true, 1162379139, WebsiteSettingItem(context)))
+                scope.item(content = f0.d_2(true, -256944892, FacebookSettingItem(context)))
+                scope.item(content = f0.d_2(true, -1676268923, YoutubeChannelItem(context)))
             }
             composer.updateRememberedValue(value)
             rememberedValue = value
@@ -277,7 +277,7 @@ internal class SettingsScreenContent(
         )
     }
 
-    private companion object {
+    companion object {
         private fun logoPickerResult(
             onUpdateBusinessDetails: (String, String) -> Unit,
             context: Context,
@@ -298,7 +298,7 @@ internal class SettingsScreenContent(
 
         }
 
-        private fun autoBackupPicked(
+        fun autoBackupPicked(
             context: Context,
             preferencesManager: PreferencesManager,
             uri: Uri?

@@ -61,7 +61,8 @@ public final class SwitchedContextAction implements kotlin.jvm.functions.Functio
             default: {
                 final kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 final Context context5 = this.appContext;
-                return UsersManagerScreenKt$UsersManagerScreen$5.confirmUserChange(this.firstState, scope2, context5, database, lastState);
+                UsersManagerScreenKt.confirmUserChange(this.firstState, scope2, context5, database, lastState);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -89,7 +89,8 @@ public final class SwitchedNullaryAction implements kotlin.jvm.functions.Functio
                 return MainActivityKt$SalesScreen$4$1$2$1$10.onDeleteConfirmed(this.firstState, this.secondState);
             }
             case 23: {
-                return UsersManagerScreenKt$UsersManagerScreen$6.dismissUserDialog(this.firstState, this.secondState);
+                UsersManagerScreenKt.dismissUserDialog(this.firstState, this.secondState);
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 return ClientsSectionScreenKt.openClientDialog(this.firstState, this.secondState);

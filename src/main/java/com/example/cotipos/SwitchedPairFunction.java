@@ -29,12 +29,14 @@ public final class SwitchedPairFunction implements kotlin.jvm.functions.Function
             }
             case 2: {
                 final Uri uri = (Uri)o;
-                return MainActivityKt$SettingsScreen$7.handlePickedUri((Context)this.firstCapture, (PreferencesManager)this.secondCapture, uri);
+                SettingsScreenContent.Companion.autoBackupPicked((Context)this.firstCapture, (PreferencesManager)this.secondCapture, uri);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The argument is unboxed to boolean, so a null argument throws
                 // NullPointerException here.
-                return MainActivityKt.onPermissionResult((c.i_2)this.firstCapture, (Context)this.secondCapture, (boolean)o);
+                MainActivityKt.onPermissionResult((c.i_2)this.firstCapture, (Context)this.secondCapture, (boolean)o);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

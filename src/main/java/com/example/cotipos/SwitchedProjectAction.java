@@ -24,7 +24,8 @@ public final class SwitchedProjectAction implements kotlin.jvm.functions.Functio
             // Only the first constructor sets mode 1, so this branch always sees a Context, a
             // String and two c.i_2 values.
             default: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$1$1.launchImagePicker((Context)this.firstCapture, (String)this.secondCapture, (c.i_2)this.thirdCapture, (c.i_2)this.fourthCapture);
+                LogoPickerContent.launchImageOrPermission((Context)this.firstCapture, (String)this.secondCapture, (c.i_2)this.thirdCapture, (c.i_2)this.fourthCapture);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

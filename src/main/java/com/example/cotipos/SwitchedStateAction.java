@@ -36,16 +36,20 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return MainActivityKt$SalesScreen$4$1$2$1$3$3.toggleClientMenu(this.capturedState);
             }
             case 7: {
-                return MainActivityKt$SettingsScreen$7$1$1$1$1.openPasswordDialog(this.capturedState);
+                PasswordChangeCardKt.openPasswordDialog(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                return MainActivityKt$SettingsScreen$7$1$1$7.showInventoryTotal(this.capturedState);
+                MainActivityKt.showInventoryTotal(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                return MainActivityKt$SettingsScreen$7$1$1$8$1.setTicketSettingsOpen(this.capturedState);
+                ThermalPrinterCardContent.Companion.openTicketSettings(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                return MainActivityKt$SettingsScreen$9.closeSettingsDialog(this.capturedState);
+                MainActivityKt.closeSettingsDialog(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 return MainActivityKt$TicketDetailDialog$6.dismissDialog(this.capturedState);
@@ -57,20 +61,25 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return MovementScreenKt$MovementScreen$6.closeMovementDialog(this.capturedState);
             }
             case 14: {
-                return StatisticsScreenKt$StatisticsScreen$2$2.showDatePicker(this.capturedState);
+                StatisticsScreenKt.showDatePicker(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                return StatisticsScreenKt$StatisticsScreen$3.dismissDatePicker(this.capturedState);
+                StatisticsScreenKt.dismissDatePicker(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 // Paired with mode 15: both call dismissDatePicker, but on different classes.
-                return StatisticsScreenKt$StatisticsScreen$3$4.dismissDatePicker(this.capturedState);
+                StatisticsScreenKt.dismissDatePicker(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                return UsersManagerScreenKt$UsersManagerScreen$10.closeUserDialog(this.capturedState);
+                UsersManagerScreenKt.closeUserDialog(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                return UsersManagerScreenKt$UsersManagerScreen$2.openUserDialog(this.capturedState);
+                UsersManagerScreenKt.openUserDialog(this.capturedState);
+                return kotlin.Unit.INSTANCE;
             }
             // Modes 19 to 24 each call a toggle on a different screen's class, so their order here
             // carries no meaning beyond the numbers callers pass.

@@ -40,28 +40,36 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
                 return MainActivityKt$SalesScreen$4$1$2$1$14.onCardAmountChanged(this.capturedState, (String)o);
             }
             case 8: {
-                return MainActivityKt$SettingsScreen$7$1$1$3$1.updateManualIp(this.capturedState, (String)o);
+                ManualIpSettingsContent.updateManualIp(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$2.setBusinessName(this.capturedState, (String)o);
+                MainActivityKt.setTicketBusinessName(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$3.setAddress(this.capturedState, (String)o);
+                MainActivityKt.setTicketAddress(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$4.setRfc(this.capturedState, (String)o);
+                MainActivityKt.setTicketRfc(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$6.onFooterGreetingChanged(this.capturedState, (String)o);
+                FooterGreetingField.Companion.onFooterGreetingChanged(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                return MainActivityKt$TicketSettingsScreen$3$1$1$7.onFooterWarningChanged(this.capturedState, (String)o);
+                FooterWarningField.Companion.onFooterWarningChanged(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                return UsersManagerScreenKt$UsersManagerScreen$11.onNameInputChange(this.capturedState, (String)o);
+                UsersManagerScreenKt.onNameInputChange(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                return UsersManagerScreenKt$UsersManagerScreen$11.onPasswordInputChange(this.capturedState, (String)o);
+                UsersManagerScreenKt.onPasswordInputChange(this.capturedState, (String)o);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 return LoginScreenKt.setInputState(this.capturedState, (String)o);
@@ -72,7 +80,8 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
             // Every mode outside 0 to 17, negatives included, ends up here and casts the argument
             // to Uri. A String delivered under an unlisted mode throws ClassCastException.
             default: {
-                return MainActivityKt.onUriSelected(this.capturedState, (Uri)o);
+                MainActivityKt.onUriSelected(this.capturedState, (Uri)o);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -47,7 +47,7 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 return MainActivityKt$SalesScreen$4$1$2$1$16$4$1$1.cartItemLabel((CartItem)o);
             }
             case 10: {
-                return StatisticsScreenKt$StatisticsScreen$3.getProductKey((TopProduct)o);
+                return StatisticsScreenKt.getProductKey((TopProduct)o);
             }
             case 11: {
                 // Timeouts are configured by two separate methods: this one under
@@ -56,7 +56,7 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 return SyncRepository$isServerReachable$2.configureTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration)o);
             }
             case 12: {
-                return UsersManagerScreenKt$UsersManagerScreen$3.userKey((UserEntity)o);
+                return UsersManagerScreenKt.userKey((UserEntity)o);
             }
             case 13: {
                 return SyncRepository.configureContentNegotiation((ContentNegotiation.Config)o);

@@ -123,7 +123,7 @@ internal class ThermalPrinterCardContent(
         /**
          * This path only opens ticket settings: it sets the flag to true and never back to false.
          */
-        private fun openTicketSettings(ticketSettingsOpen: X.a0_2): z2.F_2 {
+        fun openTicketSettings(ticketSettingsOpen: X.a0_2): z2.F_2 {
             setTicketSettingsOpen(ticketSettingsOpen, true)
             return z2.F_2.a
         }

@@ -53,6 +53,7 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
         LazyListScope it = (LazyListScope) p1;
         MutableState mutableState = this.ticketBackgroundOpacity;
         MutableState mutableState2 = this.whatsAppEnabled;
-        return MainActivityKt$TicketSettingsScreen$3.TicketSettingsScreen$lambda$69(this.context, this.ticketPrinterRollSize, this.backgroundImagePickerLauncher, this.logoImagePickerLauncher, this.taxRate, this.sellWithoutStockEnabled, this.ticketAlignment, this.ticketLogoUri, this.ticketHeaderText, this.ticketBackgroundColor, mutableState, mutableState2, this.preferences, it);
+        TicketSettingsContent.Companion.buildSettingsList(this.context, this.ticketPrinterRollSize, this.backgroundImagePickerLauncher, this.logoImagePickerLauncher, this.taxRate, this.sellWithoutStockEnabled, this.ticketAlignment, this.ticketLogoUri, this.ticketHeaderText, this.ticketBackgroundColor, mutableState, mutableState2, this.preferences, it);
+        return kotlin.Unit.INSTANCE;
     }
 }

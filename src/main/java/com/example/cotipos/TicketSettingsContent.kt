@@ -112,9 +112,9 @@ internal class TicketSettingsContent(
             val logoSection = LogoSection(context, permissionToRequest, imagePickerLauncher, permissionLauncher, temporaryLogoUri)
             // Only LogoSection receives the permission string and both launchers.
             y.q_2.a(lazyColumnScope, f0.d_2(true, 1605776932, logoSection))
-            y.q_2.a(lazyColumnScope, f0.d_2(true, -399713947, BusinessNameField(businessName)))
-            y.q_2.a(lazyColumnScope, f0.d_2(true, 1889762470, AddressField(address)))
-            y.q_2.a(lazyColumnScope, f0.d_2(true, -115728409, RfcField(rfc)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -399713947, BusinessNameItem(businessName)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, 1889762470, AddressItem(address)))
+            y.q_2.a(lazyColumnScope, f0.d_2(true, -115728409, RfcItem(rfc)))
             y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_103())
             y.q_2.a(lazyColumnScope, f0.d_2(true, 168257129, TamanoRolloField(tamanoRolloSeleccionado)))
             y.q_2.a(lazyColumnScope, ComposableSingletons.getLambda_104())

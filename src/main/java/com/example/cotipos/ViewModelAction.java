@@ -18,7 +18,8 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return StatisticsScreenKt$StatisticsScreen$2$2.fetchAllTimeProducts((StatisticsViewModel) this.target);
+                StatisticsScreenKt.fetchAllTimeProducts((StatisticsViewModel) this.target);
+                return kotlin.Unit.INSTANCE;
             default:
                 return DeviceDiscoverer.runDiscovery((DeviceDiscoverer) this.target);
         }

@@ -7,7 +7,7 @@ import X.*
 import l0.a
 
 public class WebsiteSettingItem(private val context: Context) : (y.d_2, X.m_2, Int) -> Unit {
-    private fun openWebsite(context: Context) {
+    fun openWebsite(context: Context) {
         // If no installed app can handle the link, startActivity throws ActivityNotFoundException,
         // and nothing here catches it.
         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-vendor.example/")))
