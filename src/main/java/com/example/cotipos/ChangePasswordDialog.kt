@@ -79,7 +79,7 @@ fun submitPasswordChange(
     val errorState = error as MutableState<String?>
     val current = currentPassword.value as String
     val next = (newPassword.value as String).trim()
-    scope.launch {
+    scope.launch(Dispatchers.Main) {
         val stored = withContext(Dispatchers.IO) { userDao.getAllUsersSync().find { it.id == user.id } } ?: user
         when {
             !BCrypt.checkpw(current, stored.passwordHash) -> errorState.value = "La contraseña actual no es correcta"

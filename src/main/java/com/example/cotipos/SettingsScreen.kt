@@ -42,7 +42,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Settings: the list of cards (SettingsScreenContent), the password and access-denied dialogs and
@@ -133,7 +135,7 @@ private suspend fun runBackup(context: Context, done: String, job: suspend () ->
     } catch (e: Exception) {
         "Error en la copia de seguridad: ${e.message}"
     }
-    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    withContext(Dispatchers.Main) { Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
 }
 
 /** The business details card stores name and logo where tickets and the main screen read them. */

@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -66,30 +67,38 @@ fun TicketSettingsScreen(onBack: () -> Unit) {
 
 // The ticket settings list's items that are clean composables, as the LazyItemScope content the list takes.
 
+/** A list item part the list wraps itself (so a plain Function3, not a composable lambda). */
+internal class LazyItemPart(private val content: @Composable (LazyItemScope) -> Unit) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        T.composed(composer) { content(scope) }
+    }
+}
+
 internal fun LogoSection(
     context: Context,
     permissionToRequest: String,
     imagePickerLauncher: c.i_2,
     permissionLauncher: c.i_2,
     temporaryLogoUri: MutableState<*>,
-): @Composable LazyItemScope.() -> Unit = {
+): Function3<LazyItemScope, Composer, Int, Unit> = LazyItemPart {
     LogoPickerItem(
         context, permissionToRequest, imagePickerLauncher as ActivityResultLauncher<String>,
         permissionLauncher as ActivityResultLauncher<String>, temporaryLogoUri as MutableState<Uri?>
     )()
 }
 
-internal fun BusinessNameItem(state: MutableState<*>): @Composable LazyItemScope.() -> Unit =
-    { BusinessNameField(state as MutableState<String>)() }
+internal fun BusinessNameItem(state: MutableState<*>) = LazyItemPart { BusinessNameField(state as MutableState<String>)() }
 
-internal fun AddressItem(state: MutableState<*>): @Composable LazyItemScope.() -> Unit =
-    { AddressField(state as MutableState<String>)() }
+internal fun AddressItem(state: MutableState<*>) = LazyItemPart { AddressField(state as MutableState<String>)() }
 
-internal fun RfcItem(state: MutableState<*>): @Composable LazyItemScope.() -> Unit =
-    { RfcField(state as MutableState<String>)() }
+internal fun RfcItem(state: MutableState<*>) = LazyItemPart { RfcField(state as MutableState<String>)() }
 
 /** A roll size option's label. */
-internal fun rollSizeLabel(label: String): @Composable () -> Unit = { TicketSettingsLabelContent(label)() }
+internal fun rollSizeLabel(label: String): Function2<Composer, Int, Unit> = object : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        T.composed(composer) { TicketSettingsLabelContent(label)() }
+    }
+}
 
 internal fun TamanoRolloField(state: MutableState<*>) = RollSizeSection(state)
 
@@ -103,12 +112,12 @@ internal fun SaveButtonItem(
     rfc: MutableState<*>,
     footerGreeting: MutableState<*>,
     footerWarning: MutableState<*>,
-): @Composable LazyItemScope.() -> Unit = {
+): Function3<LazyItemScope, Composer, Int, Unit> = LazyItemPart {
     TicketPreviewContent(
         tamanoRollo as MutableState<String>, temporaryLogoUri as MutableState<Uri?>, savedLogoPath as MutableState<String>,
         businessName as MutableState<String>, address as MutableState<String>, rfc as MutableState<String>,
         footerGreeting as MutableState<String>, footerWarning as MutableState<String>
-    )(this)
+    )(it)
 }
 
 // State accessors of the ticket settings' remembered states.
