@@ -20,13 +20,17 @@ public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
             case 0:
                 LoginScreenContent.openStorePage(this.context); return kotlin.Unit.INSTANCE;
             case 1:
-                return MainActivityKt$SettingsScreen$7$1$1$10.openWebsite(this.context);
+                new WebsiteSettingItem(this.context).openWebsite(this.context);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return MainActivityKt$SettingsScreen$7$1$1$11.openFacebookPage(this.context);
+                new FacebookSettingItem(this.context).openFacebookPage(this.context);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return MainActivityKt$SettingsScreen$7$1$1$12.openYoutubeChannel(this.context);
+                YoutubeChannelItem.Companion.openYoutubeChannel(this.context);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return MainActivityKt$SettingsScreen$7$1$1$9.openSupportEmail(this.context);
+                SupportEmailItem.openSupportEmail(this.context);
+                return kotlin.Unit.INSTANCE;
             default:
                 LoginScreenContent.openStorePage(this.context); return kotlin.Unit.INSTANCE;
         }

@@ -65,6 +65,15 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
             isClientsSectionOpen.value -> Box(Modifier.padding(padding)) {
                 ClientsSectionScreen(onBack = { isClientsSectionOpen.value = false })
             }
+            isSettingsOpen.value -> Box(Modifier.padding(padding)) {
+                SettingsScreen(businessName, businessLogoUri, onBack = { isSettingsOpen.value = false })
+            }
+            isUsersSectionOpen.value -> Box(Modifier.padding(padding)) {
+                UsersManagerScreen(onBack = { isUsersSectionOpen.value = false })
+            }
+            isStatisticsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                StatisticsScreen(onBack = { isStatisticsSectionOpen.value = false })
+            }
             else -> MainScreenPaddingContent(activity, showCorteDialog, padding)
         }
     }
