@@ -146,7 +146,6 @@ internal object `ComposableSingletons$MainActivityKt` {
     val lambda114 get() = quotesSupplyNameLabel
     val lambda115 get() = quotesSupplyCostLabel
     val lambda116 get() = quotesDeleteLabel
-    val lambda_87 get() = quotesUnderstoodLabel
 
     // Settings, ticket settings, backup, users, statistics
     private fun <F> part(holder: Any): F = holder.uncheckedAs()
@@ -179,7 +178,6 @@ internal object `ComposableSingletons$MainActivityKt` {
     val lambda_74 = header("Herramientas")
     val lambda_75 = header("Copia de Seguridad")
     val lambda_76 = header("Inventario")
-    fun `getLambda_77$app_release`(): Any = `ComposableSingletons$MainActivityKt$153`
     val lambda_78: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$154`)
     val lambda_79: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$155`)
     fun `getLambda_80$app_release`(): Any = `ComposableSingletons$MainActivityKt$157`

@@ -18,7 +18,6 @@ internal val quotesDeleteIcon: @Composable () -> Unit = { Icon(Icons.Default.Del
 internal val quotesSearchIcon: @Composable () -> Unit = { Icon(Icons.Default.Search, contentDescription = null) }
 internal val quotesDeleteLabel: @Composable RowScope.() -> Unit = { Text("Eliminar") }
 internal val quotesSaveLabel: @Composable RowScope.() -> Unit = { Text("Guardar") }
-internal val quotesUnderstoodLabel: @Composable RowScope.() -> Unit = { Text("Entendido") }
 internal val quotesAmountLabel: @Composable () -> Unit = { Text("Cantidad") }
 internal val quotesSupplySearchLabel: @Composable () -> Unit = { Text("Buscar insumo") }
 internal val quotesSupplyNameLabel: @Composable () -> Unit = { Text("Nombre del insumo") }
