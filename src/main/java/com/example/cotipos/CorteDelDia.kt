@@ -15,7 +15,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
@@ -344,3 +348,7 @@ fun `TicketDetailDialog$lambda$522`(state: MutableState<*>): Double = state.valu
 
 /** The cut view's close button. */
 fun dismissCorteView(onDismiss: () -> Unit) = onDismiss()
+
+/** The title row's icons (the holder's lambda_165 and lambda_166). */
+internal val corteDateIcon: @Composable () -> Unit = { Icon(Icons.Default.DateRange, contentDescription = "Elegir fecha") }
+internal val corteCloseIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = "Cerrar corte") }

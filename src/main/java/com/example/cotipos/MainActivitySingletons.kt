@@ -1,13 +1,5 @@
 package com.example.cotipos
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-
 /**
  * The composable lambdas (labels and icons) that the main screens' decompiled parts show, reached
  * under the names the minified build gave them.
@@ -18,24 +10,22 @@ internal object `ComposableSingletons$MainActivityKt` {
     // Sales screen
 
     // Cash cut, sales list, cuts history, cash in and out
-    private val corteDateIcon: @Composable () -> Unit = { Icon(Icons.Default.DateRange, contentDescription = "Elegir fecha") }
-    private val corteCloseIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = "Cerrar corte") }
-    private val taxPercentageLabel: @Composable () -> Unit = { Text("Porcentaje de impuesto (%)") }
-    private val reprintLabel: @Composable RowScope.() -> Unit = { Text("Reimprimir") }
-    private val shareLabel: @Composable RowScope.() -> Unit = { Text("Compartir") }
-    private val closeTicketLabel: @Composable RowScope.() -> Unit = { Text("Cerrar") }
-    private val openSalesLabel: @Composable RowScope.() -> Unit = { Text("Ver ventas") }
-    fun `getLambda_158$app_release`(): @Composable RowScope.() -> Unit = openSalesLabel
-    val lambda_159: @Composable () -> Unit = { Text("CANCELADA") }
-    val lambda_160: @Composable RowScope.() -> Unit = { Text("Aceptar") }
-    fun `getLambda_165$app_release`(): @Composable () -> Unit = corteDateIcon
-    fun `getLambda_166$app_release`(): @Composable () -> Unit = corteCloseIcon
-    fun `getLambda_167$app_release`(): @Composable () -> Unit = taxPercentageLabel
-    fun `getLambda_171$app_release`(): @Composable RowScope.() -> Unit = reprintLabel
-    fun `getLambda_172$app_release`(): @Composable RowScope.() -> Unit = shareLabel
-    fun `getLambda_173$app_release`(): @Composable RowScope.() -> Unit = closeTicketLabel
-    val `lambda-174`: @Composable RowScope.() -> Unit = { Text("Sí, cancelar venta") }
-    val `lambda-175`: @Composable RowScope.() -> Unit = { Text("No") }
+    private val corteTaxPercentageLabel: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Porcentaje de impuesto (%)") }
+    private val corteReprintLabel: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Reimprimir") }
+    private val corteShareLabel: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Compartir") }
+    private val corteCloseTicketLabel: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Cerrar") }
+    private val corteOpenSalesLabel: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Ver ventas") }
+    fun `getLambda_158$app_release`(): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = corteOpenSalesLabel
+    val lambda_159: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("CANCELADA") }
+    val lambda_160: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Aceptar") }
+    fun `getLambda_165$app_release`(): @androidx.compose.runtime.Composable () -> Unit = corteDateIcon
+    fun `getLambda_166$app_release`(): @androidx.compose.runtime.Composable () -> Unit = corteCloseIcon
+    fun `getLambda_167$app_release`(): @androidx.compose.runtime.Composable () -> Unit = corteTaxPercentageLabel
+    fun `getLambda_171$app_release`(): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = corteReprintLabel
+    fun `getLambda_172$app_release`(): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = corteShareLabel
+    fun `getLambda_173$app_release`(): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = corteCloseTicketLabel
+    val `lambda-174`: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Sí, cancelar venta") }
+    val `lambda-175`: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("No") }
 
     // Products, departments, inventory, movements
 
