@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -31,7 +32,8 @@ import kotlin.coroutines.Continuation
 fun DepartmentsSectionScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val db = remember { AppDatabase.getDatabase(context) }
-    val scope = rememberCoroutineScope()
+    // Jobs resume on the main thread, where their toasts and state writes belong.
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val productsList = db.productDao().getAllProducts().collectAsState(initial = emptyList())
     val deptoToDelete = remember { mutableStateOf<String?>(null) }
     val showDeleteConfirmDialog = remember { mutableStateOf(false) }

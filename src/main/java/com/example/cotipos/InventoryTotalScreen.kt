@@ -59,7 +59,8 @@ internal fun countedProductKey(product: ProductEntity): Any = product.id
 fun InventoryTotalScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val db = remember { AppDatabase.getDatabase(context) }
-    val scope = rememberCoroutineScope()
+    // Jobs resume on the main thread, where their toasts and state writes belong.
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val allProducts = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
     val products = allProducts.filter { !it.isDepartmentPlaceholder() }
     val showCount = remember { mutableStateOf(false) }

@@ -54,7 +54,7 @@ internal object `ComposableSingletons$MainActivityKt` {
             fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
         )
     }
-    fun `getLambda_31$app_release`() = departmentsHeader as Function3<*, *, *, *>
+    fun `getLambda_31$app_release`(): Function3<Any?, Any?, Any?, Any?> = asRawFunction(departmentsHeader)
     fun `getLambda_32$app_release`() = deleteIcon
     fun `getLambda_33$app_release`(): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
         androidx.compose.material3.Text("Agregar")

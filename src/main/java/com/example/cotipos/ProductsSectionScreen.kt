@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +50,8 @@ internal fun departmentNames(products: List<ProductEntity>): List<String> =
 fun ProductsSectionScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val db = remember { AppDatabase.getDatabase(context) }
-    val scope = rememberCoroutineScope()
+    // Jobs resume on the main thread, where their toasts and state writes belong.
+    val scope = rememberCoroutineScope { Dispatchers.Main }
     val keyboardController = LocalSoftwareKeyboardController.current
     val searchFocusRequester = remember { FocusRequester() }
     val products = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
@@ -280,3 +282,7 @@ internal object SectionIcons {
     val clear get() = Icons.Filled.Clear
     val dropDown get() = Icons.Filled.ArrowDropDown
 }
+
+/** A composable lambda as the raw function the decompiled callers take (no arity check on the cast). */
+@Suppress("UNCHECKED_CAST")
+internal fun <F> asRawFunction(lambda: Any?): F = lambda as F
