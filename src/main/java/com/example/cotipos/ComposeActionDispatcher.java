@@ -68,8 +68,8 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                 return MainActivityKt$InventoryScreen$7.InventoryScreen$lambda$6(
                         (kotlinx.coroutines.CoroutineScope) this.value, (ProductDao) this.target, (MutableState) this.source);
             case 3:
-                return MainActivityKt$ProductsSectionScreen$9$1$1$3$1$1$4.ProductsSectionScreen$lambda$9$lambda$4(
-                        (MutableState) this.source, (MutableState) this.target, (String) this.value);
+                ProductsSectionScreenDeptoMenuItems.onOptionSelected(
+                        (MutableState) this.source, (MutableState) this.target, (String) this.value); return kotlin.Unit.INSTANCE;
             case 4:
                 return MainActivityKt$ProjectsScreen$7.ProjectsScreen$lambda$6(
                         (kotlinx.coroutines.CoroutineScope) this.value, (ProjectDao) this.target, (MutableState) this.source);

@@ -116,7 +116,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
     }
 }
 
-private fun LazyListScope.inventoryTotalItems(products: List<ProductEntity>) {
+internal fun LazyListScope.inventoryTotalItems(products: List<ProductEntity>) {
     items(products, key = ::inventoryProductKey) { product ->
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {

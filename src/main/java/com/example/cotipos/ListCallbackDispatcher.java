@@ -20,7 +20,7 @@ public final class ListCallbackDispatcher implements kotlin.jvm.functions.Functi
         // Kind 0 picks the inventory-total handler, and any other kind the InventoryScreen one.
         switch (this.kind) {
             case 0:
-                return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$5$lambda$4$lambda$3(this.items, (LazyListScope) p1);
+                InventoryTotalScreenKt.inventoryTotalItems((LazyListScope) p1, this.items); return kotlin.Unit.INSTANCE;
             default:
                 return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (LazyListScope) p1);
         }

@@ -22,9 +22,9 @@ public final class MapActionDispatcher implements kotlin.jvm.functions.Function0
         // Only kind 0 selects the first handler; all other kinds take the second.
         switch (this.kind) {
             case 0:
-                return InventoryTotalScreenKt$InventoryCountFullScreen$2$2.InventoryCountFullScreen$lambda$5$lambda$2$lambda$1(this.callback, this.entries);
+                return this.callback.invoke(this.entries);
             default:
-                return InventoryTotalScreenKt$InventoryCountFullScreen$3$1.InventoryCountFullScreen$lambda$5$lambda$4$lambda$3(this.callback, this.entries);
+                return this.callback.invoke(this.entries);
         }
     }
 }

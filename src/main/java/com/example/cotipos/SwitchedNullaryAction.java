@@ -25,10 +25,10 @@ public final class SwitchedNullaryAction implements kotlin.jvm.functions.Functio
                 return CotizaSectionScreenKt$CotizaSectionScreen$11.dismissQuoteDialog(this.firstState, this.secondState);
             }
             case 3: {
-                return MainActivityKt$DepartmentsSectionScreen$10.dismissDeleteDialog(this.firstState, this.secondState);
+                return DeleteConfirmDialogContent.runDismissDeleteDialog(this.firstState, this.secondState);
             }
             case 4: {
-                return MainActivityKt$DepartmentsSectionScreen$2.openAddDeptDialog(this.firstState, this.secondState);
+                return AddDepartmentDialogContent.runOpenAddDeptDialog(this.firstState, this.secondState);
             }
             // Modes 5 through 14 all call methods of the same menu class. Adding a menu entry
             // needs a fresh mode number and a matching case.

@@ -23,16 +23,16 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 return CotizaSectionScreenKt$CotizaSectionScreen$4.projectKey((ProjectWithTotal)o);
             }
             case 2: {
-                return InventoryTotalScreenKt$InventoryCountFullScreen$4.countedProductKey((ProductEntity)o);
+                return InventoryTotalScreenKt.countedProductKey((ProductEntity)o);
             }
             case 3: {
-                return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.inventoryProductKey((ProductEntity)o);
+                return InventoryTotalScreenKt.inventoryProductKey((ProductEntity)o);
             }
             case 4: {
                 return MainActivityKt$InventoryScreen$1.productKey((ProductEntity)o);
             }
             case 5: {
-                return MainActivityKt$ProductsSectionScreen$9$1$1$3.noOpChange((String)o);
+                ProductsSectionScreenDeptoItem.noOpChange((String)o); return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 return MainActivityKt$SalesScreen$4$1$2.onTextIgnored((String)o);
