@@ -77,7 +77,7 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
         }
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).padding(16.dp)) {
-            items(clients.value, key = { it.id }) { client ->
+            items(clients.value, key = ::clientKey) { client ->
                 Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { openDialog(client) }) {
                     ListItem(
                         headlineContent = { Text(client.nombre) },
@@ -148,3 +148,6 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
         )
     }
 }
+
+/** The clients list's item key. */
+fun clientKey(client: ClientEntity): Any = client.id

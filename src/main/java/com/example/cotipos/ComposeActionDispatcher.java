@@ -65,14 +65,16 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
                         (List) this.value, (MutableState) this.source, (MutableState) this.target);
             case 2:
-                return MainActivityKt$InventoryScreen$7.InventoryScreen$lambda$6(
+                MainActivityKt.deleteMarkedSupply(
                         (kotlinx.coroutines.CoroutineScope) this.value, (ProductDao) this.target, (MutableState) this.source);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return MainActivityKt$ProductsSectionScreen$9$1$1$3$1$1$4.ProductsSectionScreen$lambda$9$lambda$4(
                         (MutableState) this.source, (MutableState) this.target, (String) this.value);
             case 4:
-                return MainActivityKt$ProjectsScreen$7.ProjectsScreen$lambda$6(
+                MainActivityKt.deleteMarkedProject(
                         (kotlinx.coroutines.CoroutineScope) this.value, (ProjectDao) this.target, (MutableState) this.source);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
                         (kotlin.jvm.functions.Function0) this.value, (MutableState) this.source, (MutableState) this.target);

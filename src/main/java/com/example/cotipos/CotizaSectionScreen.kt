@@ -64,3 +64,6 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
         }
     }
 }
+
+/** The quotes list's item key. */
+fun projectKey(project: ProjectWithTotal): Any = project.id

@@ -49,7 +49,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
             case 3: {
                 ProjectEntity project = (ProjectEntity)this.firstCapture;
                 Context appContext2 = (Context)this.thirdCapture;
-                return MainActivityKt$ProjectDetailScreen$7.saveProjectChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, this.fifthCapture);
+                MainActivityKtProjectDetailScreen7.Companion.createLambda((kotlinx.coroutines.CoroutineScope)this.secondCapture, (MutableState)this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, (MutableState)this.fifthCapture); return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 CartItem item = (CartItem)this.secondCapture;

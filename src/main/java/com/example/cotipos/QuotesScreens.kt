@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** The quotes list: search, one card per quote, a button for a new quote (30% margin) and delete. */
@@ -319,3 +320,43 @@ internal fun MainActivityKtProjectDetailScreen12114(
     project: ProjectEntity,
     db: AppDatabase,
 ): @Composable () -> Unit = { IngredientRowContent(details, scope, projectDao, context, project, db)() }
+
+// Targets of the lambda-group cases of these screens.
+
+/** The quote delete dialog's confirm: deletes the marked quote in [scope]. */
+fun deleteMarkedProject(scope: CoroutineScope, projectDao: ProjectDao, projectToDelete: MutableState<*>) {
+    scope.launch(block = ProjectDeletionTask(projectDao, projectToDelete, null))
+}
+
+/** The supply delete dialog's confirm: deletes the marked supply in [scope]. */
+fun deleteMarkedSupply(scope: CoroutineScope, productDao: ProductDao, productToDelete: MutableState<*>) {
+    scope.launch { deleteSelectedProduct(productDao, productToDelete) }
+}
+
+/** The add-ingredient dialog's "Agregar": the selected supply with a positive amount joins the quote. */
+fun addIngredientAndSync(
+    scope: CoroutineScope,
+    amountInput: MutableState<*>,
+    selectedInsumoId: MutableIntState,
+    projectDao: ProjectDao,
+    project: ProjectEntity,
+    context: Context,
+    db: AppDatabase,
+    showAddIngredient: MutableState<*>,
+) {
+    val amount = getAmountInput(amountInput).toDoubleOrNull() ?: 0.0
+    if (getSelectedInsumoId(selectedInsumoId) == -1 || amount <= 0.0) return
+    scope.launch {
+        projectDao.insertIngredient(
+            ProjectIngredientEntity(projectId = project.id, productId = getSelectedInsumoId(selectedInsumoId), amountUsed = amount)
+        )
+        (showAddIngredient as MutableState<Boolean>).value = false
+        SyncRepository.syncProjectToServer(context, db, project)
+    }
+}
+
+fun productKey(product: ProductEntity): Any = product.id
+
+fun setProjectNameInput(state: MutableState<*>, value: String) {
+    (state as MutableState<String>).value = value
+}

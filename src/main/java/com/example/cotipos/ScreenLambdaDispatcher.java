@@ -69,11 +69,12 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
                         (MutableState) this.third,
                         (KeyboardActionScope) p1);
             case 2:
-                return MainActivityKt$ProjectsScreen$2.ProjectsScreen$lambda$4(
+                ProjectsScreenContent.Companion.populateLazyColumn(
                         (List) this.first,
                         (kotlin.jvm.functions.Function1) this.second,
                         (MutableState) this.third,
                         (LazyListScope) p1);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return MainActivityKt$SettingsScreen$7$1$1$2$1.SettingsScreen$lambda$6$lambda$2$lambda$2(
                         (kotlin.jvm.functions.Function2) this.third,

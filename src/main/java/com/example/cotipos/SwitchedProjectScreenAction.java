@@ -33,7 +33,8 @@ public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.F
             case 1: {
                 final ProjectEntity project = (ProjectEntity)this.projectCapture;
                 final Context appContext2 = (Context)this.appContext;
-                return MainActivityKt$ProjectDetailScreen$3.updateProjectDetails((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, (MutableIntState)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
+                MainActivityKt.addIngredientAndSync((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, (MutableIntState)this.thirdCapture, (ProjectDao)this.fourthCapture, project, appContext2, (AppDatabase)this.database, this.fifthCapture);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final MutableState analytics = this.thirdCapture;

@@ -13,7 +13,7 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return MainActivityKt$ProjectsScreen$2$1$2.createLambda(this.capturedState);
+                MainActivityKtProjectsScreen212.Companion.createLambda(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 return MainActivityKt$SalesScreen$18.openCorteTurnoDialog(this.capturedState);

@@ -16,19 +16,19 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
         // handler as is.
         switch (this.mode) {
             case 0: {
-                return MainActivityKt$ProjectDetailScreen$5.onSearchQueryChange(this.capturedState, (String)o);
+                MainActivityKt.setSearchQuery(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return MainActivityKt$ProjectDetailScreen$5.onAmountInputChange(this.capturedState, (String)o);
+                MainActivityKt.setAmountInput(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                return MainActivityKt$ProjectDetailScreen$8.createLambda(this.capturedState, (String)o);
+                MainActivityKtProjectDetailScreen8.Companion.createLambda(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                return MainActivityKt$ProjectsScreen$2.updateSearchQuery(this.capturedState, (String)o);
+                ProjectsScreenContent.Companion.updateSearchQuery(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return MainActivityKt$ProjectsScreen$5.setProjectNameInput(this.capturedState, (String)o);
+                MainActivityKt.setProjectNameInput(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 return MainActivityKt$SalesScreen$20$1$1$7.onInputChange(this.capturedState, (String)o);

@@ -17,10 +17,10 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
     public final Object invoke(final Object o) {
         switch (this.mode) {
             case 0: {
-                return ClientsSectionScreenKt$ClientsSectionScreen$3.clientKey((ClientEntity)o);
+                return ClientsSectionScreenKt.clientKey((ClientEntity)o);
             }
             case 1: {
-                return CotizaSectionScreenKt$CotizaSectionScreen$4.projectKey((ProjectWithTotal)o);
+                return CotizaSectionScreenKt.projectKey((ProjectWithTotal)o);
             }
             case 2: {
                 return InventoryTotalScreenKt$InventoryCountFullScreen$4.countedProductKey((ProductEntity)o);
@@ -29,7 +29,7 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 return InventoryTotalScreenKt$InventoryTotalScreen$7$1$3.inventoryProductKey((ProductEntity)o);
             }
             case 4: {
-                return MainActivityKt$InventoryScreen$1.productKey((ProductEntity)o);
+                return MainActivityKt.productKey((ProductEntity)o);
             }
             case 5: {
                 return MainActivityKt$ProductsSectionScreen$9$1$1$3.noOpChange((String)o);
