@@ -6,44 +6,43 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Captures the ticket settings state holders, both image-picker launchers and the shared
- * preferences for the ticket settings list body.
+ * Captures the ticket settings state holders, the image picker and permission launchers and the
+ * shared preferences for the ticket settings list body.
  */
 public final class TicketSettingsCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
-    public final String ticketPrinterRollSize;
-    public final c.i_2 backgroundImagePickerLauncher;
-    public final c.i_2 logoImagePickerLauncher;
-    public final MutableState taxRate;
-    public final MutableState sellWithoutStockEnabled;
-    public final MutableState ticketAlignment;
-    public final MutableState ticketLogoUri;
-    public final MutableState ticketHeaderText;
-    public final MutableState ticketBackgroundColor;
-    public final MutableState ticketBackgroundOpacity;
-    public final MutableState whatsAppEnabled;
-    public final SharedPreferences preferences;
+    public final String permissionToRequest;
+    public final c.i_2 imagePickerLauncher;
+    public final c.i_2 permissionLauncher;
+    public final MutableState temporaryLogoUri;
+    public final MutableState businessName;
+    public final MutableState address;
+    public final MutableState rfc;
+    public final MutableState tamanoRolloSeleccionado;
+    public final MutableState footerGreeting;
+    public final MutableState footerWarning;
+    public final MutableState savedLogoPath;
+    public final SharedPreferences sharedPrefs;
 
     /**
-     * preferences is the fifth parameter but is passed after all the state holders in invoke. When
+     * sharedPrefs is the fifth parameter but is passed after all the state holders in invoke. When
      * reordering, keep arguments matched by name.
      */
-    public TicketSettingsCallback(Context context, String ticketPrinterRollSize, c.i_2 backgroundImagePickerLauncher, c.i_2 logoImagePickerLauncher, SharedPreferences preferences, MutableState taxRate, MutableState sellWithoutStockEnabled, MutableState ticketAlignment, MutableState ticketLogoUri, MutableState ticketHeaderText, MutableState ticketBackgroundColor, MutableState ticketBackgroundOpacity, MutableState whatsAppEnabled) {
+    public TicketSettingsCallback(Context context, String permissionToRequest, c.i_2 imagePickerLauncher, c.i_2 permissionLauncher, SharedPreferences sharedPrefs, MutableState temporaryLogoUri, MutableState businessName, MutableState address, MutableState rfc, MutableState tamanoRolloSeleccionado, MutableState footerGreeting, MutableState footerWarning, MutableState savedLogoPath) {
         this.context = context;
-        // ticketPrinterRollSize is a plain String fixed at construction, unlike the X.a0_2
-        // holders. A different roll size needs a new instance.
-        this.ticketPrinterRollSize = ticketPrinterRollSize;
-        this.backgroundImagePickerLauncher = backgroundImagePickerLauncher;
-        this.logoImagePickerLauncher = logoImagePickerLauncher;
-        this.taxRate = taxRate;
-        this.sellWithoutStockEnabled = sellWithoutStockEnabled;
-        this.ticketAlignment = ticketAlignment;
-        this.ticketLogoUri = ticketLogoUri;
-        this.ticketHeaderText = ticketHeaderText;
-        this.ticketBackgroundColor = ticketBackgroundColor;
-        this.ticketBackgroundOpacity = ticketBackgroundOpacity;
-        this.whatsAppEnabled = whatsAppEnabled;
-        this.preferences = preferences;
+        // permissionToRequest is a plain String fixed at construction, unlike the X.a0_2 holders.
+        this.permissionToRequest = permissionToRequest;
+        this.imagePickerLauncher = imagePickerLauncher;
+        this.permissionLauncher = permissionLauncher;
+        this.temporaryLogoUri = temporaryLogoUri;
+        this.businessName = businessName;
+        this.address = address;
+        this.rfc = rfc;
+        this.tamanoRolloSeleccionado = tamanoRolloSeleccionado;
+        this.footerGreeting = footerGreeting;
+        this.footerWarning = footerWarning;
+        this.savedLogoPath = savedLogoPath;
+        this.sharedPrefs = sharedPrefs;
     }
 
     @Override
@@ -51,9 +50,9 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
         // p1 must be a y.q_2, or the cast throws ClassCastException. All captured values are
         // forwarded unchanged along with it.
         LazyListScope it = (LazyListScope) p1;
-        MutableState mutableState = this.ticketBackgroundOpacity;
-        MutableState mutableState2 = this.whatsAppEnabled;
-        TicketSettingsContent.Companion.buildSettingsList(this.context, this.ticketPrinterRollSize, this.backgroundImagePickerLauncher, this.logoImagePickerLauncher, this.taxRate, this.sellWithoutStockEnabled, this.ticketAlignment, this.ticketLogoUri, this.ticketHeaderText, this.ticketBackgroundColor, mutableState, mutableState2, this.preferences, it);
+        MutableState mutableState = this.footerWarning;
+        MutableState mutableState2 = this.savedLogoPath;
+        TicketSettingsContent.Companion.buildSettingsList(this.context, this.permissionToRequest, this.imagePickerLauncher, this.permissionLauncher, this.temporaryLogoUri, this.businessName, this.address, this.rfc, this.tamanoRolloSeleccionado, this.footerGreeting, mutableState, mutableState2, this.sharedPrefs, it);
         return kotlin.Unit.INSTANCE;
     }
 }
