@@ -76,10 +76,15 @@ fun SettingsScreen(
         if (uri != null) scope.launch { runBackup(context, "Copia de seguridad restaurada.") { ImportDataCoroutine(backupManager, uri) } }
     }
 
-    // >>> Screens opened from settings, written elsewhere: wire them here.
-    //   showInventoryTotalScreen (card "Total en Inventario"): InventoryTotalScreen(onBack = { showInventoryTotalScreen.value = false })
-    //   isCotizaSectionOpen (card "Cotizador", main device only): CotizaSectionScreen(onBack = { isCotizaSectionOpen.value = false })
-    // <<<
+    // Screens opened from settings take its place until they go back.
+    if (showInventoryTotalScreen.value) {
+        InventoryTotalScreen(onBack = { showInventoryTotalScreen.value = false })
+        return
+    }
+    if (isCotizaSectionOpen.value) {
+        CotizaSectionScreen(onBack = { isCotizaSectionOpen.value = false })
+        return
+    }
     if (isTicketSettingsOpen.value) {
         TicketSettingsScreen(onBack = {
             isTicketSettingsOpen.value = false

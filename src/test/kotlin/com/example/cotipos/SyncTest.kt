@@ -30,6 +30,8 @@ class SyncTest {
 
     @Before
     fun setUp() {
+        // The app's start may have started the server on its own port already.
+        SyncServer.stop()
         main = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         secondary = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         PreferencesManager(context).saveServerIp("127.0.0.1:$port")
