@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,8 +14,6 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,13 +54,8 @@ class SalesTest {
         PreferencesManager(context).saveSession(db.userDao().getAllUsersSync().first { it.username == "ana" }.id)
     }).around(rule)
 
-    private fun waitForText(text: String) = try {
+    private fun waitForText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("DBG " + it.config + " " + it.children.map { c -> c.config }) }
-        println("DBG tree: " + rule.onRoot(useUnmergedTree = true).printToString())
-        throw e
-    }
 
     private fun newSale() {
         // The button's label sits in a part with its own (cleared) semantics.
@@ -77,6 +71,14 @@ class SalesTest {
 
     /** The n-th text field of the sale panel: 0 is the scan field, then the payment amounts. */
     private fun field(n: Int) = rule.onAllNodes(hasSetTextAction())[n]
+
+    // The toasts and the ticket are posted from the sale's IO work to the main thread: run what is posted there.
+    private fun waitOnMain(condition: () -> Boolean) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
+    private fun waitForToast(text: String) = waitOnMain { ShadowToast.getTextOfLatestToast() == text }
 
     private fun sales() = runBlocking { db.saleDao().getAllSalesSync() }
 
@@ -110,7 +112,7 @@ class SalesTest {
         assertEquals("EFECTIVO", sale.paymentMethod)
         val items = runBlocking { db.saleDao().getItemsBySaleId(sale.id) }
         assertEquals(listOf("Pan" to 9.0, "Leche" to 18.0, "Queso" to 72.0), items.map { it.productName to it.priceAtSale })
-        rule.waitUntil(10_000) { BluetoothPrinterLink.printed("PRN-1").contains("TOTAL: $63.00") }
+        waitOnMain { BluetoothPrinterLink.printed("PRN-1").contains("TOTAL: $63.00") }
         val stock = runBlocking { db.productDao().getAllProductsSync() }.associate { it.name to it.stock }
         assertEquals(mapOf("Pan" to 9.0, "Leche" to 4.0, "Queso" to 9.5, "Huevo" to 0.0), stock)
         val ticket = BluetoothPrinterLink.printed("PRN-1")
@@ -125,12 +127,11 @@ class SalesTest {
         scan("111")
         field(1).performTextInput("5")
         rule.onNodeWithText("Confirmar venta").performClick()
-        try { rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Error: La cantidad ingresada es inferior al total de la venta." } }
-        catch (e: Throwable) { println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " count=" + ShadowToast.shownToastCount() + " sales=" + sales().size + " user=" + UserSession.currentUser); throw e }
+        waitForToast("Error: La cantidad ingresada es inferior al total de la venta.")
         scan("444")
         field(1).performTextReplacement("100")
         rule.onNodeWithText("Confirmar venta").performClick()
-        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Stock insuficiente: Huevo" }
+        waitForToast("Stock insuficiente: Huevo")
         assertEquals(0, sales().size)
     }
 
@@ -155,7 +156,7 @@ class SalesTest {
         field(1).performTextInput("10")
         rule.onNodeWithText("Confirmar y Compartir").performClick()
         waitForSales(3)
-        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        waitOnMain { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
