@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -149,6 +151,9 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
         ) {
             Text("Punto de venta", style = MaterialTheme.typography.headlineSmall)
             Text("Pulse \"Nueva venta\" para cobrar.", style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(24.dp))
+            // The day's sales and cancellations: opens the cut view.
+            Card(Modifier.fillMaxWidth()) { T.Content(this, CorteCardContent(onOpenCorte)) }
         }
         Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
             SalesScreenSyncAction(context, activity, scope, showSaleDialog, db)()
@@ -320,7 +325,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
             CalculatorDialog(showCalculator, if (box1) cashReceivedBox1 else cashReceivedBox2)
         }
 
-        if (showCorteDialog) { /* cut view: issue 8 */ }
+        if (showCorteDialog) CorteDelDiaView(activity, onDismissCorte)
     }
 }
 
