@@ -55,7 +55,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 CartItem item = (CartItem)this.secondCapture;
                 MutableState fourthState = this.fourthCapture;
                 MutableState capEmployeeNo = this.fifthCapture;
-                return MainActivityKt$SalesScreen$4$1$2.removeCartItemOrRequestAdmin((UserEntity)this.firstCapture, item, (SnapshotStateList)this.thirdCapture, fourthState, capEmployeeNo, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
+                MainActivityKt.removeCartItemOrRequestAdmin((UserEntity)this.firstCapture, item, (SnapshotStateList)this.thirdCapture, fourthState, capEmployeeNo, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture); return kotlin.Unit.INSTANCE;
             }
             // Only the last constructor sets mode 5, and no constructor sets any value outside 0
             // to 5. So every instance that reaches this branch was built for the admin check.

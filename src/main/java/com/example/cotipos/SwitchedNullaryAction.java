@@ -74,19 +74,19 @@ public final class SwitchedNullaryAction implements kotlin.jvm.functions.Functio
             case 18: {
                 // Modes 18 to 21 share one target class, but each calls a different method with
                 // the same two states.
-                return MainActivityKt$SalesScreen$4$1$2.dismissAdminAuthDialog(this.firstState, this.secondState);
+                MainActivityKt.dismissAdminAuthDialog(this.firstState, this.secondState); return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                return MainActivityKt$SalesScreen$4$1$2.clearPaymentFlags(this.firstState, this.secondState);
+                MainActivityKt.clearPaymentFlags(this.firstState, this.secondState); return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                return MainActivityKt$SalesScreen$4$1$2.enableCashPaymentMode(this.firstState, this.secondState);
+                MainActivityKt.enableCashPaymentMode(this.firstState, this.secondState); return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                return MainActivityKt$SalesScreen$4$1$2.selectCardPayment(this.firstState, this.secondState);
+                MainActivityKt.selectCardPayment(this.firstState, this.secondState); return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                return MainActivityKt$SalesScreen$4$1$2$1$10.onDeleteConfirmed(this.firstState, this.secondState);
+                MainActivityKt.dismissAdminAuthDialog(this.firstState, this.secondState); return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 return UsersManagerScreenKt$UsersManagerScreen$6.dismissUserDialog(this.firstState, this.secondState);

@@ -40,7 +40,7 @@ public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.F
                 final MutableState contextState2 = (MutableState)this.fourthCapture;
                 // The argument order here follows the mode 2 constructor, not the field numbering:
                 // fifthCapture comes before thirdCapture and fourthCapture.
-                return MainActivityKt.confirmSale((SnapshotStateList)this.firstCapture, (MutableIntState)this.appContext, this.secondCapture, this.fifthCapture, analytics, contextState2, (MutableState)this.projectCapture, (MutableState)this.database);
+                MainActivityKt.confirmSale((SnapshotStateList)this.firstCapture, (MutableIntState)this.appContext, this.secondCapture, this.fifthCapture, analytics, contextState2, (MutableState)this.projectCapture, (MutableState)this.database); return kotlin.Unit.INSTANCE;
             }
         }
     }

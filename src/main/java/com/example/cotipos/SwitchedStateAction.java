@@ -22,18 +22,18 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return MainActivityKt$SalesScreen$19.openCorteDatePicker(this.capturedState);
             }
             case 3: {
-                return MainActivityKt$SalesScreen$4.showDialog(this.capturedState);
+                MainActivityKt.setShowSaleDialog(this.capturedState, true); return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return MainActivityKt$SalesScreen$4$1$2.toggleClientMenu(this.capturedState);
+                ClientMenuContent.Companion.toggleClientMenu(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                return MainActivityKt$SalesScreen$4$1$2.dismissSaleDialog(this.capturedState);
+                MainActivityKt.dismissSaleDialog(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // Same method name as mode 4 but in a different class. The mode number, not the
                 // name, decides which one runs.
-                return MainActivityKt$SalesScreen$4$1$2$1$3$3.toggleClientMenu(this.capturedState);
+                ClientMenuContent.Companion.toggleClientMenu(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 return MainActivityKt$SettingsScreen$7$1$1$1$1.openPasswordDialog(this.capturedState);

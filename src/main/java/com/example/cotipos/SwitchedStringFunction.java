@@ -34,10 +34,10 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
                 return MainActivityKt$SalesScreen$20$1$1$7.onInputChange(this.capturedState, (String)o);
             }
             case 6: {
-                return MainActivityKt$SalesScreen$4$1$2$1$14.onCashAmountChanged(this.capturedState, (String)o);
+                CheckoutPaymentCard.updateCashAmount(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                return MainActivityKt$SalesScreen$4$1$2$1$14.onCardAmountChanged(this.capturedState, (String)o);
+                CheckoutPaymentCard.updateCardAmount(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 return MainActivityKt$SettingsScreen$7$1$1$3$1.updateManualIp(this.capturedState, (String)o);

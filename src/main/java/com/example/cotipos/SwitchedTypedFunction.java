@@ -38,13 +38,13 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 return MainActivityKt$SalesScreen$4$1$2.onTextIgnored((String)o);
             }
             case 7: {
-                return MainActivityKt$SalesScreen$4$1$2$1$16$1$1$1.formatCartItem((CartItem)o);
+                return MainActivityKt.cartItemLabel((CartItem)o);
             }
             case 8: {
-                return MainActivityKt$SalesScreen$4$1$2$1$16$3$1$1.formatCartItem((CartItem)o);
+                return MainActivityKt.cartItemLabel((CartItem)o);
             }
             case 9: {
-                return MainActivityKt$SalesScreen$4$1$2$1$16$4$1$1.cartItemLabel((CartItem)o);
+                return MainActivityKt.cartItemLabel((CartItem)o);
             }
             case 10: {
                 return StatisticsScreenKt$StatisticsScreen$3.getProductKey((TopProduct)o);

@@ -22,9 +22,9 @@ public final class ValueActionDispatcher implements kotlin.jvm.functions.Functio
             case 0:
                 return CotizaSectionScreenKt$CotizaSectionScreen$2$1$3.CotizaSectionScreen$lambda$7$lambda$3$lambda$2(this.value);
             case 1:
-                return MainActivityKt$SalesScreen$4.SalesScreen$lambda$13$lambda$2$lambda$1(this.value);
+                MainActivityKt.selectTicket1(this.value); return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$SalesScreen$4.SalesScreen$lambda$13$lambda$9$lambda$5(this.value);
+                MainActivityKt.selectTicket2(this.value); return kotlin.Unit.INSTANCE;
         }
     }
 }
