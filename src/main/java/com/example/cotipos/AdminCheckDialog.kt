@@ -20,7 +20,8 @@ internal class AdminCheckDialog(
          * The check runs on Dispatchers.IO, and this returns before it finishes.
          * VerifyAdminPassword applies the result later.
          */
-        private fun launchAdminCheck(
+        @JvmStatic
+        fun launchAdminCheck(
             scope: CoroutineScope,
             userDao: com.example.cotipos.UserDao,
             adminPasswordInput: X.a0_2,

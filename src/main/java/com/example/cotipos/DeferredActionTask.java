@@ -62,7 +62,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
             default: {
                 MutableState capEmployeeNo = this.fifthCapture;
                 SnapshotStateList selectedCartItem = (SnapshotStateList)this.firstCapture;
-                return MainActivityKt$SalesScreen$4$1$2$1$9.launchAdminCheck((kotlinx.coroutines.CoroutineScope)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture);
+                AdminCheckDialog.launchAdminCheck((kotlinx.coroutines.CoroutineScope)this.secondCapture, (UserDao)this.thirdCapture, this.fourthCapture, capEmployeeNo, selectedCartItem, (MutableState)this.sixthCapture, (MutableState)this.seventhCapture); return kotlin.Unit.INSTANCE;
             }
         }
     }
