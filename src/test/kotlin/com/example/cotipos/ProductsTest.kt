@@ -90,7 +90,8 @@ class ProductsTest {
         rule.onNodeWithText("Pan").tap()
         dialogField("Pan").performTextReplacement("Pan blanco")
         rule.onNodeWithText("Guardar").tap()
-        waitForText("Pan blanco")
+        // The list's card (not the closing dialog's field) shows the new name.
+        waitFor { rule.onAllNodes(hasText("Pan blanco") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Añadir stock").tap()
         rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("2")
         rule.onNodeWithText("Añadir").tap()
