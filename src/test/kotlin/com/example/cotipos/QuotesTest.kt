@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -95,6 +96,7 @@ class QuotesTest {
 
         // Back to the list, delete the quote.
         rule.onNodeWithContentDescription("Volver").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Eliminar").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Eliminar").performClick()
         rule.onNodeWithText("Eliminar").performClick()
         rule.waitUntil(10_000) { runBlocking { db.projectDao().getAllProjectsSync() }.isEmpty() }
