@@ -121,12 +121,12 @@ object SyncRepository {
     // --- Sales ---
 
     /**
-     * Stores the sale and its items locally (stock of stock-controlled products goes down). A secondary
-     * device then sends it; if the server cannot be reached the sale stays with isSynced = false and
-     * retryPendingSales sends it later.
+     * Stores the sale and its items locally (while inventory control is on, the stock of
+     * stock-controlled products goes down). A secondary device then sends it; if the server cannot be
+     * reached the sale stays with isSynced = false and retryPendingSales sends it later.
      */
     suspend fun registerSale(context: Context, db: AppDatabase, sale: SaleEntity, items: List<SaleItemEntity>) {
-        val id = storeSale(db, sale, items)
+        val id = storeSale(db, sale, items, PreferencesManager(context).isInventoryEnabled())
         if (isServerDevice()) return
         try {
             sendSale(context, db, sale.copy(id = id))
@@ -147,7 +147,7 @@ object SyncRepository {
     suspend fun cancelSaleToServer(context: Context, db: AppDatabase, saleId: Long) {
         val sale = db.saleDao().getAllSalesSync().find { it.id == saleId } ?: return
         // On a secondary device the cancellation is pending until the server has it.
-        if (!sale.isCancelled) cancelStoredSale(db, sale, synced = isServerDevice())
+        if (!sale.isCancelled) cancelStoredSale(db, sale, synced = isServerDevice(), PreferencesManager(context).isInventoryEnabled())
         if (isServerDevice()) return
         try {
             sendSale(context, db, sale.copy(isCancelled = true))
@@ -165,18 +165,21 @@ object SyncRepository {
         markSale(db, sale.id, sale.isCancelled, synced = true)
     }
 
-    /** Inserts a sale and its items in one transaction and takes the sold quantities off the stock. */
-    internal suspend fun storeSale(db: AppDatabase, sale: SaleEntity, items: List<SaleItemEntity>): Long =
+    /**
+     * Inserts a sale and its items in one transaction and, while inventory control is on
+     * ([adjustsStock]), takes the sold quantities off the stock.
+     */
+    internal suspend fun storeSale(db: AppDatabase, sale: SaleEntity, items: List<SaleItemEntity>, adjustsStock: Boolean = true): Long =
         db.withTransaction {
             val id = db.saleDao().insertSale(sale)
             db.saleDao().insertSaleItems(items.map { it.copy(id = 0, saleId = id) })
-            if (!sale.isCancelled) adjustStock(db, db.saleDao().getItemsBySaleId(id), -1.0)
+            if (!sale.isCancelled && adjustsStock) adjustStock(db, db.saleDao().getItemsBySaleId(id), -1.0)
             id
         }
 
-    internal suspend fun cancelStoredSale(db: AppDatabase, sale: SaleEntity, synced: Boolean) = db.withTransaction {
+    internal suspend fun cancelStoredSale(db: AppDatabase, sale: SaleEntity, synced: Boolean, adjustsStock: Boolean = true) = db.withTransaction {
         markSale(db, sale.id, cancelled = true, synced = synced)
-        adjustStock(db, db.saleDao().getItemsBySaleId(sale.id), 1.0)
+        if (adjustsStock) adjustStock(db, db.saleDao().getItemsBySaleId(sale.id), 1.0)
     }
 
     // An UPDATE, since a REPLACE of the sale row would delete its items (ON DELETE CASCADE).

@@ -35,6 +35,8 @@ class SyncTest {
         main = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         secondary = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         PreferencesManager(context).saveServerIp("127.0.0.1:$port")
+        // Settings outlive a test here: sales lower the stock with inventory control on, the default.
+        PreferencesManager(context).setInventoryEnabled(true)
     }
 
     @After
@@ -50,6 +52,18 @@ class SyncTest {
         isSecondaryCash = true, isSynced = false)
 
     private val items = listOf(SaleItemEntity(productName = "Pan", quantity = 2.0, priceAtSale = 10.0))
+
+    @Test
+    fun saleLowersStockOnlyWhileInventoryControlIsOn() = runBlocking {
+        SyncRepository.setServerDevice(true)
+        main.productDao().insertProduct(ProductEntity(barCode = "750", name = "Pan", price = 10.0, stock = 5.0))
+        PreferencesManager(context).setInventoryEnabled(false)
+        SyncRepository.registerSale(context, main, sale("ana"), items)
+        assertEquals(5.0, main.productDao().getAllProductsSync().single().stock, 0.0)
+        PreferencesManager(context).setInventoryEnabled(true)
+        SyncRepository.registerSale(context, main, sale("ana"), items)
+        assertEquals(3.0, main.productDao().getAllProductsSync().single().stock, 0.0)
+    }
 
     @Test
     fun productReachesSecondaryAndSecondarySaleReachesMain() = runBlocking {
