@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -22,7 +24,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The quotes section as settings open it (shown here directly: the settings screen is not in yet). */
+/** The quotes section: opened from settings (Configuraciones -> Cotizador), and its jobs. */
 @RunWith(RobolectricTestRunner::class)
 class QuotesTest {
     val rule = createAndroidComposeRule<MainActivity>()
@@ -52,8 +54,30 @@ class QuotesTest {
 
     private fun ingredients() = runBlocking { db.projectDao().getAllIngredientsSync() }
 
+    private fun openCotizador() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Menú").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.onNodeWithText("Configuraciones").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Cotizador"))
+        rule.onNodeWithText("Cotizador").performClick()
+    }
+
+    @Test
+    fun theMainDeviceOpensTheQuotesFromSettings() {
+        openCotizador()
+        waitForText("Cotizaciones")
+    }
+
+    @Test
+    fun aSecondaryDeviceIsDeniedTheQuotes() {
+        PreferencesManager(rule.activity).setMainServerDevice(false)
+        openCotizador()
+        waitForText("Entendido")
+    }
+
     @Test
     fun quoteFromTwoSuppliesFollowsItsAmountsAndMargin() {
+        // The section on its own (the settings entry is covered above), with the whole window.
         rule.runOnUiThread { rule.activity.setContent { CotizaSectionScreen(onBack = {}) } }
         rule.onNodeWithText("Insumos").performClick()
         addSupply("Harina", "20")
