@@ -47,7 +47,9 @@ object SyncServer {
         try {
             // The engine binds in the background, where a taken port would crash the app: try it here first.
             java.net.ServerSocket(port).close()
-            engine = embeddedServer(CIO, port = port, host = host) { configureApplication(db, this) }.start(wait = false)
+            @Suppress("UNCHECKED_CAST")
+            val module = SyncServerConfigurer(db, 1) as Application.() -> Unit
+            engine = embeddedServer(CIO, port = port, host = host, module = module).start(wait = false)
         } catch (e: Exception) {
             Log.e(TAG, "No se pudo iniciar el servidor en el puerto $port: ${e.message}")
         }
@@ -62,7 +64,8 @@ object SyncServer {
     @JvmStatic
     fun configureApplication(db: AppDatabase, application: Application): Any = application.run {
         install(ContentNegotiation) { configureJson(this) }
-        routing { registerRoutes(db, this) }
+        @Suppress("UNCHECKED_CAST")
+        routing(SyncServerConfigurer(db, 0) as Routing.() -> Unit)
     }
 
     @JvmStatic
