@@ -31,6 +31,4 @@ class PreferencesManager(context: Context) {
         prefs.edit().putBoolean("allow_sell_without_stock", enabled).apply()
 
     fun saveAutoBackupUri(uri: String) = prefs.edit().putString("auto_backup_uri", uri).apply()
-
-    fun getAutoBackupUri(): String? = prefs.getString("auto_backup_uri", null)
 }
