@@ -115,7 +115,8 @@ class ProductsTest {
         rule.onNodeWithText("Agregar").tap()
         waitForText("Lacteos")
         runBlocking { db.productDao().insertProduct(ProductEntity(barCode = "222", name = "Queso", department = "Lacteos")) }
-        waitForText("1 prod.")
+        // Both cards (Abarrotes with Pan, Lacteos with Queso) are listed.
+        waitFor { rule.onAllNodesWithText("1 prod.").fetchSemanticsNodes().size == 2 }
         rule.onAllNodes(SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription, listOf("Eliminar")))[1].tap()
         rule.onNodeWithText("Eliminar").tap()
         waitFor { "Se eliminó el departamento: Lacteos" in movements }
