@@ -31,10 +31,10 @@ internal class AddDepartmentContent(
             var remembered: Any? = composerImpl.Q()
             if (invalid || remembered === X.l_2.a) {
                 val it: () -> Unit = {
-                    safePostValue(
+                    `MainActivityKt$DepartmentsSectionScreen$5`.addDepartmentLambda(
+                        this.nuevoDepartamentoNombreDelegate,
                         this.scope,
                         this.context,
-                        this.nuevoDepartamentoNombreDelegate,
                         this.db,
                         this.showAddDeptDialogDelegate
                     )
@@ -63,69 +63,73 @@ internal class AddDepartmentContent(
         }
     }
 
-    internal companion object {
-        private fun safePostValue(
-            scope: CoroutineScope,
-            context: Context,
-            nuevoDepartamentoNombreDelegate: a0_2,
-            db: AppDatabase,
-            showAddDeptDialogDelegate: a0_2
-        ) {
-            // The name is trimmed before the check and before saving, so "  Ventas " is stored as
-            // "Ventas" and an all-space name is rejected with a toast.
-            val nameLimpio = getNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate).trim()
-            if (!nameLimpio.isBlank()) {
-                // User name and id are read at click time, before the coroutine starts. With no
-                // current user, the action is logged as "Desconocido" with id 0.
-                val usuarioActual = UserSession.currentUser?.username ?: "Desconocido"
-                val idUsuario = UserSession.currentUser?.id ?: 0
-                scope.launch {
-                    // No separate department record is written here. The department is created by
-                    // syncing a placeholder product that carries "Inicializador <name>" and the
-                    // name itself.
-                    val productEntity = ProductEntity(
-                        0,
-                        "",
-                        "Inicializador $nameLimpio",
-                        false,
-                        0.0,
-                        0.0,
-                        0.0,
-                        nameLimpio,
-                        0.0
-                    )
-                    // The log entry is written only after this sync returns. If the sync throws,
-                    // nothing is logged, no toast appears and the dialog stays open.
-                    SyncRepository.syncProductToServer(context, db, productEntity, false)
-                    withContext(Dispatchers.IO) {
-                        MovementLogger.logAction(
-                            context,
-                            db,
-                            idUsuario,
-                            usuarioActual,
-                            "Se creó el departamento: $nameLimpio"
-                        )
-                    }
-                    // This runs after withContext has returned, back on the scope's dispatcher.
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(
+}
+
+/** Confirm of the add-department dialog. */
+internal object `MainActivityKt$DepartmentsSectionScreen$5` {
+    @JvmStatic
+    fun addDepartmentLambda(
+        nuevoDepartamentoNombreDelegate: a0_2,
+        scope: CoroutineScope,
+        context: Context,
+        db: AppDatabase,
+        showAddDeptDialogDelegate: a0_2
+    ): Any {
+        // The name is trimmed before the check and before saving, so "  Ventas " is stored as
+        // "Ventas" and an all-space name is rejected with a toast.
+        val nameLimpio = getNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate).trim()
+        if (!nameLimpio.isBlank()) {
+            // User name and id are read at click time, before the coroutine starts. With no
+            // current user, the action is logged as "Desconocido" with id 0.
+            val usuarioActual = UserSession.currentUser?.username ?: "Desconocido"
+            val idUsuario = UserSession.currentUser?.id ?: 0
+            scope.launch {
+                // No separate department record is written here. The department is created by
+                // syncing a placeholder product that carries "Inicializador <name>" and the
+                // name itself.
+                val productEntity = ProductEntity(
+                    0,
+                    "",
+                    "Inicializador $nameLimpio",
+                    false,
+                    0.0,
+                    0.0,
+                    0.0,
+                    nameLimpio,
+                    0.0
+                )
+                // The log entry is written only after this sync returns. If the sync throws,
+                // nothing is logged, no toast appears and the dialog stays open.
+                SyncRepository.syncProductToServer(context, db, productEntity, false)
+                withContext(Dispatchers.IO) {
+                    MovementLogger.logAction(
                         context,
-                        "Departamento '$nameLimpio' registrado con éxito.",
-                        0
-                    ).show()
-                    // Closing the dialog does not clear the typed name held in its delegate.
-                    setShowAddDeptDialog(
-                        showAddDeptDialogDelegate,
-                        false
+                        db,
+                        idUsuario,
+                        usuarioActual,
+                        "Se creó el departamento: $nameLimpio"
                     )
                 }
-            } else {
+                // This runs after withContext has returned, back on the scope's dispatcher.
+                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                     context,
-                    "Por favor escribe un nombre válido.",
+                    "Departamento '$nameLimpio' registrado con éxito.",
                     0
                 ).show()
+                // Closing the dialog does not clear the typed name held in its delegate.
+                setShowAddDeptDialog(
+                    showAddDeptDialogDelegate,
+                    false
+                )
             }
+        } else {
+            Toast.makeText(
+                context,
+                "Por favor escribe un nombre válido.",
+                0
+            ).show()
         }
+        return Unit
     }
 }

@@ -50,7 +50,7 @@ internal class AddDepartmentDialogContent(
         fun runOpenAddDeptDialog(
             nuevoDepartamentoNombre: X.a0_2,
             showAddDeptDialog: X.a0_2
-        ): z2.F_2 {
+        ): Any {
             return openAddDeptDialog(nuevoDepartamentoNombre, showAddDeptDialog)
         }
 

@@ -46,7 +46,7 @@ internal class DeleteConfirmDialogContent(
         fun runDismissDeleteDialog(
             showDeleteConfirmDialog: X.a0_2,
             deptoToDelete: X.a0_2
-        ): z2.F_2 {
+        ): Any {
             return dismissDeleteDialog(showDeleteConfirmDialog, deptoToDelete)
         }
 

@@ -21,7 +21,7 @@ class ProductsSearchClear(
         composerImpl.b0(1863990497)
         var onClick = composerImpl.Q()
         if (onClick === X.l_2.a) {
-            onClick = { onClear() }
+            onClick = { `MainActivityKt$ProductsSectionScreen$4$1$4`.openProductEditor(productSearchQuery, appliedSearchQuery) }
             composerImpl.m0(onClick)
         }
         @Suppress("UNCHECKED_CAST")
@@ -30,12 +30,17 @@ class ProductsSearchClear(
         T.t_2.g(action, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_45, composerImpl, 1572870, 62)
     }
 
+}
+
+/** The clear button's action (SwitchedNullaryAction calls it openProductEditor). */
+internal object `MainActivityKt$ProductsSectionScreen$4$1$4` {
     /**
      * Both queries are cleared, so the results reset without pressing Enter again.
      */
-    private fun onClear() {
+    @JvmStatic
+    fun openProductEditor(productSearchQuery: MutableState<*>, appliedSearchQuery: MutableState<*>): Any {
         setProductSearchQuery(productSearchQuery, "")
         setAppliedSearchQuery(appliedSearchQuery, "")
+        return Unit
     }
-
 }

@@ -19,7 +19,7 @@ class ProductsSectionDeleteCancel(
             // The lambda is built only when the stored value equals X.l_2.a, then reused on later
             // calls.
             if (onClick === X.l_2.a) {
-                onClick = { onCancel() }
+                onClick = { `MainActivityKt$ProductsSectionScreen$16`.closeProductForm(showDeleteConfirmDialog, productToDelete) }
                 composerImpl.m0(onClick)
             }
             @Suppress("UNCHECKED_CAST")
@@ -29,13 +29,18 @@ class ProductsSectionDeleteCancel(
         }
     }
 
+}
+
+/** Cancel of the product delete dialog (SwitchedNullaryAction calls it closeProductForm). */
+internal object `MainActivityKt$ProductsSectionScreen$16` {
     /**
      * Same reset as after a confirmed delete, minus sync and logging, so the next dialog opens
      * with no product selected.
      */
-    private fun onCancel() {
+    @JvmStatic
+    fun closeProductForm(showDeleteConfirmDialog: MutableState<Boolean>, productToDelete: MutableState<ProductEntity?>): Any {
         setShowDeleteConfirmDialog(showDeleteConfirmDialog, false)
         setProductToDelete(productToDelete, null)
+        return Unit
     }
-
 }

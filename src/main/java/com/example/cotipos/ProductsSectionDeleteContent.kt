@@ -29,7 +29,7 @@ class ProductsSectionDeleteContent(
             // The stored lambda is reused unless one of the scope, context or db checks is true or
             // the stored value equals X.l_2.a.
             if (invalid || onClick === X.l_2.a) {
-                onClick = { onDeleteConfirm() }
+                onClick = { `MainActivityKt$ProductsSectionScreen$15`.confirmProductChange(productToDelete, scope, context, db, showDeleteConfirmDialog) }
                 composerImpl.m0(onClick)
             }
             @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,18 @@ class ProductsSectionDeleteContent(
         }
     }
 
-    private fun onDeleteConfirm() {
+}
+
+/** Confirm of the product delete dialog. */
+internal object `MainActivityKt$ProductsSectionScreen$15` {
+    @JvmStatic
+    fun confirmProductChange(
+        productToDelete: MutableState<ProductEntity?>,
+        scope: CoroutineScope,
+        context: Context,
+        db: AppDatabase,
+        showDeleteConfirmDialog: MutableState<Boolean>
+    ): Any {
         // Read at click time, before launching; with no current user the log records "Desconocido"
         // and id 0.
         val username = UserSession.currentUser?.username ?: "Desconocido"
@@ -60,6 +71,6 @@ class ProductsSectionDeleteContent(
             setShowDeleteConfirmDialog(showDeleteConfirmDialog, false)
             setProductToDelete(productToDelete, null)
         }
+        return Unit
     }
-
 }

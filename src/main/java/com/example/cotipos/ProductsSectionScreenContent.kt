@@ -10,13 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,11 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -94,39 +89,16 @@ class ProductsSectionScreenContent(
                     .padding(bottom = 12.dp)
                     .focusRequester(searchFocusRequester)
                     // Aplica la búsqueda al presionar Enter en un teclado físico
-                    .onKeyEvent { event ->
-                        if (event.key == Key.Enter && event.type == KeyEventType.KeyUp) {
-                            // Only KeyUp applies the search, so one Enter press runs it once even
-                            // though KeyDown also arrives. Trimming means "  leche " searches for
-                            // "leche".
-                            appliedSearchQuery.value = productSearchQuery.value.trim()
-                            keyboardController?.hide()
-                            // Consuming Enter keeps the field from handling it too. Other keys
-                            // return false so normal typing still works.
-                            true
-                        } else {
-                            false
-                        }
-                    },
+                    .onKeyEvent(ProductsSearchKeyHandler(keyboardController, productSearchQuery, appliedSearchQuery)),
                 label = { Text("Buscar producto") },
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
-                trailingIcon = {
-                    if (productSearchQuery.value.isNotEmpty()) {
-                        // Clears both the typed and the applied query so the list resets
-                        // immediately. The button only exists while there is text.
-                        IconButton(onClick = {
-                            productSearchQuery.value = ""
-                            appliedSearchQuery.value = ""
-                        }) {
-                            Icon(Icons.Default.Clear, contentDescription = null)
-                        }
-                    }
-                },
+                trailingIcon = { ComposePart(ProductsSearchClear(productSearchQuery, appliedSearchQuery)) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = {
-                    appliedSearchQuery.value = productSearchQuery.value.trim()
-                    keyboardController?.hide()
+                    `MainActivityKt$ProductsSectionScreen$4`.`ProductsSectionScreen$lambda$11$lambda$5$lambda$4`(
+                        keyboardController, productSearchQuery, appliedSearchQuery, this
+                    )
                 })
             )
 
@@ -225,4 +197,19 @@ class ProductsSectionScreenContent(
 
     }
 
+}
+
+/** The search field's keyboard search action: applies the trimmed query and hides the keyboard. */
+internal object `MainActivityKt$ProductsSectionScreen$4` {
+    @JvmStatic
+    fun `ProductsSectionScreen$lambda$11$lambda$5$lambda$4`(
+        keyboardController: SoftwareKeyboardController?,
+        productSearchQuery: MutableState<String>,
+        appliedSearchQuery: MutableState<String>,
+        @Suppress("UNUSED_PARAMETER") scope: KeyboardActionScope
+    ): Any {
+        appliedSearchQuery.value = productSearchQuery.value.trim()
+        keyboardController?.hide()
+        return Unit
+    }
 }

@@ -26,7 +26,7 @@ internal fun StockAddButtonContent(
     // current input is used.
     val onClick = remember(scope, target, context, db) {
         {
-            onStockAddClick(
+            `MainActivityKt$ProductsSectionScreen$11`.saveProductChanges(
                 scope,
                 context,
                 stockToAddInput,
@@ -35,6 +35,7 @@ internal fun StockAddButtonContent(
                 showStockDialog,
                 stockTargetProduct
             )
+            Unit
         }
     }
     Button(
@@ -43,38 +44,43 @@ internal fun StockAddButtonContent(
     )
 }
 
-private fun onStockAddClick(
-    scope: CoroutineScope,
-    context: Context,
-    stockToAddInput: MutableState<String>,
-    target: ProductEntity,
-    db: AppDatabase,
-    showStockDialog: MutableState<Boolean>,
-    stockTargetProduct: MutableState<ProductEntity?>
-) {
-    // Blank or unparsable text becomes 0.0 and is rejected below. A comma decimal such as "2,5"
-    // also fails to parse.
-    val toAdd = stockToAddInput.value.toDoubleOrNull() ?: 0.0
-    // Zero and negative amounts are refused, so this path only ever increases stock.
-    if (toAdd > 0.0) {
-        // User details are read at click time. With no session the log shows "Desconocido" and id
-        // 0.
-        val usuarioActual = UserSession.currentUser?.username ?: "Desconocido"
-        val idUsuario = UserSession.currentUser?.id ?: 0
-        scope.launch {
-            AddStockCoroutine(
-                target,
-                toAdd,
-                context,
-                db,
-                idUsuario,
-                usuarioActual,
-                showStockDialog,
-                stockTargetProduct,
-                stockToAddInput
-            )
+/** Confirm of the add-stock dialog. */
+internal object `MainActivityKt$ProductsSectionScreen$11` {
+    @JvmStatic
+    fun saveProductChanges(
+        scope: CoroutineScope,
+        context: Context,
+        stockToAddInput: MutableState<String>,
+        target: ProductEntity,
+        db: AppDatabase,
+        showStockDialog: MutableState<Boolean>,
+        stockTargetProduct: MutableState<ProductEntity?>
+    ): Any {
+        // Blank or unparsable text becomes 0.0 and is rejected below. A comma decimal such as "2,5"
+        // also fails to parse.
+        val toAdd = stockToAddInput.value.toDoubleOrNull() ?: 0.0
+        // Zero and negative amounts are refused, so this path only ever increases stock.
+        if (toAdd > 0.0) {
+            // User details are read at click time. With no session the log shows "Desconocido" and id
+            // 0.
+            val usuarioActual = UserSession.currentUser?.username ?: "Desconocido"
+            val idUsuario = UserSession.currentUser?.id ?: 0
+            scope.launch {
+                AddStockCoroutine(
+                    target,
+                    toAdd,
+                    context,
+                    db,
+                    idUsuario,
+                    usuarioActual,
+                    showStockDialog,
+                    stockTargetProduct,
+                    stockToAddInput
+                )
+            }
+        } else {
+            Toast.makeText(context, "Por favor introduce una cantidad mayor a 0", Toast.LENGTH_SHORT).show()
         }
-    } else {
-        Toast.makeText(context, "Por favor introduce una cantidad mayor a 0", Toast.LENGTH_SHORT).show()
+        return Unit
     }
 }

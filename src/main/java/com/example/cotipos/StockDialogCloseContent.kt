@@ -15,7 +15,7 @@ internal fun StockDialogCloseContent(
 ) {
     // Remembered once. It captures the state holders, not their values.
     val onClick = remember {
-        { closeStockDialog(showStockDialog, stockTargetProduct) }
+        { `MainActivityKt$ProductsSectionScreen$12`.dismissProductDialog(showStockDialog, stockTargetProduct); Unit }
     }
     TextButton(
         onClick = onClick,
@@ -23,12 +23,17 @@ internal fun StockDialogCloseContent(
     )
 }
 
-private fun closeStockDialog(
-    showStockDialog: MutableState<Boolean>,
-    stockTargetProduct: MutableState<ProductEntity?>
-) {
-    // Cancelling leaves stockToAddInput as typed, so the amount reappears on the next open. Only a
-    // successful add clears it.
-    showStockDialog.value = false
-    stockTargetProduct.value = null
+/** Cancel of the add-stock dialog (SwitchedNullaryAction calls it dismissProductDialog). */
+internal object `MainActivityKt$ProductsSectionScreen$12` {
+    @JvmStatic
+    fun dismissProductDialog(
+        showStockDialog: MutableState<Boolean>,
+        stockTargetProduct: MutableState<ProductEntity?>
+    ): Any {
+        // Cancelling leaves stockToAddInput as typed, so the amount reappears on the next open. Only a
+        // successful add clears it.
+        showStockDialog.value = false
+        stockTargetProduct.value = null
+        return Unit
+    }
 }
