@@ -27,7 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -64,17 +64,19 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
     val allProducts = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
     val products = allProducts.filter { !it.isDepartmentPlaceholder() }
     val showCount = remember { mutableStateOf(false) }
+    val counts = remember { mutableStateOf<Map<Int, String>>(emptyMap()) }
 
     if (showCount.value) {
         InventoryCountFullScreen(
             products = products,
+            counts = counts,
             onSave = { counted ->
                 scope.launch {
                     saveCountedStock(context, db, products, counted)
                     showCount.value = false
                 }
             },
-            onBack = { showCount.value = false }
+            onBack = { toggleInventoryDialog(showCount) }
         )
         return
     }
@@ -84,7 +86,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text("Total en Inventario") },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    IconButton(onClick = { `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack) }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
                     }
                 }
@@ -106,13 +108,47 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
                     Text("Productos: ${products.size}", fontSize = 13.sp)
                 }
             }
-            Button(onClick = { showCount.value = true }, modifier = Modifier.fillMaxWidth()) {
+            Button(
+                onClick = { `InventoryTotalScreenKt$InventoryTotalScreen$6`.`InventoryTotalScreen$lambda$4`(products, counts, showCount) },
+                modifier = Modifier.fillMaxWidth()
+            ) {
                 Text("Conteo físico de inventario")
             }
             LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 inventoryTotalItems(products)
             }
         }
+    }
+}
+
+/** The inventory total's back button. */
+fun `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack: () -> Unit): Any = onBack()
+
+/** Shows or hides the physical count. */
+@Suppress("UNCHECKED_CAST")
+fun toggleInventoryDialog(showCount: MutableState<*>): Any {
+    (showCount as MutableState<Boolean>).value = !showCount.value
+    return Unit
+}
+
+internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {
+    /** Starts a physical count: every product's field begins with its recorded stock. */
+    @JvmStatic
+    fun `InventoryTotalScreen$lambda$4`(
+        products: List<ProductEntity>,
+        counts: MutableState<Map<Int, String>>,
+        showCount: MutableState<Boolean>
+    ): Any {
+        counts.value = products.associate { it.id to it.stock.toString() }
+        showCount.value = true
+        return Unit
+    }
+
+    /** Reports a saved count with the number of products whose stock it changed. */
+    @JvmStatic
+    fun `InventoryTotalScreen$lambda$4$lambda$3$lambda$0`(context: Context, adjusted: List<ProductEntity>): Any {
+        Toast.makeText(context, "Conteo guardado: ${adjusted.size} productos ajustados.", Toast.LENGTH_SHORT).show()
+        return Unit
     }
 }
 
@@ -129,19 +165,17 @@ internal fun LazyListScope.inventoryTotalItems(products: List<ProductEntity>) {
 }
 
 /**
- * Physical count: one field per product, prefilled with its recorded stock. Saving hands the
- * counted amounts (product id to text as typed) to onSave.
+ * Physical count: one field per product, editing its entry in counts (product id to text as
+ * typed). Saving hands the counted amounts to onSave.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InventoryCountFullScreen(
     products: List<ProductEntity>,
+    counts: MutableState<Map<Int, String>>,
     onSave: (Map<Int, String>) -> Unit,
     onBack: () -> Unit
 ) {
-    val counts = remember(products) {
-        mutableStateMapOf<Int, String>().apply { products.forEach { put(it.id, it.stock.toString()) } }
-    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -156,25 +190,41 @@ fun InventoryCountFullScreen(
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(products, key = ::countedProductKey) { product ->
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(product.name, Modifier.weight(1f))
-                        Spacer(Modifier.width(8.dp))
-                        OutlinedTextField(
-                            value = counts[product.id] ?: "",
-                            onValueChange = { counts[product.id] = it },
-                            modifier = Modifier.weight(1f),
-                            label = { Text("Contado") },
-                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                            singleLine = true
-                        )
-                    }
-                }
+                `InventoryTotalScreenKt$InventoryCountFullScreen$4`.`InventoryCountFullScreen$lambda$5$lambda$4`(
+                    products, counts.value, { id, text -> counts.value = counts.value + (id to text) }, this
+                )
             }
-            Button(onClick = { onSave(counts.toMap()) }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { onSave(counts.value) }, modifier = Modifier.fillMaxWidth()) {
                 Text("Guardar conteo")
             }
         }
+    }
+}
+
+internal object `InventoryTotalScreenKt$InventoryCountFullScreen$4` {
+    /** The physical count's rows: each product's name and its counted amount. */
+    @JvmStatic
+    fun `InventoryCountFullScreen$lambda$5$lambda$4`(
+        products: List<ProductEntity>,
+        counts: Map<Int, String>,
+        onCountChange: (Int, String) -> Unit,
+        scope: LazyListScope
+    ): Any {
+        scope.items(products, key = ::countedProductKey) { product ->
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(product.name, Modifier.weight(1f))
+                Spacer(Modifier.width(8.dp))
+                OutlinedTextField(
+                    value = counts[product.id] ?: "",
+                    onValueChange = { onCountChange(product.id, it) },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("Contado") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    singleLine = true
+                )
+            }
+        }
+        return Unit
     }
 }
 
@@ -190,7 +240,7 @@ internal suspend fun saveCountedStock(
 ) {
     val userName = UserSession.currentUser?.username ?: "Desconocido"
     val userId = UserSession.currentUser?.id ?: 0
-    var adjusted = 0
+    val adjusted = mutableListOf<ProductEntity>()
     for (product in products) {
         val newStock = counted[product.id]?.trim()?.toDoubleOrNull() ?: continue
         if (newStock == product.stock) continue
@@ -201,10 +251,10 @@ internal suspend fun saveCountedStock(
                 "Conteo físico en ${product.name}: ${product.stock} -> $newStock"
             )
         }
-        adjusted++
+        adjusted += product
     }
     withContext(Dispatchers.IO) {
-        MovementLogger.logAction(context, db, userId, userName, "Conteo físico de inventario guardado ($adjusted ajustes)")
+        MovementLogger.logAction(context, db, userId, userName, "Conteo físico de inventario guardado (${adjusted.size} ajustes)")
     }
-    Toast.makeText(context, "Conteo guardado: $adjusted productos ajustados.", Toast.LENGTH_SHORT).show()
+    `InventoryTotalScreenKt$InventoryTotalScreen$6`.`InventoryTotalScreen$lambda$4$lambda$3$lambda$0`(context, adjusted)
 }
