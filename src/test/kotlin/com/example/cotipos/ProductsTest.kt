@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -84,6 +85,19 @@ class ProductsTest {
     }
 
     @Test
+    fun searchAppliesTheTrimmedQueryAndClearingBringsTheListBack() {
+        runBlocking { db.productDao().insertProduct(ProductEntity(barCode = "222", name = "Leche", department = "Abarrotes")) }
+        openMenu("Productos")
+        waitForText("Leche")
+        rule.onNode(hasSetTextAction()).performTextInput(" pan ")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        waitFor { rule.onAllNodesWithText("Leche").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Pan").assertExists()
+        rule.onNodeWithContentDescription("Limpiar").tap()
+        waitForText("Leche")
+    }
+
+    @Test
     fun productIsEditedGetsStockAndIsDeletedAndEachActionIsInTheMovementsLog() {
         openMenu("Productos")
         waitForText("Pan")
@@ -134,5 +148,6 @@ class ProductsTest {
         waitForText("$20.00")
         assertEquals(4.0, products.single().stock, 0.0)
         assert("Conteo físico en Pan: 3.0 -> 4.0" in movements)
+        assertEquals("Conteo guardado: 1 productos ajustados.", ShadowToast.getTextOfLatestToast())
     }
 }
