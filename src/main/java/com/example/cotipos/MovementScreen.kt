@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,5 +72,24 @@ fun MovementScreen(onBack: () -> Unit) {
                 }
             }
         }
+    }
+}
+
+// The movements log has no dialog yet; SwitchedStateAction's modes 12 and 13 open and close one.
+internal object `MovementScreenKt$MovementScreen$2$2` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun openMovementDialog(state: MutableState<*>): Any {
+        (state as MutableState<Boolean>).value = true
+        return Unit
+    }
+}
+
+internal object `MovementScreenKt$MovementScreen$6` {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun closeMovementDialog(state: MutableState<*>): Any {
+        (state as MutableState<Boolean>).value = false
+        return Unit
     }
 }
