@@ -16,7 +16,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,12 +28,12 @@ import androidx.compose.ui.unit.dp
  * the result in the active ticket's cash-received field.
  */
 @Composable
-fun CalculatorDialog(showCalculator: MutableState<Boolean>, cashReceived: MutableState<String>) {
-    val display = remember { mutableStateOf("0") }
+fun CalculatorDialog(onDismiss: () -> Unit, cashReceived: MutableState<String>) {
+    val display = remember { `CalculatorDialog$lambda$0`() }
     val pendingOperator = remember { mutableIntStateOf(0) }
-    val accumulator = remember { mutableDoubleStateOf(0.0) }
+    val accumulator = remember { mutableStateOf(0.0) }
     AlertDialog(
-        onDismissRequest = { showCalculator.value = false },
+        onDismissRequest = { `CalculatorDialog$lambda$5`(onDismiss) },
         title = { Text("Calculadora") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -44,18 +43,36 @@ fun CalculatorDialog(showCalculator: MutableState<Boolean>, cashReceived: Mutabl
                         for (key in row) CalculatorButton(key.toString()) { calculatorKey(key, display, pendingOperator, accumulator) }
                     }
                 }
-                Row { CalculatorButton("=") { calculatorKey('=', display, pendingOperator, accumulator) } }
+                Row { CalculatorButton("=") { `CalculatorButton$lambda$31$lambda$30`(display, pendingOperator, accumulator) } }
             }
         },
         confirmButton = {
-            TextButton(onClick = {
-                calculatorKey('=', display, pendingOperator, accumulator)
-                cashReceived.value = display.value
-                showCalculator.value = false
-            }) { Text("Usar como pago") }
+            TextButton(onClick = { useCalculatorResult(display, pendingOperator, accumulator, cashReceived, onDismiss) }) { Text("Usar como pago") }
         },
-        dismissButton = { TextButton(onClick = { showCalculator.value = false }) { Text("Cerrar") } }
+        dismissButton = { TextButton(onClick = { `CalculatorDialog$lambda$10`(onDismiss) }) { Text("Cerrar") } }
     )
+}
+
+/** The display's first value. */
+fun `CalculatorDialog$lambda$0`(): MutableState<String> = mutableStateOf("0")
+
+/** A tap outside the calculator closes it. */
+fun `CalculatorDialog$lambda$5`(onDismiss: () -> Unit): Any = onDismiss()
+
+/** "Cerrar" closes the calculator. */
+fun `CalculatorDialog$lambda$10`(onDismiss: () -> Unit): Any = onDismiss()
+
+/** The '=' key. */
+fun `CalculatorButton$lambda$31$lambda$30`(display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>): Any =
+    calculatorKey('=', display, pendingOperator, accumulator)
+
+/** "Usar como pago": '=' first, then the result goes to the ticket's cash received. */
+private fun useCalculatorResult(
+    display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>,
+    cashReceived: MutableState<String>, onDismiss: () -> Unit
+) {
+    `CalculatorButton$lambda$31$lambda$30`(display, pendingOperator, accumulator)
+    `MainActivityKt$SalesScreen$4$1$2`.`SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3`(onDismiss, display, cashReceived)
 }
 
 @Composable
@@ -64,7 +81,7 @@ private fun RowScope.CalculatorButton(label: String, onClick: () -> Unit) {
 }
 
 /** One key: digits and '.' edit the display; an operator keeps the value; '=' applies it; 'C' clears. */
-private fun calculatorKey(key: Char, display: MutableState<String>, pendingOperator: MutableIntState, accumulator: androidx.compose.runtime.MutableDoubleState) {
+private fun calculatorKey(key: Char, display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>) {
     val shown = display.value
     when {
         key.isDigit() -> if (pendingOperator.intValue < 0) {
@@ -74,18 +91,18 @@ private fun calculatorKey(key: Char, display: MutableState<String>, pendingOpera
             display.value = if (shown == "0") key.toString() else shown + key
         }
         key == '.' -> if (!shown.contains('.')) display.value = "$shown."
-        key == 'C' -> { display.value = "0"; pendingOperator.intValue = 0; accumulator.doubleValue = 0.0 }
+        key == 'C' -> { display.value = "0"; pendingOperator.intValue = 0; accumulator.value = 0.0 }
         else -> {
             val value = shown.toDoubleOrNull() ?: 0.0
             val result = when (pendingOperator.intValue.let { if (it < 0) -it else it }.toChar()) {
-                '+' -> accumulator.doubleValue + value
-                '-' -> accumulator.doubleValue - value
-                '*' -> accumulator.doubleValue * value
-                '/' -> if (value != 0.0) accumulator.doubleValue / value else 0.0
+                '+' -> accumulator.value + value
+                '-' -> accumulator.value - value
+                '*' -> accumulator.value * value
+                '/' -> if (value != 0.0) accumulator.value / value else 0.0
                 else -> value
             }
             display.value = if (result % 1.0 == 0.0) result.toLong().toString() else String.format(java.util.Locale.US, "%.2f", result)
-            accumulator.doubleValue = result
+            accumulator.value = result
             // A negative code: the next digit starts a new number.
             pendingOperator.intValue = -key.code
         }

@@ -16,7 +16,7 @@ internal class CorteCardContent(
          * This lives in the companion, so the click lambda captures only the callback.
          */
         private fun openCorte(onOpenCorte: M2.a_2): z2.F_2 {
-            onOpenCorte.invoke()
+            `MainActivityKt$SalesScreen$4$1$4`.`SalesScreen$lambda$13$lambda$9$lambda$7`(onOpenCorte)
             return z2.F_2.a
         }
     }

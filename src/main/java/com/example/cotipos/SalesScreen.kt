@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -63,6 +64,7 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,13 +184,15 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                     // Client of the active ticket: its discount sets the unit prices.
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(Icons.Filled.Person, contentDescription = null)
-                        Text(
-                            "Cliente: " + (selectedClient?.nombre ?: "Venta General"),
-                            Modifier.weight(1f).padding(start = 8.dp)
-                                .clickable { ClientMenuContent.toggleClientMenu(expandedClientMenu) }
-                        )
-                        Box {
-                            ComposePart(ClientMenuContent(expandedClientMenu))
+                        Box(Modifier.weight(1f).padding(start = 8.dp)) {
+                            OutlinedTextField(
+                                value = selectedClient?.nombre ?: "Venta General",
+                                onValueChange = { `MainActivityKt$SalesScreen$4$1$2`.onTextIgnored(it) },
+                                readOnly = true,
+                                label = { Text("Cliente") },
+                                trailingIcon = { ComposePart(ClientMenuContent(expandedClientMenu)) },
+                                modifier = Modifier.fillMaxWidth()
+                            )
                             DropdownMenu(
                                 expanded = isExpandedClientMenu(expandedClientMenu),
                                 onDismissRequest = { setExpandedClientMenu(expandedClientMenu, false) }
@@ -223,6 +227,18 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                     // The cart of the active ticket.
                     for (item in currentCart) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
+                            // The field keeps what is typed; the line takes it once it is a quantity above zero.
+                            val quantityText = remember(item) {
+                                mutableStateOf(if (item.quantity % 1.0 == 0.0) item.quantity.toInt().toString() else item.quantity.toString())
+                            }
+                            OutlinedTextField(
+                                value = quantityText.value,
+                                onValueChange = { quantityText.value = it; `MainActivityKt$SalesScreen$4$1$2`.updateItemQuantity(currentCart, item, it) },
+                                label = { Text("Cant.") },
+                                singleLine = true,
+                                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                                modifier = Modifier.width(96.dp).padding(end = 8.dp)
+                            )
                             Text(cartItemLabel(item), Modifier.weight(1f))
                             Text("$" + String.format("%.2f", item.quantity * item.unitPrice))
                             IconButton(onClick = {
@@ -322,7 +338,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
         }
 
         if (showCalculator.value) {
-            CalculatorDialog(showCalculator, if (box1) cashReceivedBox1 else cashReceivedBox2)
+            CalculatorDialog({ showCalculator.value = false }, if (box1) cashReceivedBox1 else cashReceivedBox2)
         }
 
         if (showCorteDialog) CorteDelDiaView(activity, onDismissCorte)
@@ -337,7 +353,9 @@ private fun BoxScope.SaleDialogCard(
     confirmButton: @Composable () -> Unit,
     dismissButton: @Composable () -> Unit
 ) {
-    Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)).clickable(enabled = true) {})
+    Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)).clickable(enabled = true) {
+        `MainActivityKt$SalesScreen$4$1$6$1$2`.`SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0`()
+    })
     Card(Modifier.align(Alignment.Center).fillMaxWidth().padding(24.dp)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ProvideTextStyle(MaterialTheme.typography.titleLarge) { title() }

@@ -168,3 +168,39 @@ internal suspend fun finishSale(
     context, limpiarCajaActiva, focusRequester, cashAmountStrDelegate, cardAmountStrDelegate,
     isCardPaymentDelegate, isMixedPaymentDelegate, showSaleDialogDelegate
 )
+
+// The sale panel's lambdas, under the names the app's Java lambda groups call them. They return
+// Unit typed as Any because those groups hand their result back as an Object.
+internal object `MainActivityKt$SalesScreen$4$1$2` {
+    /** A cart line's quantity field: a number above zero becomes the line's quantity; other text is not applied. */
+    @JvmStatic
+    fun updateItemQuantity(cart: SnapshotStateList<CartItem>, item: CartItem, newQuantity: String): Any {
+        val quantity = newQuantity.toDoubleOrNull()
+        val index = cart.indexOf(item)
+        if (quantity != null && quantity > 0 && index != -1) cart[index] = item.copy(quantity = quantity)
+        return Unit
+    }
+
+    /** The client field is read-only: the client is picked from its menu. */
+    @JvmStatic
+    fun onTextIgnored(text: String): Any = Unit
+
+    /** The calculator's "Usar como pago": its display becomes the active ticket's cash received, then it closes. */
+    @JvmStatic
+    fun `SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3`(onDismiss: () -> Unit, display: MutableState<String>, cashReceived: MutableState<String>): Any {
+        cashReceived.value = display.value
+        return onDismiss()
+    }
+}
+
+internal object `MainActivityKt$SalesScreen$4$1$4` {
+    /** The cut card's button opens the day's cut. */
+    @JvmStatic
+    fun `SalesScreen$lambda$13$lambda$9$lambda$7`(onOpenCorte: () -> Any?): Any? = onOpenCorte()
+}
+
+internal object `MainActivityKt$SalesScreen$4$1$6$1$2` {
+    /** The sale panel's dialogs ignore taps outside them. */
+    @JvmStatic
+    fun `SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0`(): Any = Unit
+}

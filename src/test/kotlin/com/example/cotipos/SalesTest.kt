@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -69,8 +72,8 @@ class SalesTest {
         rule.onNodeWithText("Código o nombre del producto").performImeAction()
     }
 
-    /** The n-th text field of the sale panel: 0 is the scan field, then the payment amounts. */
-    private fun field(n: Int) = rule.onAllNodes(hasSetTextAction())[n]
+    /** The n-th text field of the sale panel, cart lines' quantities aside: 0 is the scan field, then the payment amounts. */
+    private fun field(n: Int) = rule.onAllNodes(hasSetTextAction() and !hasText("Cant."))[n]
 
     // The toasts and the ticket are posted from the sale's IO work to the main thread: run what is posted there.
     private fun waitOnMain(condition: () -> Boolean) = rule.waitUntil(10_000) {
@@ -92,7 +95,7 @@ class SalesTest {
         scan("222")
         waitForText("1x Leche")
         // The client's 10% discount lowers the unit prices.
-        rule.onNodeWithText("Cliente: Venta General").performClick()
+        rule.onNode(hasClickAction() and hasAnyAncestor(hasText("Cliente"))).performClick()
         rule.onNodeWithText("Luis").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("TOTAL: $27.00")
         scan("333")
@@ -161,6 +164,27 @@ class SalesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("1x Pan") && shared.contains("TOTAL: $10.00"))
+    }
+
+    @Test
+    fun editingALineQuantityChangesTheTotal() {
+        newSale()
+        scan("111")
+        waitForText("1x Pan")
+        rule.onNodeWithText("Cant.").performTextReplacement("3")
+        waitForText("3x Pan")
+        waitForText("TOTAL: $30.00")
+    }
+
+    @Test
+    fun calculatorResultIsTheCashReceived() {
+        newSale()
+        scan("111")
+        rule.onNodeWithContentDescription("Calculadora").performClick()
+        for (key in listOf("8", "+", "7", "=")) rule.onNodeWithText(key).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("15").assertExists()
+        rule.onNodeWithText("Usar como pago").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("CAMBIO: $5.00")
     }
 
     @Test
