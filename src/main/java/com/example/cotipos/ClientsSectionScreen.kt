@@ -1,10 +1,16 @@
+@file:JvmName("ClientsSectionScreenKt")
+@file:JvmMultifileClass
+
 package com.example.cotipos
 
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
@@ -25,6 +31,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,7 +41,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The clients the menu opens: a list keyed by id (name, address, discount), a dialog to add or
@@ -44,22 +55,11 @@ import kotlinx.coroutines.launch
 fun ClientsSectionScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val clientDao = remember { AppDatabase.getDatabase(context).clientDao() }
-    val clients = clientDao.getAllClients().collectAsState(initial = emptyList())
+    val db = remember { AppDatabase.getDatabase(context) }
+    val clients = db.clientDao().getAllClients().collectAsState(initial = emptyList())
     val showDialog = remember { mutableStateOf(false) }
-    val editingClient = remember { mutableStateOf<ClientEntity?>(null) }
-    val nombre = remember { mutableStateOf("") }
-    val direccion = remember { mutableStateOf("") }
-    val descuento = remember { mutableStateOf("") }
-    val clientToDelete = remember { mutableStateOf<ClientEntity?>(null) }
-
-    fun openDialog(client: ClientEntity?) {
-        editingClient.value = client
-        nombre.value = client?.nombre ?: ""
-        direccion.value = client?.direccion ?: ""
-        descuento.value = client?.descuento?.toString() ?: ""
-        showDialog.value = true
-    }
+    val selectedClient = remember { mutableStateOf<ClientEntity?>(null) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -71,37 +71,24 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { openDialog(null) }) {
+            FloatingActionButton(onClick = { openClientDialog(showDialog, selectedClient) }) {
                 Icon(Icons.Default.Add, contentDescription = "Agregar cliente")
             }
         }
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding).padding(16.dp)) {
-            items(clients.value, key = ::clientKey) { client ->
-                Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { openDialog(client) }) {
-                    ListItem(
-                        headlineContent = { Text(client.nombre) },
-                        supportingContent = {
-                            Column {
-                                if (client.direccion.isNotBlank()) Text(client.direccion)
-                                Text("Descuento: ${client.descuento}%")
-                            }
-                        },
-                        trailingContent = {
-                            IconButton(onClick = { clientToDelete.value = client }) {
-                                Icon(Icons.Default.Delete, contentDescription = "Eliminar")
-                            }
-                        }
-                    )
-                }
-            }
+            `ClientsSectionScreenKt$ClientsSectionScreen$3`.clientListContent(clients, selectedClient, showDialog, showDeleteDialog, this)
         }
     }
 
     if (showDialog.value) {
+        val client = selectedClient.value
+        val nombre = remember { mutableStateOf(client?.nombre ?: "") }
+        val direccion = remember { mutableStateOf(client?.direccion ?: "") }
+        val descuento = remember { mutableStateOf(client?.descuento?.toString() ?: "") }
         AlertDialog(
-            onDismissRequest = { showDialog.value = false },
-            title = { Text(if (editingClient.value == null) "Nuevo cliente" else "Editar cliente") },
+            onDismissRequest = { `ClientsSectionScreenKt$ClientsSectionScreen$10`.resetClientSelection(showDialog, selectedClient) },
+            title = { Text(if (client == null) "Nuevo cliente" else "Editar cliente") },
             text = {
                 Column {
                     OutlinedTextField(nombre.value, { nombre.value = it }, label = { Text("Nombre") }, singleLine = true)
@@ -114,40 +101,150 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
             },
             confirmButton = {
                 Button(onClick = {
-                    if (nombre.value.isNotBlank()) {
-                        val client = ClientEntity(
-                            id = editingClient.value?.id ?: 0,
-                            nombre = nombre.value.trim(),
-                            direccion = direccion.value.trim(),
-                            descuento = descuento.value.toIntOrNull()?.coerceIn(0, 100) ?: 0
-                        )
-                        scope.launch {
-                            clientDao.insertClient(client)
-                            showDialog.value = false
-                        }
+                    if (client == null) {
+                        `ClientsSectionScreenKt$ClientsSectionScreen$5`.saveClient(scope, nombre, direccion, descuento, context, db, showDialog)
+                    } else {
+                        `ClientsSectionScreenKt$ClientsSectionScreen$9`.confirmClientEdit(scope, selectedClient, nombre, direccion, descuento, context, db, showDialog)
                     }
                 }) { Text("Guardar") }
             },
-            dismissButton = { TextButton(onClick = { showDialog.value = false }) { Text("Cancelar") } }
+            dismissButton = {
+                TextButton(onClick = { `ClientsSectionScreenKt$ClientsSectionScreen$10`.resetClientSelection(showDialog, selectedClient) }) { Text("Cancelar") }
+            }
         )
     }
-    clientToDelete.value?.let { client ->
+    if (showDeleteDialog.value) {
         AlertDialog(
-            onDismissRequest = { clientToDelete.value = null },
+            onDismissRequest = { `ClientsSectionScreenKt$ClientsSectionScreen$14`.dismissClientDialog(showDeleteDialog, selectedClient) },
             title = { Text("Eliminar cliente") },
-            text = { Text("¿Eliminar a ${client.nombre}?") },
+            text = { Text("¿Eliminar a ${selectedClient.value?.nombre}?") },
             confirmButton = {
                 Button(onClick = {
-                    scope.launch {
-                        clientDao.deleteClientById(client.id)
-                        clientToDelete.value = null
-                    }
+                    `ClientsSectionScreenKt$ClientsSectionScreen$13`.confirmClientAction(selectedClient, scope, context, db, showDeleteDialog)
                 }) { Text("Eliminar") }
             },
-            dismissButton = { TextButton(onClick = { clientToDelete.value = null }) { Text("Cancelar") } }
+            dismissButton = {
+                TextButton(onClick = { `ClientsSectionScreenKt$ClientsSectionScreen$14`.dismissClientDialog(showDeleteDialog, selectedClient) }) { Text("Cancelar") }
+            }
         )
     }
 }
 
 /** The clients list's item key. */
 fun clientKey(client: ClientEntity): Any = client.id
+
+/** The list: a card per client (tap to edit it) with a trash icon (asks to delete it). */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$3` {
+    @JvmStatic
+    fun clientListContent(
+        clients: State<*>, selectedClient: MutableState<*>, showDialog: MutableState<*>, showDeleteDialog: MutableState<*>, scope: LazyListScope
+    ): Any {
+        @Suppress("UNCHECKED_CAST")
+        val selected = selectedClient as MutableState<ClientEntity?>
+        @Suppress("UNCHECKED_CAST")
+        scope.items(clients.value as List<ClientEntity>, key = ::clientKey) { client ->
+            Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { selected.value = client; toggleClientDialog(showDialog) }) {
+                ListItem(
+                    headlineContent = { Text(client.nombre) },
+                    supportingContent = {
+                        Column {
+                            if (client.direccion.isNotBlank()) Text(client.direccion)
+                            Text("Descuento: ${client.descuento}%")
+                        }
+                    },
+                    trailingContent = {
+                        IconButton(onClick = { selected.value = client; toggleClientDialog(showDeleteDialog) }) {
+                            Icon(Icons.Default.Delete, contentDescription = "Eliminar")
+                        }
+                    }
+                )
+            }
+        }
+        return Unit
+    }
+}
+
+/** Stores the client the form describes (a blank name stores nothing), then [close]s the form. */
+private fun storeClient(
+    scope: CoroutineScope, id: Int, nombre: MutableState<*>, direccion: MutableState<*>, descuento: MutableState<*>,
+    context: Context, db: AppDatabase, close: () -> Unit
+) {
+    val name = (nombre.value as String).trim()
+    if (name.isEmpty()) return
+    val client = ClientEntity(id, name, (direccion.value as String).trim(), (descuento.value as String).toIntOrNull()?.coerceIn(0, 100) ?: 0)
+    scope.launch {
+        db.clientDao().insertClient(client)
+        close()
+        withContext(Dispatchers.Main) { Toast.makeText(context, "Cliente guardado", Toast.LENGTH_SHORT).show() }
+    }
+}
+
+/** The form's "Guardar" for a new client. */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$5` {
+    @JvmStatic
+    fun saveClient(
+        scope: CoroutineScope, nombre: MutableState<*>, direccion: MutableState<*>, descuento: MutableState<*>,
+        context: Context, db: AppDatabase, showDialog: MutableState<*>
+    ): Any {
+        @Suppress("UNCHECKED_CAST")
+        storeClient(scope, 0, nombre, direccion, descuento, context, db) { (showDialog as MutableState<Boolean>).value = false }
+        return Unit
+    }
+}
+
+/** The form's "Guardar" for the selected client: replaces it. */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$9` {
+    @JvmStatic
+    fun confirmClientEdit(
+        scope: CoroutineScope, selectedClient: MutableState<*>, nombre: MutableState<*>, direccion: MutableState<*>,
+        descuento: MutableState<*>, context: Context, db: AppDatabase, showDialog: MutableState<*>
+    ): Any {
+        val client = selectedClient.value as ClientEntity
+        storeClient(scope, client.id, nombre, direccion, descuento, context, db) { closeClientDialog(showDialog, selectedClient) }
+        return Unit
+    }
+}
+
+/** The form's dismissal: closes it and forgets the selected client. */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$10` {
+    @JvmStatic
+    fun resetClientSelection(showDialog: MutableState<*>, selectedClient: MutableState<*>): Any = closeClientDialog(showDialog, selectedClient)
+}
+
+/** The delete confirmation's "Eliminar": deletes the selected client, closes the confirmation. */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$13` {
+    @JvmStatic
+    fun confirmClientAction(selectedClient: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDeleteDialog: MutableState<*>): Any {
+        val client = selectedClient.value as ClientEntity
+        scope.launch {
+            db.clientDao().deleteClientById(client.id)
+            closeClientDialog(showDeleteDialog, selectedClient)
+            withContext(Dispatchers.Main) { Toast.makeText(context, "Cliente eliminado", Toast.LENGTH_SHORT).show() }
+        }
+        return Unit
+    }
+}
+
+/** The delete confirmation's dismissal. */
+internal object `ClientsSectionScreenKt$ClientsSectionScreen$14` {
+    @JvmStatic
+    fun dismissClientDialog(showDeleteDialog: MutableState<*>, selectedClient: MutableState<*>): Any = closeClientDialog(showDeleteDialog, selectedClient)
+}
+
+/** The add button: the form for a new client. */
+fun openClientDialog(showDialog: MutableState<*>, selectedClient: MutableState<*>): Any {
+    (selectedClient as MutableState<ClientEntity?>).value = null
+    (showDialog as MutableState<Boolean>).value = true
+    return Unit
+}
+
+fun closeClientDialog(dialog: MutableState<*>, selectedClient: MutableState<*>): Any {
+    (dialog as MutableState<Boolean>).value = false
+    (selectedClient as MutableState<ClientEntity?>).value = null
+    return Unit
+}
+
+fun toggleClientDialog(dialog: MutableState<*>): Any {
+    (dialog as MutableState<Boolean>).value = !dialog.value
+    return Unit
+}
