@@ -1,3 +1,6 @@
+@file:JvmName("CotizaSectionScreenKt")
+@file:JvmMultifileClass
+
 package com.example.cotipos
 
 import androidx.compose.foundation.layout.Box
@@ -13,6 +16,12 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +46,7 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(openProject.value?.let { "Cotización" } ?: "Cotizador") },
                 navigationIcon = {
-                    IconButton(onClick = { if (openProject.value != null) openProject.value = null else onBack() }) {
+                    IconButton(onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$2$1$2`.`CotizaSectionScreen$lambda$7$lambda$3$lambda$1`(onBack, openProject) }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
                     }
                 }
@@ -51,7 +60,7 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
             } else {
                 TabRow(selectedTabIndex = selectedTab.intValue) {
                     Tab(selected = selectedTab.intValue == 0, onClick = { selectedTab.intValue = 0 }, text = { Text("Cotizaciones") })
-                    Tab(selected = selectedTab.intValue == 1, onClick = { selectedTab.intValue = 1 }, text = { Text("Insumos") })
+                    Tab(selected = selectedTab.intValue == 1, onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$2$1$3`.`CotizaSectionScreen$lambda$7$lambda$3$lambda$2`(selectedTab) }, text = { Text("Insumos") })
                 }
                 Box {
                     if (selectedTab.intValue == 0) {
@@ -67,3 +76,84 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
 
 /** The quotes list's item key. */
 fun projectKey(project: ProjectWithTotal): Any = project.id
+
+/** Back: closes the open quote, or leaves the section when none is open. */
+fun `CotizaSectionScreen$lambda$5`(onBack: () -> Unit, openProject: MutableState<*>): Any {
+    if (openProject.value != null) (openProject as MutableState<ProjectEntity?>).value = null else onBack()
+    return Unit
+}
+
+/** The top bar's back button. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$2$1$2` {
+    @JvmStatic
+    fun `CotizaSectionScreen$lambda$7$lambda$3$lambda$1`(onBack: () -> Unit, openProject: MutableState<*>): Any =
+        `CotizaSectionScreen$lambda$5`(onBack, openProject)
+}
+
+/** The supplies tab. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$2$1$3` {
+    @JvmStatic
+    fun `CotizaSectionScreen$lambda$7$lambda$3$lambda$2`(selectedTab: MutableIntState): Any {
+        selectedTab.intValue = 1
+        return Unit
+    }
+}
+
+/** The new-quote dialog's dismissal (and its "Cancelar"). */
+fun toggleQuoteDialog(dialog: MutableState<*>): Any {
+    (dialog as MutableState<Boolean>).value = !dialog.value
+    return Unit
+}
+
+/** Closes the dialog [closing] and opens [opening] in its place. */
+fun swapQuoteDialogs(closing: MutableState<*>, opening: MutableState<*>): Any {
+    (closing as MutableState<Boolean>).value = false
+    (opening as MutableState<Boolean>).value = true
+    return Unit
+}
+
+/** A quote list: the quotes whose name holds the search; a card opens its quote, the trash marks it. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$4` {
+    @JvmStatic
+    fun projectListContent(
+        projects: State<*>, searchQuery: MutableState<*>, openProject: MutableState<*>, projectToDelete: MutableState<*>, scope: LazyListScope
+    ): Any {
+        val filtered = (projects.value as List<ProjectWithTotal>).filter { it.name.contains(searchQuery.value as String, ignoreCase = true) }
+        val open = { project: ProjectEntity -> (openProject as MutableState<ProjectEntity?>).value = project }
+        ProjectsScreenContent.populateLazyColumn(
+            filtered, { MainActivityKtProjectsScreen2131111(open, it)() }, projectToDelete as MutableState<ProjectWithTotal?>, scope
+        )
+        return Unit
+    }
+}
+
+/** A new quote from the name typed (30% margin); the dialog closes once it is stored. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$6` {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun generateQuoteTicket(projectNameInput: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDialog: MutableState<*>): Any {
+        ProjectsScreenAddButton.saveNewProject(scope, projectNameInput as MutableState<String>, db.projectDao(), showDialog as MutableState<Boolean>)
+        return Unit
+    }
+}
+
+/** Deletes the quote marked in [projectToDelete] and closes the confirmation. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$10` {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun confirmQuoteAction(projectToDelete: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDialog: MutableState<*>): Any {
+        deleteMarkedProject(scope, db.projectDao(), projectToDelete)
+        (showDialog as MutableState<Boolean>).value = false
+        return Unit
+    }
+}
+
+/** The quote's amount dialog dismissed: no ingredient is being edited, the field is cleared. */
+internal object `CotizaSectionScreenKt$CotizaSectionScreen$11` {
+    @JvmStatic
+    fun dismissQuoteDialog(editingIngredient: MutableState<*>, amountInput: MutableState<*>): Any {
+        setEditingIngredient(editingIngredient, null)
+        setAmountInput(amountInput, "")
+        return Unit
+    }
+}

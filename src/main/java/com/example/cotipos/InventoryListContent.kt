@@ -79,7 +79,7 @@ internal class InventoryListContent(
             var listContent = composerImpl.Q()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
-                listContent = M2.k_2 { populateProductList(list, it as LazyListScope) }
+                listContent = M2.k_2 { `MainActivityKt$InventoryScreen$1`.`InventoryScreen$lambda$3`(list, it as LazyListScope) }
                 composerImpl.m0(listContent)
             }
             composerImpl.q(false)
@@ -107,7 +107,7 @@ internal class InventoryListContent(
          * Key, content type and content all read the same list, so an index means the same product
          * in each; an empty list registers zero rows.
          */
-        private fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
+        fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
             val productKeySelector = M2.k_2 { productKey(it as ProductEntity) }
             val items = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)

@@ -29,7 +29,7 @@ class ProjectDetailScreenContent(
 
         // One selectable row per insumo: clicking the row or its radio button selects it
         @JvmStatic
-        private fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: X.Y_2, scope: LazyListScope): z2.F_2 {
+        fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: X.Y_2, scope: LazyListScope): z2.F_2 {
             // contentType returns null for every insumo, so all rows report the same content type.
             val contentType = M2.k_2 { null }
             val size = list.size
@@ -252,7 +252,7 @@ class ProjectDetailScreenContent(
             // The list content captures this exact list, so it is rebuilt whenever list changes
             // and never shows an older filter result.
             if (listChanged || listContent === empty) {
-                listContent = M2.k_2 { buildInsumoList(list, selectedInsumoId, it as LazyListScope) }
+                listContent = M2.k_2 { `MainActivityKt$ProjectDetailScreen$5`.listProjectItems(list, selectedInsumoId, it as LazyListScope) }
                 composer.m0(listContent)
             }
             composer.q(false)

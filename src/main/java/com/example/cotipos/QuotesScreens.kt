@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
@@ -55,11 +56,11 @@ fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Un
 
     if (showAddProject.value) {
         AlertDialog(
-            onDismissRequest = { showAddProject.value = false },
+            onDismissRequest = { toggleQuoteDialog(showAddProject) },
             title = { Text("Nueva cotización") },
             text = { ProjectNameField(projectNameInput)() },
             confirmButton = { ProjectsScreenAddButton(scope, projectDao, projectNameInput, showAddProject)() },
-            dismissButton = { TextButton(onClick = { showAddProject.value = false }) { Text("Cancelar") } }
+            dismissButton = { TextButton(onClick = { toggleQuoteDialog(showAddProject) }) { Text("Cancelar") } }
         )
     }
     projectToDelete.value?.let { project ->
@@ -128,7 +129,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
 
     if (editingIngredient.value != null) {
         AlertDialog(
-            onDismissRequest = { editingIngredient.value = null },
+            onDismissRequest = { `CotizaSectionScreenKt$CotizaSectionScreen$11`.dismissQuoteDialog(editingIngredient, amountInput) },
             title = { Text("Editar cantidad") },
             text = { ComposePart(MainActivityKtProjectDetailScreen8(editingIngredient, amountInput)) },
             confirmButton = {
@@ -136,7 +137,9 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
                     MainActivityKtProjectDetailScreen7(scope, projectDao, current, context, amountInput, db, editingIngredient)
                 )
             },
-            dismissButton = { TextButton(onClick = { editingIngredient.value = null }) { Text("Cancelar") } }
+            dismissButton = {
+                TextButton(onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$11`.dismissQuoteDialog(editingIngredient, amountInput) }) { Text("Cancelar") }
+            }
         )
     }
     if (showAddIngredient.value) {
@@ -203,6 +206,20 @@ fun InventoryScreen(productDao: ProductDao) {
             dismissButton = { TextButton(onClick = { productToDelete.value = null }) { Text("Cancelar") } }
         )
     }
+}
+
+/** The supplies list's rows (the supplies list content). */
+internal object `MainActivityKt$InventoryScreen$1` {
+    @JvmStatic
+    fun `InventoryScreen$lambda$3`(list: List<*>, scope: LazyListScope): Any =
+        InventoryListContent.populateProductList(list as List<ProductEntity>, scope)
+}
+
+/** The add-ingredient dialog's supplies to pick from (one selectable row each). */
+internal object `MainActivityKt$ProjectDetailScreen$5` {
+    @JvmStatic
+    fun listProjectItems(list: List<*>, selectedInsumoId: MutableIntState, scope: LazyListScope): Any =
+        ProjectDetailScreenContent.buildInsumoList(list as List<ProductEntity>, selectedInsumoId, scope)
 }
 
 /** The delete button's task: deletes the quote marked in [projectToDelete]. */
