@@ -2,11 +2,15 @@ package com.example.cotipos
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
 import androidx.room.withTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Every table of the database, as a backup file holds it. */
 @Serializable
@@ -40,6 +44,14 @@ class BackupManager(private val context: Context) {
         )
         val out = context.contentResolver.openOutputStream(uri, "wt") ?: error("No se pudo abrir el archivo")
         out.use { it.write(json.encodeToString(BackupData.serializer(), data).toByteArray(Charsets.UTF_8)) }
+    }
+
+    /** A new dated backup file in the automatic backup folder (the document tree picked in settings). */
+    suspend fun newBackupFile(folder: Uri): Uri = withContext(Dispatchers.IO) {
+        val parent = DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder))
+        val name = "respaldo_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) + ".json"
+        DocumentsContract.createDocument(context.contentResolver, parent, "application/json", name)
+            ?: error("No se pudo crear el archivo")
     }
 
     /** Replaces every table with the backup's rows. */

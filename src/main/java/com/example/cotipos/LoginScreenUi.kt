@@ -4,6 +4,7 @@
 package com.example.cotipos
 
 import android.content.Context
+import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,13 +13,16 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +40,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -42,6 +48,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.mindrot.jbcrypt.BCrypt
@@ -53,14 +60,41 @@ internal fun ComposePart(part: (Composer, Int) -> Any?) {
 }
 
 /**
- * The login screen: user and password, then the licence and terms checks, the shift gate and the
- * backup prompt that a shift cut leaves.
+ * The login screen. [firstAction] and [secondAction] are the two callbacks that the first commit
+ * hands on with the view model (LoginContentLambda); no caller passes them yet.
  */
 @Composable
-fun LoginScreen(viewModel: LoginViewModel) {
+fun LoginScreen(viewModel: LoginViewModel, firstAction: () -> Unit = {}, secondAction: () -> Unit = {}) {
+    loginScreenRebuild(viewModel, firstAction, secondAction, 0, currentComposer, 0)
+}
+
+/**
+ * LoginScreen's restart group: draws the content and leaves the composer the block that draws the
+ * group again when state read in it changes.
+ */
+fun loginScreenRebuild(viewModel: LoginViewModel, firstAction: () -> Unit, secondAction: () -> Unit, changed: Int, composer: Composer, flags: Int): Any {
+    composer.startRestartGroup(-1418546034)
+    T.composed(composer) { loginScreenContent(viewModel, firstAction, secondAction, changed) }
+    composer.endRestartGroup()?.updateScope { c, f -> loginScreenRebuild(viewModel, firstAction, secondAction, changed, c, f) }
+    return Unit
+}
+
+/**
+ * The login screen's content: user and password, then the licence and terms checks, the shift gate
+ * and the backup countdown that a shift cut leaves; below the form, the licence card (while the app
+ * is not activated) and the network card of a secondary device.
+ */
+@Composable
+fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secondAction: () -> Unit, changed: Int): Any {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val db = remember { AppDatabase.getDatabase(context) }
+    val preferencesManager = remember { PreferencesManager(context) }
+    val serverIp = remember { mutableStateOf(preferencesManager.getServerIp()) }
+    val deviceId = remember { LicenseManager.getDeviceId(context) }
+    val clipboard = LocalClipboardManager.current
+    val licenseKey = remember { mutableStateOf("") }
+    val showLicenseCard = remember { mutableStateOf(!LicenseManager.isAppActivated(context)) }
     val username = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
@@ -70,7 +104,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
     val termsAccepted = remember { mutableStateOf(loginPrefs(context).getBoolean("terms_accepted", false)) }
 
     Column(
-        modifier = Modifier.fillMaxSize().padding(32.dp),
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -108,12 +142,33 @@ fun LoginScreen(viewModel: LoginViewModel) {
             },
             modifier = Modifier.fillMaxWidth()
         ) { Text("Ingresar") }
+        if (showLicenseCard.value) {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("Código de equipo: $deviceId", modifier = Modifier.weight(1f))
+                        IconButton(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.copyToClipboard(clipboard, deviceId, context) }) {
+                            Icon(Icons.Default.ContentCopy, contentDescription = "Copiar código de equipo")
+                        }
+                    }
+                    OutlinedTextField(
+                        value = licenseKey.value,
+                        onValueChange = { setInputState(licenseKey, it) },
+                        label = { Text("Clave de licencia") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                    TextButton(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.e(deviceId, context, licenseKey, showLicenseCard, error) }) {
+                        Text("Activar clave")
+                    }
+                }
+            }
+        }
+        Card(Modifier.fillMaxWidth()) { T.Content(this, ManualIpSettingsContent(preferencesManager, context, serverIp, db)) }
     }
 
     if (showActivation.value) {
-        val deviceId = remember { LicenseManager.getDeviceId(context) }
         val inputKey = remember { mutableStateOf("") }
-        val clipboard = LocalClipboardManager.current
         AlertDialog(
             onDismissRequest = { showActivation.value = false },
             title = { Text("Activar licencia") },
@@ -149,12 +204,48 @@ fun LoginScreen(viewModel: LoginViewModel) {
         else -> Unit
     }
     if (viewModel.isBackupCountdownVisible) {
+        val secondsLeft = remember { mutableStateOf(10) }
+        LaunchedEffect(Unit) {
+            while (secondsLeft.value > 0) {
+                delay(1000)
+                secondsLeft.value -= 1
+            }
+            autoBackup(context, viewModel)
+        }
         AlertDialog(
             onDismissRequest = LoginScreenLambdaSupplier(viewModel, 0) as () -> Unit,
             title = { Text("Respaldo") },
-            text = { Text("Se cerró un turno. Se recomienda exportar una copia de seguridad desde Configuraciones.") },
+            text = { Text("Se cerró un turno. La copia de seguridad automática se guardará en ${secondsLeft.value} s.") },
             confirmButton = { ComposePart(BackupCountdownContent(viewModel)) }
         )
+    }
+    return Unit
+}
+
+/** The end of the backup countdown: a backup file in the folder chosen in settings; then the prompt closes. */
+private suspend fun autoBackup(context: Context, viewModel: LoginViewModel) {
+    val folder = PreferencesManager(context).getAutoBackupUri()
+    if (folder == null) {
+        Toast.makeText(context, "Elige la carpeta de respaldo automático en Configuraciones.", Toast.LENGTH_LONG).show()
+    } else {
+        val backupManager = BackupManager(context)
+        runBackup(context, "Copia de seguridad exportada.") { ExportDataCoroutine(backupManager, backupManager.newBackupFile(Uri.parse(folder))) }
+    }
+    viewModel.showBackupCountdown(false)
+}
+
+/** The licence card of the login screen: copies this device's code and activates the key typed there. */
+internal object `LoginScreenKt$LoginScreen$6$1$6` {
+    @JvmStatic
+    fun e(deviceId: String, context: Context, inputKey: MutableState<String>, showCard: MutableState<Boolean>, error: MutableState<String?>): Any {
+        activateLicense(deviceId, context, inputKey, showCard, error)
+        return Unit
+    }
+
+    @JvmStatic
+    fun copyToClipboard(clipboard: ClipboardManager, text: String, context: Context): Any {
+        LoginScreenContent.copyDeviceId(clipboard, text, context)
+        return Unit
     }
 }
 

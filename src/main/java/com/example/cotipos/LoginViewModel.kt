@@ -98,6 +98,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     fun resetLogin() {
         UserSession.currentUser = null
         loginState = LoginState.Idle
+        isBackupCountdownVisible = backupPrefs.getBoolean("show_backup_countdown", false)
     }
 
     /** Marks the active shift as closed, as the logout does before it clears the session. */

@@ -31,4 +31,6 @@ class PreferencesManager(context: Context) {
         prefs.edit().putBoolean("allow_sell_without_stock", enabled).apply()
 
     fun saveAutoBackupUri(uri: String) = prefs.edit().putString("auto_backup_uri", uri).apply()
+
+    fun getAutoBackupUri(): String? = prefs.getString("auto_backup_uri", null)
 }

@@ -133,7 +133,7 @@ fun SettingsScreen(
     }
 }
 
-private suspend fun runBackup(context: Context, done: String, job: suspend () -> Unit) {
+internal suspend fun runBackup(context: Context, done: String, job: suspend () -> Unit) {
     val message = try {
         job()
         done
