@@ -1,17 +1,29 @@
 package com.example.cotipos
 
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import java.text.SimpleDateFormat
@@ -19,7 +31,11 @@ import java.util.Date
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mindrot.jbcrypt.BCrypt
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -37,6 +53,12 @@ class LoginTest {
 
     private fun waitForText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    // Toasts of work done off the main thread are posted to it: run what is posted there.
+    private fun waitForToast(text: String) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.getTextOfLatestToast() == text
+    }
 
     private fun login(username: String, password: String) {
         rule.onNodeWithText("Usuario").performTextInput(username)
@@ -98,4 +120,66 @@ class LoginTest {
         assertEquals(false, LicenseManager.isAppActivated(rule.activity))
         rule.onNodeWithText("Activar licencia").assertExists()
     }
+
+    @Test
+    fun licenceCardCopiesTheDeviceCode() {
+        Settings.Secure.putString(rule.activity.contentResolver, Settings.Secure.ANDROID_ID, "equipo-42")
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithContentDescription("Copiar código de equipo").performScrollTo().performClick()
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("equipo-42", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("¡ID copiado!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun licenceCardRefusesAKey() {
+        rule.onNodeWithText("Clave de licencia").performScrollTo().performTextInput("ABC-123")
+        rule.onNodeWithText("Activar clave").performScrollTo().performClick()
+        assertEquals("No se pudo activar la licencia con esa clave", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, LicenseManager.isAppActivated(rule.activity))
+    }
+
+    @Test
+    fun secondaryDeviceSavesTheServerAddressOnTheLoginScreen() {
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        assertEquals(false, PreferencesManager(rule.activity).isMainServerDevice())
+        // Nothing listens on port 1: the connection that follows the save fails.
+        rule.onNodeWithText("IP del servidor (ej. 192.168.1.50)").performScrollTo().performTextInput("127.0.0.1:1")
+        rule.onNodeWithText("Guardar y conectar").performScrollTo().performClick()
+        assertEquals("127.0.0.1:1", PreferencesManager(rule.activity).getServerIp())
+        waitForToast("Error: No se pudo conectar con el servidor")
+    }
+
+    @Test
+    fun backupCountdownSavesABackupInTheChosenFolder() {
+        Robolectric.setupContentProvider(BackupFolderProvider::class.java, "cotipos.test.respaldos")
+        PreferencesManager(rule.activity).saveAutoBackupUri(DocumentsContract.buildTreeDocumentUri("cotipos.test.respaldos", "respaldos").toString())
+        val folder = File(rule.activity.cacheDir, "respaldos").apply { deleteRecursively() }
+        // A shift cut leaves the flag; the login screen shown again counts down, then exports.
+        rule.activity.getSharedPreferences("BackupPrefs", Context.MODE_PRIVATE).edit().putBoolean("show_backup_countdown", true).commit()
+        rule.activityRule.scenario.recreate()
+        waitForText("Respaldo")
+        rule.mainClock.advanceTimeBy(10_000)
+        waitForToast("Copia de seguridad exportada.")
+        assertTrue(folder.listFiles()!!.single().readText().contains("\"username\":\"admin\""))
+        assertEquals(false, rule.activity.getSharedPreferences("BackupPrefs", Context.MODE_PRIVATE).getBoolean("show_backup_countdown", true))
+    }
+}
+
+/** The backup folder picked in settings, as a document provider: new files are written to the cache's "respaldos" folder. */
+class BackupFolderProvider : ContentProvider() {
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        val name = extras!!.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)!!
+        val document = DocumentsContract.buildDocumentUri("cotipos.test.respaldos", name)
+        val file = File(File(context!!.cacheDir, "respaldos").apply { mkdirs() }, name)
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(document) { file.outputStream() }
+        return Bundle().apply { putParcelable(DocumentsContract.EXTRA_URI, document) }
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
