@@ -17,7 +17,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.AlertDialog
@@ -25,7 +24,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -81,8 +79,7 @@ fun loginScreenRebuild(viewModel: LoginViewModel, firstAction: () -> Unit, secon
 
 /**
  * The login screen's content: user and password, then the licence and terms checks, the shift gate
- * and the backup countdown that a shift cut leaves; below the form, the licence card (while the app
- * is not activated) and the network card of a secondary device.
+ * and the backup countdown that a shift cut leaves; below the form, the network card of a secondary device.
  */
 @Composable
 fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secondAction: () -> Unit, changed: Int): Any {
@@ -93,8 +90,6 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
     val serverIp = remember { mutableStateOf(preferencesManager.getServerIp()) }
     val deviceId = remember { LicenseManager.getDeviceId(context) }
     val clipboard = LocalClipboardManager.current
-    val licenseKey = remember { mutableStateOf("") }
-    val showLicenseCard = remember { mutableStateOf(!LicenseManager.isAppActivated(context)) }
     val username = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
@@ -142,28 +137,6 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
             },
             modifier = Modifier.fillMaxWidth()
         ) { Text("Ingresar") }
-        if (showLicenseCard.value) {
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(12.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("Código de equipo: $deviceId", modifier = Modifier.weight(1f))
-                        IconButton(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.copyToClipboard(clipboard, deviceId, context) }) {
-                            Icon(Icons.Default.ContentCopy, contentDescription = "Copiar código de equipo")
-                        }
-                    }
-                    OutlinedTextField(
-                        value = licenseKey.value,
-                        onValueChange = { setInputState(licenseKey, it) },
-                        label = { Text("Clave de licencia") },
-                        singleLine = true,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                    TextButton(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.e(deviceId, context, licenseKey, showLicenseCard, error) }) {
-                        Text("Activar clave")
-                    }
-                }
-            }
-        }
         Card(Modifier.fillMaxWidth()) { T.Content(this, ManualIpSettingsContent(preferencesManager, context, serverIp, db)) }
     }
 
@@ -173,7 +146,7 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
             onDismissRequest = { showActivation.value = false },
             title = { Text("Activar licencia") },
             text = { ComposePart(LoginScreenContent(context, clipboard, deviceId, inputKey)) },
-            confirmButton = { Button(onClick = { activateLicense(deviceId, context, inputKey, showActivation, error) }) { Text("Activar") } },
+            confirmButton = { Button(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.e(deviceId, context, inputKey, showActivation, error) }) { Text("Activar") } },
             dismissButton = { TextButton(onClick = { showActivation.value = false }) { Text("Cerrar") } }
         )
     }
@@ -234,11 +207,11 @@ private suspend fun autoBackup(context: Context, viewModel: LoginViewModel) {
     viewModel.showBackupCountdown(false)
 }
 
-/** The licence card of the login screen: copies this device's code and activates the key typed there. */
+/** The activation dialog's actions: activate the typed key; copy a text (NamedContextAction's general copy). */
 internal object `LoginScreenKt$LoginScreen$6$1$6` {
     @JvmStatic
-    fun e(deviceId: String, context: Context, inputKey: MutableState<String>, showCard: MutableState<Boolean>, error: MutableState<String?>): Any {
-        activateLicense(deviceId, context, inputKey, showCard, error)
+    fun e(deviceId: String, context: Context, inputKey: MutableState<String>, showActivation: MutableState<Boolean>, error: MutableState<String?>): Any {
+        activateLicense(deviceId, context, inputKey, showActivation, error)
         return Unit
     }
 

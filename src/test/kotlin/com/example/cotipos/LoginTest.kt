@@ -122,21 +122,16 @@ class LoginTest {
     }
 
     @Test
-    fun licenceCardCopiesTheDeviceCode() {
+    fun activationDialogCopiesTheDeviceCode() {
         Settings.Secure.putString(rule.activity.contentResolver, Settings.Secure.ANDROID_ID, "equipo-42")
         rule.activityRule.scenario.recreate()
-        rule.onNodeWithContentDescription("Copiar código de equipo").performScrollTo().performClick()
+        rule.activity.getSharedPreferences("LicensePrefs", Context.MODE_PRIVATE).edit().putLong("trial_start", 1L).commit()
+        login("admin", "admin")
+        waitForText("Clave de activación")
+        rule.onNodeWithContentDescription("Copiar").performClick()
         val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("equipo-42", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("¡ID copiado!", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun licenceCardRefusesAKey() {
-        rule.onNodeWithText("Clave de licencia").performScrollTo().performTextInput("ABC-123")
-        rule.onNodeWithText("Activar clave").performScrollTo().performClick()
-        assertEquals("No se pudo activar la licencia con esa clave", ShadowToast.getTextOfLatestToast())
-        assertEquals(false, LicenseManager.isAppActivated(rule.activity))
     }
 
     @Test
