@@ -38,8 +38,8 @@ internal class LogoPickerContent(
     fun launchImageOrPermission(
         context: Context,
         permissionToRequest: String,
-        imagePickerLauncher: ActivityResultLauncher<String>,
-        permissionLauncher: ActivityResultLauncher<String>
+        imagePickerLauncher: ActivityResultLauncher<in String>,
+        permissionLauncher: ActivityResultLauncher<in String>
     ) {
         // With the permission granted, the picker opens filtered to any image type. Otherwise this
         // click only requests the permission and does not open the picker.

@@ -3,11 +3,20 @@
 
 package com.example.cotipos
 
+import android.Manifest
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,14 +24,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import X.setValue
 
 /**
  * The app after login: the top bar with the business logo and name and the menu, whose entries
- * set the flags below.
+ * set the flags below. [onScanThermalPrinter] is the settings printer card's pairing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
+fun MainScreen(activity: MainActivity, viewModel: LoginViewModel, onScanThermalPrinter: () -> Unit) {
     val context = LocalContext.current
     val preferencesManager = remember { PreferencesManager(context) }
     val ticketPrefs = remember { context.getSharedPreferences("TicketPrefs", Context.MODE_PRIVATE) }
@@ -59,14 +69,20 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
             isHistorialCortesSectionOpen.value -> HistorialCortesScreen({ isHistorialCortesSectionOpen.value = false }, padding)
             isCashInSectionOpen.value -> CashInScreen({ isCashInSectionOpen.value = false }, padding)
             isCashOutSectionOpen.value -> CashOutScreen({ isCashOutSectionOpen.value = false }, padding)
-            isProductsSectionOpen.value -> ProductsSectionScreen(onBack = { isProductsSectionOpen.value = false })
-            isDepartmentsSectionOpen.value -> DepartmentsSectionScreen(onBack = { isDepartmentsSectionOpen.value = false })
-            isMovementsSectionOpen.value -> MovementScreen(onBack = { isMovementsSectionOpen.value = false })
+            isProductsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                ProductsSectionScreen(onBack = { isProductsSectionOpen.value = false })
+            }
+            isDepartmentsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                DepartmentsSectionScreen(onBack = { isDepartmentsSectionOpen.value = false })
+            }
+            isMovementsSectionOpen.value -> Box(Modifier.padding(padding)) {
+                MovementScreen(onBack = { isMovementsSectionOpen.value = false })
+            }
             isClientsSectionOpen.value -> Box(Modifier.padding(padding)) {
                 ClientsSectionScreen(onBack = { isClientsSectionOpen.value = false })
             }
             isSettingsOpen.value -> Box(Modifier.padding(padding)) {
-                SettingsScreen(businessName, businessLogoUri, onBack = { isSettingsOpen.value = false })
+                SettingsScreen(businessName, businessLogoUri, onBack = { isSettingsOpen.value = false }, onScanThermalPrinter = onScanThermalPrinter)
             }
             isUsersSectionOpen.value -> Box(Modifier.padding(padding)) {
                 UsersManagerScreen(onBack = { isUsersSectionOpen.value = false })
@@ -79,6 +95,122 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel) {
     }
 }
 
+/** The printer dialog: a paired printer is picked from the list, or a new one is searched for. */
+@Composable
+internal fun PrinterDialog(activity: MainActivity) {
+    AlertDialog(
+        onDismissRequest = { `MainActivity$onCreate$3$1$1`.f(activity) },
+        title = { Text("Impresora térmica") },
+        text = { LazyColumn { `MainActivity$onCreate$3$1$1$7`.c(activity, this) } },
+        confirmButton = {
+            TextButton(onClick = { `MainActivity$onCreate$3$1$1`.`onCreate$lambda$2$lambda$1$lambda$0`(activity, activity.showPrinterDialog) }) {
+                Text("Buscar impresora")
+            }
+        },
+        dismissButton = { TextButton(onClick = { `MainActivity$onCreate$3$1$1$6`.c(activity) }) { Text("Cancelar") } }
+    )
+}
+
+/**
+ * The activity's own callbacks (MainActivityLambdaSupplier modes 0 and 1, ContextActionDispatcher
+ * kind 1): the settings printer card's scan, the printer dialog's dismissal and its search button.
+ */
+@Suppress("ClassName")
+internal object `MainActivity$onCreate$3$1$1` {
+    /** Closes the printer dialog. */
+    @JvmStatic
+    fun f(activity: MainActivity): Any {
+        activity.showPrinterDialog.value = false
+        return Unit
+    }
+
+    /** The printer card's scan: asks for the Bluetooth permissions; granted, [MainActivity.g] opens the printer dialog. */
+    @JvmStatic
+    fun e(activity: MainActivity): Any {
+        activity.permissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN))
+        return Unit
+    }
+
+    /** "Buscar impresora": closes the printer dialog and asks the system to pair a new printer. */
+    @JvmStatic
+    fun `onCreate$lambda$2$lambda$1$lambda$0`(activity: MainActivity, showPrinterDialog: MutableState<*>): Any {
+        showPrinterDialog.setValue(false)
+        activity.pairPrinter()
+        return Unit
+    }
+}
+
+/** The printer dialog's "Cancelar" (MainActivityLambdaSupplier's other modes). */
+@Suppress("ClassName")
+internal object `MainActivity$onCreate$3$1$1$6` {
+    @JvmStatic
+    fun c(activity: MainActivity): Any = `MainActivity$onCreate$3$1$1`.f(activity)
+}
+
+/** The printer dialog's list (MainActivityLambdaFunction mode 0): a tap makes the printer the ticket printer. */
+@Suppress("ClassName")
+internal object `MainActivity$onCreate$3$1$1$7` {
+    @JvmStatic
+    fun c(activity: MainActivity, list: LazyListScope): Any {
+        val printers = activity.pairedPrinters()
+        if (printers.isEmpty()) list.item { Text("No hay impresoras vinculadas a este equipo.") }
+        list.items(printers) { printer ->
+            ListItem(
+                headlineContent = { Text(printer.name ?: printer.address) },
+                supportingContent = { Text(printer.address) },
+                modifier = Modifier.clickable {
+                    ThermalPrinterManager.a(activity.printerManager, printer.address)
+                    `MainActivity$onCreate$3$1$1`.f(activity)
+                }
+            )
+        }
+        return Unit
+    }
+}
+
 fun getBusinessLogoUri(state: MutableState<*>): String = state.value as String
 
 fun getBusinessName(state: MutableState<*>): String = state.value as String
+
+// Boolean states of dialogs and menus (SwitchedStateAction modes 26 to 28 and its default).
+
+fun toggleDialog(state: MutableState<*>): Any {
+    state.setValue(!(state.value as Boolean))
+    return Unit
+}
+
+fun openDialog(state: MutableState<*>): Any {
+    state.setValue(true)
+    return Unit
+}
+
+fun closeDialog(state: MutableState<*>): Any {
+    state.setValue(false)
+    return Unit
+}
+
+fun dismissMenu(state: MutableState<*>): Any {
+    state.setValue(false)
+    return Unit
+}
+
+// Two states of dialogs at once (SwitchedNullaryAction modes 27, 28 and its default).
+
+/** Flips both: with one of the two dialogs open, the other one takes its place. */
+fun toggleDialogStates(first: MutableState<*>, second: MutableState<*>): Any {
+    toggleDialog(first)
+    return toggleDialog(second)
+}
+
+/** Closes both dialogs. */
+fun dismissPairedDialogs(first: MutableState<*>, second: MutableState<*>): Any {
+    closeDialog(first)
+    return closeDialog(second)
+}
+
+/** Closes a dialog and forgets the item it was shown for. */
+fun resetDialogStates(showDialog: MutableState<*>, item: MutableState<*>): Any {
+    showDialog.setValue(false)
+    item.setValue(null)
+    return Unit
+}

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import X.setValue
 
 /**
  * Builds the main menu entries. Each entry closes the menu and opens one screen by setting that
@@ -56,10 +57,7 @@ internal class MainScreenDropdownContent(
         if (currentUser != null && PermissionManager.hasPermission(currentUser, "CAN_ACCESS_SETTINGS")) {
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.menu_configuraciones)) },
-                onClick = {
-                    showMenu.value = false
-                    isSettingsOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenSettings(showMenu, isSettingsOpen) },
                 leadingIcon = { Icon(Icons.Default.Settings, contentDescription = null) }
             )
         }
@@ -75,10 +73,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isProductsSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenProducts(showMenu, isProductsSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.ShoppingCart, contentDescription = null) }
             )
         }
@@ -92,10 +87,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isDepartmentsSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenDepartments(showMenu, isDepartmentsSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.List, contentDescription = null) }
             )
         }
@@ -109,10 +101,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isClientsSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenClients(showMenu, isClientsSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) }
             )
         }
@@ -126,10 +115,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isMovementsSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenMovements(showMenu, isMovementsSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.Refresh, contentDescription = null) }
             )
         }
@@ -143,10 +129,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isStatisticsSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenStatistics(showMenu, isStatisticsSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.Info, contentDescription = null) }
             )
         }
@@ -155,19 +138,13 @@ internal class MainScreenDropdownContent(
         // currentUser is null.
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_entrada)) },
-            onClick = {
-                showMenu.value = false
-                isCashInSectionOpen.value = true
-            },
+            onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenCashIn(showMenu, isCashInSectionOpen) },
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) }
         )
 
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_salida)) },
-            onClick = {
-                showMenu.value = false
-                isCashOutSectionOpen.value = true
-            },
+            onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenCashOut(showMenu, isCashOutSectionOpen) },
             leadingIcon = { Icon(Icons.Default.Send, contentDescription = null) }
         )
 
@@ -182,10 +159,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isHistorialCortesSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenReports(showMenu, isHistorialCortesSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) }
             )
         }
@@ -201,10 +175,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = {
-                    showMenu.value = false
-                    isUsersSectionOpen.value = true
-                },
+                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenUsers(showMenu, isUsersSectionOpen) },
                 leadingIcon = { Icon(Icons.Default.AccountCircle, contentDescription = null) }
             )
         }
@@ -229,12 +200,41 @@ internal class MainScreenDropdownContent(
         // Cierra la sesión sin cerrar el turno actual
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_cambiar_usuario)) },
-            onClick = {
-                preferencesManager.clearSession()
-                UserSession.currentUser = null
-                activityContext.recreate()
-            },
+            onClick = { `MainActivityKt$MainScreen$28$2$3`.`MainScreen$lambda$17$lambda$3$lambda$2`(preferencesManager, activityContext) },
             leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) }
         )
+    }
+}
+
+/**
+ * The menu entries' clicks (SwitchedNullaryAction modes 5 to 14, ContextActionDispatcher kind 2):
+ * each section entry closes the menu, then opens its section.
+ */
+@Suppress("ClassName")
+internal object `MainActivityKt$MainScreen$28$2$3` {
+    private fun closeMenuAndOpen(showMenu: MutableState<*>, section: MutableState<*>): Any {
+        showMenu.setValue(false)
+        section.setValue(true)
+        return Unit
+    }
+
+    @JvmStatic fun closeMenuAndOpenSettings(showMenu: MutableState<*>, isSettingsOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isSettingsOpen)
+    @JvmStatic fun closeMenuAndOpenUsers(showMenu: MutableState<*>, isUsersSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isUsersSectionOpen)
+    @JvmStatic fun closeMenuAndOpenMovements(showMenu: MutableState<*>, isMovementsSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isMovementsSectionOpen)
+    @JvmStatic fun closeMenuAndOpenProducts(showMenu: MutableState<*>, isProductsSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isProductsSectionOpen)
+    @JvmStatic fun closeMenuAndOpenDepartments(showMenu: MutableState<*>, isDepartmentsSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isDepartmentsSectionOpen)
+    @JvmStatic fun closeMenuAndOpenClients(showMenu: MutableState<*>, isClientsSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isClientsSectionOpen)
+    @JvmStatic fun closeMenuAndOpenStatistics(showMenu: MutableState<*>, isStatisticsSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isStatisticsSectionOpen)
+    @JvmStatic fun closeMenuAndOpenCashIn(showMenu: MutableState<*>, isCashInSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isCashInSectionOpen)
+    @JvmStatic fun closeMenuAndOpenReports(showMenu: MutableState<*>, isHistorialCortesSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isHistorialCortesSectionOpen)
+    @JvmStatic fun closeMenuAndOpenCashOut(showMenu: MutableState<*>, isCashOutSectionOpen: MutableState<*>) = closeMenuAndOpen(showMenu, isCashOutSectionOpen)
+
+    /** "Cambiar usuario": ends the session without closing the shift; the recreated activity shows the login. */
+    @JvmStatic
+    fun `MainScreen$lambda$17$lambda$3$lambda$2`(preferencesManager: PreferencesManager, activity: MainActivity): Any {
+        preferencesManager.clearSession()
+        UserSession.currentUser = null
+        activity.recreate()
+        return Unit
     }
 }

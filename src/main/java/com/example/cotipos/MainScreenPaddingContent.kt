@@ -21,7 +21,7 @@ internal fun MainScreenPaddingContent(
         SalesScreen(
             activity,
             showCorteDialog.value,
-            { showCorteDialog.value = false },
-            { showCorteDialog.value = true })
+            { closeDialog(showCorteDialog) },
+            { openDialog(showCorteDialog) })
     }
 }

@@ -34,7 +34,7 @@ internal class MainScreenTopAppBarContent(
     @Composable
     operator fun invoke(topAppBar: RowScope) {
         // The button only opens the menu. Each item and the dismiss handler close it again.
-        IconButton(onClick = { showMenu.value = true }) {
+        IconButton(onClick = { openDialog(showMenu) }) {
             Icon(Icons.Default.Menu, contentDescription = "Menú")
         }
 
@@ -44,7 +44,7 @@ internal class MainScreenTopAppBarContent(
         // Tapping outside the menu or pressing back only closes it and opens no screen.
         DropdownMenu(
             expanded = menuOpen,
-            onDismissRequest = { showMenu.value = false }
+            onDismissRequest = { dismissMenu(showMenu) }
         ) {
             // A new MainScreenDropdownContent is built on each recomposition and invoked right
             // away with the menu's ColumnScope.

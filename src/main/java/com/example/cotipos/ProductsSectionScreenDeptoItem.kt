@@ -178,7 +178,7 @@ internal class ProductsSectionScreenDeptoItem(
         // Reuses the X.l_2.a marker read for the first cache check. This callback also holds only
         // the delegate, so one instance is enough.
         if (cachedDismiss === empty) {
-            cachedDismiss = { onDismissMenu(expanded) }
+            cachedDismiss = { toggleDialog(expanded) }
             composerImpl.m0(cachedDismiss)
         }
         val onDismiss = cachedDismiss as () -> Unit

@@ -303,7 +303,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                 text = { ComposePart(SalesScreen10(selectedClient, granelTarget, cart, showGranelDialog, granelTargetProduct)) },
                 confirmButton = {},
                 dismissButton = {
-                    TextButton(onClick = { setShowGranelDialog(showGranelDialog, false); setGranelTargetProduct(granelTargetProduct, null) }) {
+                    TextButton(onClick = { resetDialogStates(showGranelDialog, granelTargetProduct) }) {
                         Text("Cancelar")
                     }
                 }

@@ -26,7 +26,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -48,8 +47,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Settings: the list of cards (SettingsScreenContent), the password and access-denied dialogs and
- * the ticket settings screen that the printer card opens. Business name and logo are the main
- * screen's states, so the top bar follows every change made here.
+ * the ticket settings screen that the printer card opens (its scan button pairs a printer through
+ * [onScanThermalPrinter]). Business name and logo are the main screen's states, so the top bar
+ * follows every change made here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -58,6 +58,7 @@ fun SettingsScreen(
     businessName: MutableState<String>,
     businessLogoUri: MutableState<String>,
     onBack: () -> Unit,
+    onScanThermalPrinter: () -> Unit,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -67,7 +68,6 @@ fun SettingsScreen(
     // Screens that settings open and other parts of the app show (see the marked spot below).
     val showInventoryTotalScreen = remember { mutableStateOf(false) }
     val isCotizaSectionOpen = remember { mutableStateOf(false) }
-    val showPrinterDialog = remember { mutableStateOf(false) }
     val backupManager = remember { BackupManager(context) }
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
         if (uri != null) scope.launch { runBackup(context, "Copia de seguridad exportada.") { ExportDataCoroutine(backupManager, uri) } }
@@ -105,7 +105,7 @@ fun SettingsScreen(
             onOpenCotizaSection = { isCotizaSectionOpen.value = true },
             onExportClick = { PreferenceActionDispatcher(c.i_2(exportLauncher as ActivityResultLauncher<Any?>), 3).invoke() },
             onImportClick = { PreferenceActionDispatcher(c.i_2(importLauncher as ActivityResultLauncher<Any?>), 4).invoke() },
-            onScanThermalPrinter = { showPrinterDialog.value = true },
+            onScanThermalPrinter = onScanThermalPrinter,
             businessName = businessName.value,
             businessLogoUri = businessLogoUri.value,
             showPasswordDialogDelegate = showPasswordDialog,
@@ -127,9 +127,6 @@ fun SettingsScreen(
             text = { Text("El Cotizador solo está disponible en la caja principal (servidor).") },
             confirmButton = { ComposePart(AccessDeniedDialogContent(showAccessDeniedDialog)) }
         )
-    }
-    if (showPrinterDialog.value) {
-        PrinterPairingDialog(context, onDismiss = { showPrinterDialog.value = false })
     }
 }
 
@@ -163,35 +160,6 @@ private fun reloadBusinessDetails(context: Context, businessName: MutableState<S
 }
 
 internal fun ticketPrefs(context: Context) = context.getSharedPreferences("TicketPrefs", Context.MODE_PRIVATE)
-
-/** Links the printer tickets go to: the Bluetooth address typed here is kept by ThermalPrinterManager. */
-@Composable
-private fun PrinterPairingDialog(context: Context, onDismiss: () -> Unit) {
-    val manager = remember { ThermalPrinterManager(context) }
-    val address = remember { mutableStateOf(manager.getPrinterAddress() ?: "") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("Terminal Térmica") },
-        text = {
-            androidx.compose.material3.OutlinedTextField(
-                value = address.value,
-                onValueChange = { address.value = it },
-                label = { Text("Dirección Bluetooth de la impresora") },
-                singleLine = true
-            )
-        },
-        confirmButton = {
-            TextButton(onClick = {
-                if (address.value.isNotBlank()) {
-                    manager.savePrinter(address.value.trim())
-                    Toast.makeText(context, "Impresora vinculada", Toast.LENGTH_SHORT).show()
-                }
-                onDismiss()
-            }) { Text("Vincular") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } }
-    )
-}
 
 /** A settings row: icon, title and subtitle, and an arrow; the whole row is clickable. */
 fun SettingActionRow(title: String, subtitle: String, icon: ImageVector?, onClick: Function0<*>, composer: Composer?, changed: Int) =

@@ -1,10 +1,14 @@
 package com.example.cotipos
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
@@ -33,5 +37,18 @@ class MainScreenTest {
         rule.onNodeWithText("Configuraciones").assertDoesNotExist()
         rule.onNodeWithText("Usuarios").assertDoesNotExist()
         rule.onNodeWithText("Entrada de efectivo").assertExists()
+    }
+
+    @Test
+    fun eachEntryOpensItsSectionAndItsBackButtonReturnsToTheSalesScreen() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Punto de venta").fetchSemanticsNodes().isNotEmpty() }
+        for (entry in listOf("Productos", "Historial de cortes", "Entrada de efectivo")) {
+            rule.onNodeWithContentDescription("Menú").performClick()
+            // The menu is a popup window, where Robolectric does not route the tap: run its click action.
+            rule.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Punto de venta").fetchSemanticsNodes().isEmpty() }
+            rule.onNode(hasContentDescription("Regresar") or hasContentDescription("Volver")).performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Punto de venta").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

@@ -1,6 +1,10 @@
 package com.example.cotipos
 
+import android.Manifest
 import android.app.Activity
+import android.app.PendingIntent
+import android.bluetooth.BluetoothManager
+import android.companion.CompanionDeviceManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -155,5 +159,49 @@ class SettingsTest {
         rule.onNodeWithText("Ver ranking histórico").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Ranking de todos los tiempos").fetchSemanticsNodes().isNotEmpty() }
         scrollTo("4 vendidos")
+    }
+
+    /** The printer card, with the Bluetooth permissions granted and [printer] paired in the system's settings. */
+    private fun openPrinterDialog(printer: android.bluetooth.BluetoothDevice) {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(bluetooth).setBondedDevices(setOf(printer))
+        openFromMenu("Configuraciones")
+        scrollTo("Terminal Térmica")
+        rule.onNodeWithText("Terminal Térmica").performClick()
+        waitForText("Buscar impresora")
+    }
+
+    private val bluetooth get() = rule.activity.getSystemService(BluetoothManager::class.java)!!.adapter
+
+    private fun device(address: String) = bluetooth.getRemoteDevice(address)
+
+    @Test
+    fun aPairedPrinterPickedInTheDialogGetsTheTickets() {
+        val printer = device("00:11:22:33:44:55")
+        shadowOf(printer).setName("Impresora 58mm")
+        openPrinterDialog(printer)
+        rule.onNodeWithText("Impresora 58mm").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Buscar impresora").fetchSemanticsNodes().isEmpty() }
+        assertEquals("00:11:22:33:44:55", ThermalPrinterManager(rule.activity).getPrinterAddress())
+        assertEquals("Impresora vinculada", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPrinterPairedThroughTheSystemChooserGetsTheTickets() {
+        openPrinterDialog(device("00:11:22:33:44:55"))
+        rule.onNodeWithText("Buscar impresora").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        // The system's part: it finds a device, shows its chooser, and the user picks the printer there.
+        val companion = shadowOf(rule.activity.getSystemService(CompanionDeviceManager::class.java))
+        assertTrue(companion.lastAssociationRequest.deviceFilters.isNotEmpty())
+        val chooser = PendingIntent.getActivity(rule.activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE).intentSender
+        rule.runOnUiThread {
+            @Suppress("DEPRECATION")
+            companion.lastAssociationCallback.onDeviceFound(chooser)
+            val request = shadowOf(rule.activity).lastIntentSenderRequest
+            val picked = Intent().putExtra(CompanionDeviceManager.EXTRA_DEVICE, device("66:77:88:99:AA:BB"))
+            rule.activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, picked)
+        }
+        assertEquals("66:77:88:99:AA:BB", ThermalPrinterManager(rule.activity).getPrinterAddress())
     }
 }
