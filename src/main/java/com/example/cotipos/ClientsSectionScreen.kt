@@ -71,14 +71,15 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { openClientDialog(showDialog, selectedClient) }) {
+            FloatingActionButton(onClick = SwitchedNullaryAction(showDialog, selectedClient, 24) as () -> Unit) {
                 Icon(Icons.Default.Add, contentDescription = "Agregar cliente")
             }
         }
     ) { padding ->
-        LazyColumn(modifier = Modifier.padding(padding).padding(16.dp)) {
-            `ClientsSectionScreenKt$ClientsSectionScreen$3`.clientListContent(clients, selectedClient, showDialog, showDeleteDialog, this)
-        }
+        LazyColumn(
+            modifier = Modifier.padding(padding).padding(16.dp),
+            content = SwitchedEntryFunction(clients, selectedClient, showDialog, showDeleteDialog, 0) as (LazyListScope) -> Unit
+        )
     }
 
     if (showDialog.value) {
@@ -87,7 +88,7 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
         val direccion = remember { mutableStateOf(client?.direccion ?: "") }
         val descuento = remember { mutableStateOf(client?.descuento?.toString() ?: "") }
         AlertDialog(
-            onDismissRequest = { `ClientsSectionScreenKt$ClientsSectionScreen$10`.resetClientSelection(showDialog, selectedClient) },
+            onDismissRequest = SwitchedNullaryAction(showDialog, selectedClient, 0) as () -> Unit,
             title = { Text(if (client == null) "Nuevo cliente" else "Editar cliente") },
             text = {
                 Column {
@@ -100,31 +101,29 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
                 }
             },
             confirmButton = {
-                Button(onClick = {
+                Button(onClick = (
                     if (client == null) {
-                        `ClientsSectionScreenKt$ClientsSectionScreen$5`.saveClient(scope, nombre, direccion, descuento, context, db, showDialog)
+                        DeferredActionTask(scope, nombre, direccion, descuento, context, db, showDialog)
                     } else {
-                        `ClientsSectionScreenKt$ClientsSectionScreen$9`.confirmClientEdit(scope, selectedClient, nombre, direccion, descuento, context, db, showDialog)
+                        SwitchedProjectScreenAction(scope, selectedClient, nombre, direccion, descuento, context, db, showDialog)
                     }
-                }) { Text("Guardar") }
+                ) as () -> Unit) { Text("Guardar") }
             },
             dismissButton = {
-                TextButton(onClick = { `ClientsSectionScreenKt$ClientsSectionScreen$10`.resetClientSelection(showDialog, selectedClient) }) { Text("Cancelar") }
+                TextButton(onClick = SwitchedNullaryAction(showDialog, selectedClient, 0) as () -> Unit) { Text("Cancelar") }
             }
         )
     }
     if (showDeleteDialog.value) {
         AlertDialog(
-            onDismissRequest = { `ClientsSectionScreenKt$ClientsSectionScreen$14`.dismissClientDialog(showDeleteDialog, selectedClient) },
+            onDismissRequest = SwitchedNullaryAction(showDeleteDialog, selectedClient, 1) as () -> Unit,
             title = { Text("Eliminar cliente") },
             text = { Text("¿Eliminar a ${selectedClient.value?.nombre}?") },
             confirmButton = {
-                Button(onClick = {
-                    `ClientsSectionScreenKt$ClientsSectionScreen$13`.confirmClientAction(selectedClient, scope, context, db, showDeleteDialog)
-                }) { Text("Eliminar") }
+                Button(onClick = SwitchedContextAction(selectedClient, scope, context, db, showDeleteDialog, 0) as () -> Unit) { Text("Eliminar") }
             },
             dismissButton = {
-                TextButton(onClick = { `ClientsSectionScreenKt$ClientsSectionScreen$14`.dismissClientDialog(showDeleteDialog, selectedClient) }) { Text("Cancelar") }
+                TextButton(onClick = SwitchedNullaryAction(showDeleteDialog, selectedClient, 1) as () -> Unit) { Text("Cancelar") }
             }
         )
     }
@@ -142,7 +141,7 @@ internal object `ClientsSectionScreenKt$ClientsSectionScreen$3` {
         @Suppress("UNCHECKED_CAST")
         val selected = selectedClient as MutableState<ClientEntity?>
         @Suppress("UNCHECKED_CAST")
-        scope.items(clients.value as List<ClientEntity>, key = ::clientKey) { client ->
+        scope.items(clients.value as List<ClientEntity>, key = SwitchedTypedFunction(0) as (ClientEntity) -> Any) { client ->
             Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { selected.value = client; toggleClientDialog(showDialog) }) {
                 ListItem(
                     headlineContent = { Text(client.nombre) },

@@ -46,7 +46,7 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(openProject.value?.let { "Cotización" } ?: "Cotizador") },
                 navigationIcon = {
-                    IconButton(onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$2$1$2`.`CotizaSectionScreen$lambda$7$lambda$3$lambda$1`(onBack, openProject) }) {
+                    IconButton(onClick = ActionStateDispatcher(onBack, openProject, 0) as () -> Unit) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
                     }
                 }
@@ -60,7 +60,7 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
             } else {
                 TabRow(selectedTabIndex = selectedTab.intValue) {
                     Tab(selected = selectedTab.intValue == 0, onClick = { selectedTab.intValue = 0 }, text = { Text("Cotizaciones") })
-                    Tab(selected = selectedTab.intValue == 1, onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$2$1$3`.`CotizaSectionScreen$lambda$7$lambda$3$lambda$2`(selectedTab) }, text = { Text("Insumos") })
+                    Tab(selected = selectedTab.intValue == 1, onClick = ValueActionDispatcher(selectedTab, 0) as () -> Unit, text = { Text("Insumos") })
                 }
                 Box {
                     if (selectedTab.intValue == 0) {

@@ -79,7 +79,7 @@ internal class InventoryListContent(
             var listContent = composerImpl.Q()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
-                listContent = M2.k_2 { `MainActivityKt$InventoryScreen$1`.`InventoryScreen$lambda$3`(list, it as LazyListScope) }
+                listContent = ListCallbackDispatcher(1, list)
                 composerImpl.m0(listContent)
             }
             composerImpl.q(false)

@@ -36,13 +36,7 @@ internal class InventoryScreenDeleteAction(
         // productToDeleteState is not a cache key. It is read when the coroutine runs, so whatever
         // is selected then gets deleted.
         if (changed || value === l_2.a) {
-            value = object : a_2 {
-                override fun invoke(): Any? = launchDeleteProduct(
-                    scope,
-                    productDao,
-                    productToDeleteState
-                )
-            }
+            value = ComposeActionDispatcher(scope, productDao, productToDeleteState, 2)
             m.m0(value)
         }
         m.q(false)

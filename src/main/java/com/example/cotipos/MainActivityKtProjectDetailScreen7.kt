@@ -32,7 +32,7 @@ internal class MainActivityKtProjectDetailScreen7(private val scope: CoroutineSc
         // A new lambda is built and stored with m0 only when a checked input reports true or the
         // read value is X.l_2.a. Otherwise the earlier lambda is reused.
         if (tmp || tmp_0 == X.l_2.a) {
-            tmp_0 = { createLambda(tmp0_scope, tmp1_amountInput, tmp2_projectDao, tmp3_project, tmp4_context, tmp5_db, tmp6_editingIngredient) }
+            tmp_0 = DeferredActionTask(tmp0_scope, tmp1_amountInput, tmp2_projectDao, tmp3_project, tmp4_context, tmp5_db, tmp6_editingIngredient)
             it.m0(tmp_0)
         }
         it.q(false)

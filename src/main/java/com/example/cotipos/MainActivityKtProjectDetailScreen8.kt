@@ -50,7 +50,7 @@ internal class MainActivityKtProjectDetailScreen8(private val editingIngredient:
         // Built only when the slot holds X.l_2.a, so the amountInput captured first stays in use
         // for this slot.
         if (onValueChange == X.l_2.a) {
-            onValueChange = { value: String -> createLambda(tmp1_amountInput, value) }
+            onValueChange = SwitchedStringFunction(tmp1_amountInput, 2)
             composerImpl.m0(onValueChange)
         }
         composerImpl.q(false)

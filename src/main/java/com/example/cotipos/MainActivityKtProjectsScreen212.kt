@@ -21,7 +21,7 @@ internal class MainActivityKtProjectsScreen212(private val searchQuery: MutableS
             composer.b0(-1985981341)
             var tmp_0 = composer.Q()
             if (tmp_0 == X.l_2.a) {
-                tmp_0 = { createLambda(tmp0_searchQuery) }
+                tmp_0 = SwitchedStateAction(tmp0_searchQuery, 0)
                 composer.m0(tmp_0)
             }
             composer.q(false)

@@ -171,7 +171,7 @@ class ProjectDetailScreenContent(
         // This handler is made once and then reused. It passes the typed text straight to
         // searchQuery and keeps no copy of the query, so it never goes stale.
         if (onQueryChange === empty) {
-            onQueryChange = M2.k_2 { onSearchQueryChange(searchQuery, it as String) }
+            onQueryChange = SwitchedStringFunction(searchQuery, 0)
             composer.m0(onQueryChange)
         }
         composer.q(false)
@@ -252,7 +252,7 @@ class ProjectDetailScreenContent(
             // The list content captures this exact list, so it is rebuilt whenever list changes
             // and never shows an older filter result.
             if (listChanged || listContent === empty) {
-                listContent = M2.k_2 { `MainActivityKt$ProjectDetailScreen$5`.listProjectItems(list, selectedInsumoId, it as LazyListScope) }
+                listContent = SwitchedPairFunction(list, 0, selectedInsumoId)
                 composer.m0(listContent)
             }
             composer.q(false)
@@ -270,7 +270,7 @@ class ProjectDetailScreenContent(
         // Like the search handler, this one is made once and forwards each edit to amountInput
         // without holding the text.
         if (onAmountChange === empty) {
-            onAmountChange = M2.k_2 { onAmountInputChange(amountInput, it as String) }
+            onAmountChange = SwitchedStringFunction(amountInput, 1)
             composer.m0(onAmountChange)
         }
         composer.q(false)

@@ -19,7 +19,7 @@ class ProjectNameField(
     @Composable
     operator fun invoke() {
         val projectNameInput = projectNameInput
-        OutlinedTextField(value = projectNameInput.value, onValueChange = { setProjectNameInput(projectNameInput, it) }, modifier = Modifier.fillMaxWidth(), label = { Text("Nombre del proyecto") })
+        OutlinedTextField(value = projectNameInput.value, onValueChange = SwitchedStringFunction(projectNameInput, 4) as (String) -> Unit, modifier = Modifier.fillMaxWidth(), label = { Text("Nombre del proyecto") })
     }
 
     companion object {

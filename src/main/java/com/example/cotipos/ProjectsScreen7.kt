@@ -48,7 +48,7 @@ internal class ProjectsScreen7(
             // stored yet. projectToDelete is not checked, so the captured state object stays until
             // one of the others changes.
             if (inputsChanged || remembered == l_2.a) {
-                remembered = a_2 { launchProjectDeletion(launchScope, dao, deleteState) }
+                remembered = ComposeActionDispatcher(launchScope, dao, deleteState, 4)
                 composerImpl.m0(remembered)
             }
             val onClick = remembered as a_2

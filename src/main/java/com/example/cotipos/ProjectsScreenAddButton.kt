@@ -19,7 +19,7 @@ class ProjectsScreenAddButton(
         val projectDao = projectDao
         val projectNameInput = projectNameInput
         val showAddProject = showAddProject
-        Button(onClick = { saveNewProject(scope, projectNameInput, projectDao, showAddProject) }) {
+        Button(onClick = SwitchedProjectAction(scope, projectNameInput, projectDao, showAddProject) as () -> Unit) {
             Text(text = "Nueva cotizacion")
         }
     }

@@ -51,7 +51,7 @@ class ProjectsScreenContent(
             // never applied to it here.
             OutlinedTextField(
                 value = searchQuery.value,
-                onValueChange = { updateSearchQuery(searchQuery, it) },
+                onValueChange = SwitchedStringFunction(searchQuery, 3) as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                 label = { Text("Buscar proyecto") },
                 leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
@@ -66,9 +66,7 @@ class ProjectsScreenContent(
                 },
                 singleLine = true,
             )
-            LazyColumn {
-                populateLazyColumn(filteredProjects, onProjectClick, projectToDelete, this)
-            }
+            LazyColumn(content = ScreenLambdaDispatcher(filteredProjects, onProjectClick, projectToDelete, 2) as (LazyListScope) -> Unit)
         }
     }
 

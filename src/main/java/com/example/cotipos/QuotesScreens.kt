@@ -56,11 +56,11 @@ fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Un
 
     if (showAddProject.value) {
         AlertDialog(
-            onDismissRequest = { toggleQuoteDialog(showAddProject) },
+            onDismissRequest = SwitchedStateAction(showAddProject, 22) as () -> Unit,
             title = { Text("Nueva cotización") },
             text = { ProjectNameField(projectNameInput)() },
             confirmButton = { ProjectsScreenAddButton(scope, projectDao, projectNameInput, showAddProject)() },
-            dismissButton = { TextButton(onClick = { toggleQuoteDialog(showAddProject) }) { Text("Cancelar") } }
+            dismissButton = { TextButton(onClick = SwitchedStateAction(showAddProject, 22) as () -> Unit) { Text("Cancelar") } }
         )
     }
     projectToDelete.value?.let { project ->
@@ -129,7 +129,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
 
     if (editingIngredient.value != null) {
         AlertDialog(
-            onDismissRequest = { `CotizaSectionScreenKt$CotizaSectionScreen$11`.dismissQuoteDialog(editingIngredient, amountInput) },
+            onDismissRequest = SwitchedNullaryAction(editingIngredient, amountInput, 2) as () -> Unit,
             title = { Text("Editar cantidad") },
             text = { ComposePart(MainActivityKtProjectDetailScreen8(editingIngredient, amountInput)) },
             confirmButton = {
@@ -138,7 +138,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
                 )
             },
             dismissButton = {
-                TextButton(onClick = { `CotizaSectionScreenKt$CotizaSectionScreen$11`.dismissQuoteDialog(editingIngredient, amountInput) }) { Text("Cancelar") }
+                TextButton(onClick = SwitchedNullaryAction(editingIngredient, amountInput, 2) as () -> Unit) { Text("Cancelar") }
             }
         )
     }
