@@ -30,15 +30,13 @@ internal class AddDepartmentContent(
             // above changes. The two delegates are not keys.
             var remembered: Any? = composerImpl.Q()
             if (invalid || remembered === X.l_2.a) {
-                val it: () -> Unit = {
-                    `MainActivityKt$DepartmentsSectionScreen$5`.addDepartmentLambda(
-                        this.nuevoDepartamentoNombreDelegate,
-                        this.scope,
-                        this.context,
-                        this.db,
-                        this.showAddDeptDialogDelegate
-                    )
-                }
+                val it: () -> Unit = SwitchedContextAction(
+                    this.nuevoDepartamentoNombreDelegate,
+                    this.scope,
+                    this.context,
+                    this.db,
+                    this.showAddDeptDialogDelegate
+                ) as () -> Unit
                 composerImpl.m0(it)
                 remembered = it
             }

@@ -26,7 +26,7 @@ internal class AddDepartmentDialogContent(
         // Created only when nothing is stored yet, so later compositions reuse the first action
         // whatever holders they pass.
         if (rememberedValue === X.l_2.a) {
-            rememberedValue = M2.a_2 { runOpenAddDeptDialog(nuevoDepartamentoNombre, showAddDeptDialog) }
+            rememberedValue = SwitchedNullaryAction(nuevoDepartamentoNombre, showAddDeptDialog, 4)
             composerImpl.m0(rememberedValue)
         }
         val onClick = rememberedValue as M2.a_2

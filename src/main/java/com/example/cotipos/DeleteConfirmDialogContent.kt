@@ -28,7 +28,7 @@ internal class DeleteConfirmDialogContent(
         // Only the empty sentinel triggers creation, so the first action is kept even if later
         // compositions pass other holders.
         if (rememberedValue === X.l_2.a) {
-            rememberedValue = M2.a_2 { runDismissDeleteDialog(showDeleteConfirmDialog, deptoToDelete) }
+            rememberedValue = SwitchedNullaryAction(showDeleteConfirmDialog, deptoToDelete, 3)
             composerImpl.m0(rememberedValue)
         }
         val onClick = rememberedValue as M2.a_2

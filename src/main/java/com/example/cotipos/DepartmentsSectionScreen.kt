@@ -66,7 +66,7 @@ fun DepartmentsSectionScreen(onBack: () -> Unit) {
 
     if (showDeleteConfirmDialog.value) {
         AlertDialog(
-            onDismissRequest = { DeleteConfirmDialogContent.runDismissDeleteDialog(showDeleteConfirmDialog, deptoToDelete) },
+            onDismissRequest = SwitchedNullaryAction(showDeleteConfirmDialog, deptoToDelete, 3) as () -> Unit,
             title = { Text("Eliminar departamento") },
             text = { Text("Se eliminarán el departamento \"${deptoToDelete.value ?: ""}\" y todos sus productos.") },
             confirmButton = {

@@ -79,7 +79,7 @@ internal class InventoryListContent(
             var listContent = composerImpl.Q()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
-                listContent = M2.k_2 { `MainActivityKt$InventoryScreen$1`.`InventoryScreen$lambda$3`(list, it as LazyListScope) }
+                listContent = ListCallbackDispatcher(1, list)
                 composerImpl.m0(listContent)
             }
             composerImpl.q(false)
@@ -108,7 +108,7 @@ internal class InventoryListContent(
          * in each; an empty list registers zero rows.
          */
         fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
-            val productKeySelector = M2.k_2 { productKey(it as ProductEntity) }
+            val productKeySelector = SwitchedTypedFunction(4)
             val items = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)
             val contentType = InventoryItemsContentTypeMapper(InventoryItemsNullKey, list)

@@ -76,7 +76,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
                     showCount.value = false
                 }
             },
-            onBack = { toggleInventoryDialog(showCount) }
+            onBack = SwitchedStateAction(showCount, 24) as () -> Unit
         )
         return
     }
@@ -86,7 +86,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text("Total en Inventario") },
                 navigationIcon = {
-                    IconButton(onClick = { `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack) }) {
+                    IconButton(onClick = ActionDispatcher(onBack, 4) as () -> Unit) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
                     }
                 }
@@ -109,14 +109,17 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
                 }
             }
             Button(
-                onClick = { `InventoryTotalScreenKt$InventoryTotalScreen$6`.`InventoryTotalScreen$lambda$4`(products, counts, showCount) },
+                // (value, target, source): InventoryTotalScreen$lambda$4 gets (products, counts, showCount).
+                onClick = ComposeActionDispatcher(products, showCount, counts, 1) as () -> Unit,
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text("Conteo físico de inventario")
             }
-            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                inventoryTotalItems(products)
-            }
+            LazyColumn(
+                Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(6.dp),
+                content = ListCallbackDispatcher(0, products) as (LazyListScope) -> Unit
+            )
         }
     }
 }
@@ -153,7 +156,7 @@ internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {
 }
 
 internal fun LazyListScope.inventoryTotalItems(products: List<ProductEntity>) {
-    items(products, key = ::inventoryProductKey) { product ->
+    items(products, key = SwitchedTypedFunction(3) as (ProductEntity) -> Any) { product ->
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(product.name, fontWeight = FontWeight.Bold)
@@ -189,11 +192,13 @@ fun InventoryCountFullScreen(
         }
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-            LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                `InventoryTotalScreenKt$InventoryCountFullScreen$4`.`InventoryCountFullScreen$lambda$5$lambda$4`(
-                    products, counts.value, { id, text -> counts.value = counts.value + (id to text) }, this
-                )
-            }
+            LazyColumn(
+                Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                content = ScreenLambdaDispatcher(
+                    products, counts.value, { id: Int, text: String -> counts.value = counts.value + (id to text) }, 0
+                ) as (LazyListScope) -> Unit
+            )
             Button(onClick = { onSave(counts.value) }, modifier = Modifier.fillMaxWidth()) {
                 Text("Guardar conteo")
             }
@@ -210,7 +215,7 @@ internal object `InventoryTotalScreenKt$InventoryCountFullScreen$4` {
         onCountChange: (Int, String) -> Unit,
         scope: LazyListScope
     ): Any {
-        scope.items(products, key = ::countedProductKey) { product ->
+        scope.items(products, key = SwitchedTypedFunction(2) as (ProductEntity) -> Any) { product ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(product.name, Modifier.weight(1f))
                 Spacer(Modifier.width(8.dp))

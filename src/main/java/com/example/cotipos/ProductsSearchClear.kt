@@ -21,7 +21,7 @@ class ProductsSearchClear(
         composerImpl.b0(1863990497)
         var onClick = composerImpl.Q()
         if (onClick === X.l_2.a) {
-            onClick = { `MainActivityKt$ProductsSectionScreen$4$1$4`.openProductEditor(productSearchQuery, appliedSearchQuery) }
+            onClick = SwitchedNullaryAction(productSearchQuery, appliedSearchQuery, 17)
             composerImpl.m0(onClick)
         }
         @Suppress("UNCHECKED_CAST")

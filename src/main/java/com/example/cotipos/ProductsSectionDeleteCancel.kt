@@ -19,7 +19,7 @@ class ProductsSectionDeleteCancel(
             // The lambda is built only when the stored value equals X.l_2.a, then reused on later
             // calls.
             if (onClick === X.l_2.a) {
-                onClick = { `MainActivityKt$ProductsSectionScreen$16`.closeProductForm(showDeleteConfirmDialog, productToDelete) }
+                onClick = SwitchedNullaryAction(showDeleteConfirmDialog, productToDelete, 16)
                 composerImpl.m0(onClick)
             }
             @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ class ProductsSectionDeleteContent(
             // The stored lambda is reused unless one of the scope, context or db checks is true or
             // the stored value equals X.l_2.a.
             if (invalid || onClick === X.l_2.a) {
-                onClick = { `MainActivityKt$ProductsSectionScreen$15`.confirmProductChange(productToDelete, scope, context, db, showDeleteConfirmDialog) }
+                onClick = SwitchedContextAction(productToDelete, scope, context, db, showDeleteConfirmDialog, 4)
                 composerImpl.m0(onClick)
             }
             @Suppress("UNCHECKED_CAST")

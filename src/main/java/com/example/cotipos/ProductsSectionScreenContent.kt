@@ -95,11 +95,9 @@ class ProductsSectionScreenContent(
                 trailingIcon = { ComposePart(ProductsSearchClear(productSearchQuery, appliedSearchQuery)) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = {
-                    `MainActivityKt$ProductsSectionScreen$4`.`ProductsSectionScreen$lambda$11$lambda$5$lambda$4`(
-                        keyboardController, productSearchQuery, appliedSearchQuery, this
-                    )
-                })
+                keyboardActions = KeyboardActions(onSearch = ScreenLambdaDispatcher(
+                    keyboardController, productSearchQuery, appliedSearchQuery, 1
+                ) as KeyboardActionScope.() -> Unit)
             )
 
             // weight(1f) gives the list the height left below the search field. Without a bounded

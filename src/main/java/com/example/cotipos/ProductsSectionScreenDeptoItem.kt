@@ -137,7 +137,7 @@ internal class ProductsSectionScreenDeptoItem(
         val empty = X.l_2.a
         // IndexedCallback(5) captures nothing, so one instance serves every pass and needs no key.
         if (cachedChange === empty) {
-            cachedChange = { v: String -> noOpChange(v) }
+            cachedChange = SwitchedTypedFunction(5)
             composerImpl.m0(cachedChange)
         }
         val onValueChange = cachedChange as (String) -> Unit
@@ -178,7 +178,7 @@ internal class ProductsSectionScreenDeptoItem(
         // Reuses the X.l_2.a marker read for the first cache check. This callback also holds only
         // the delegate, so one instance is enough.
         if (cachedDismiss === empty) {
-            cachedDismiss = { toggleDialog(expanded) }
+            cachedDismiss = SwitchedStateAction(expanded, 26)
             composerImpl.m0(cachedDismiss)
         }
         val onDismiss = cachedDismiss as () -> Unit

@@ -72,7 +72,8 @@ internal class ProductsSectionScreenDeptoMenuItems(
             // composerImpl.g(opcion) is true, not only when the slot is empty. Otherwise an item
             // could store another item's text.
             if (optionChanged || cached === X.l_2.a) {
-                cached = { onOptionSelected(seleccionado, expanded, opcion) }
+                // (value, target, source): onOptionSelected gets (seleccionado, expanded, opcion).
+                cached = ComposeActionDispatcher(opcion, expanded, seleccionado, 3)
                 composerImpl.m0(cached)
             }
             val onClick = cached as () -> Unit

@@ -43,7 +43,7 @@ internal class ProductsSectionScreenMenuLambda(
         var cached = composerImpl.Q()
         // Built once and reused. It holds the delegate, so it never acts on a stale value.
         if (cached === X.l_2.a) {
-            cached = { onExpandRequest(expanded) }
+            cached = SwitchedStateAction(expanded, 27)
             composerImpl.m0(cached)
         }
         val onClick = cached as () -> Unit

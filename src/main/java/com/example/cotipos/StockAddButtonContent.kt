@@ -25,18 +25,15 @@ internal fun StockAddButtonContent(
     // Rebuilt only when these keys change. The MutableState holders are read at click time, so
     // current input is used.
     val onClick = remember(scope, target, context, db) {
-        {
-            `MainActivityKt$ProductsSectionScreen$11`.saveProductChanges(
-                scope,
-                context,
-                stockToAddInput,
-                target,
-                db,
-                showStockDialog,
-                stockTargetProduct
-            )
-            Unit
-        }
+        DeferredActionTask(
+            scope,
+            context,
+            stockToAddInput,
+            target,
+            db,
+            showStockDialog,
+            stockTargetProduct
+        ) as () -> Unit
     }
     Button(
         onClick = onClick,

@@ -15,7 +15,7 @@ internal fun StockDialogCloseContent(
 ) {
     // Remembered once. It captures the state holders, not their values.
     val onClick = remember {
-        { `MainActivityKt$ProductsSectionScreen$12`.dismissProductDialog(showStockDialog, stockTargetProduct); Unit }
+        SwitchedNullaryAction(showStockDialog, stockTargetProduct, 15) as () -> Unit
     }
     TextButton(
         onClick = onClick,
