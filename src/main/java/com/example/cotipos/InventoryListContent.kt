@@ -108,7 +108,7 @@ internal class InventoryListContent(
          * in each; an empty list registers zero rows.
          */
         fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
-            val productKeySelector = M2.k_2 { productKey(it as ProductEntity) }
+            val productKeySelector = SwitchedTypedFunction(4)
             val items = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)
             val contentType = InventoryItemsContentTypeMapper(InventoryItemsNullKey, list)
