@@ -29,11 +29,11 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun CalculatorDialog(onDismiss: () -> Unit, cashReceived: MutableState<String>) {
-    val display = remember { `CalculatorDialog$lambda$0`() }
+    val display = remember(DefaultActionDispatcher(6) as () -> MutableState<String>)
     val pendingOperator = remember { mutableIntStateOf(0) }
     val accumulator = remember { mutableStateOf(0.0) }
     AlertDialog(
-        onDismissRequest = { `CalculatorDialog$lambda$5`(onDismiss) },
+        onDismissRequest = ActionDispatcher(onDismiss, 6) as () -> Unit,
         title = { Text("Calculadora") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -43,13 +43,13 @@ fun CalculatorDialog(onDismiss: () -> Unit, cashReceived: MutableState<String>) 
                         for (key in row) CalculatorButton(key.toString()) { calculatorKey(key, display, pendingOperator, accumulator) }
                     }
                 }
-                Row { CalculatorButton("=") { `CalculatorButton$lambda$31$lambda$30`(display, pendingOperator, accumulator) } }
+                Row { CalculatorButton("=", ComposeActionDispatcher(display, pendingOperator, accumulator) as () -> Unit) }
             }
         },
         confirmButton = {
             TextButton(onClick = { useCalculatorResult(display, pendingOperator, accumulator, cashReceived, onDismiss) }) { Text("Usar como pago") }
         },
-        dismissButton = { TextButton(onClick = { `CalculatorDialog$lambda$10`(onDismiss) }) { Text("Cerrar") } }
+        dismissButton = { TextButton(onClick = ActionDispatcher(onDismiss, 5) as () -> Unit) { Text("Cerrar") } }
     )
 }
 

@@ -49,7 +49,7 @@ fun CashInScreen(onBack: () -> Unit, padding: PaddingValues = PaddingValues()) {
         row = { CashRow(it.concept, it.amount, it.timestamp, it.userName) },
         onBack = onBack,
         padding = padding,
-        toggleDialog = ::toggleCashInDialog,
+        toggleDialogMode = 19,
     ) { concept, amount, userName ->
         db.cashInDao().insert(CashInEntity(concept = concept, amount = amount, userName = userName))
         "Entrada de efectivo registrada: $%.2f (%s)".format(amount, concept)
@@ -65,7 +65,8 @@ internal class CashRow(val concept: String, val amount: Double, val timestamp: L
 
 /**
  * A list of cash movements with a dialog for a new one (concept and amount). [save] stores it
- * and returns the text of the movement log.
+ * and returns the text of the movement log. [toggleDialogMode] is the SwitchedStateAction mode that
+ * opens and closes the dialog (19 runs toggleCashInDialog, 20 toggleCashOutDialog).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -77,7 +78,7 @@ internal fun <T> CashMovementScreen(
     row: (T) -> CashRow,
     onBack: () -> Unit,
     padding: PaddingValues,
-    toggleDialog: (MutableState<*>) -> Unit,
+    toggleDialogMode: Int,
     save: suspend (concept: String, amount: Double, userName: String) -> String,
 ) {
     val context = LocalContext.current
@@ -85,6 +86,7 @@ internal fun <T> CashMovementScreen(
     val scope = rememberCoroutineScope()
     val list = androidx.compose.runtime.produceState(emptyList<T>(), rows) { rows.collect { value = it } }
     val showDialog = remember { mutableStateOf(false) }
+    val toggleDialog = SwitchedStateAction(showDialog, toggleDialogMode) as () -> Unit
     val concept = remember { mutableStateOf("") }
     val amount = remember { mutableStateOf("") }
 
@@ -93,7 +95,7 @@ internal fun <T> CashMovementScreen(
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Regresar") }
             Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
         }
-        Button(onClick = { toggleDialog(showDialog) }, modifier = Modifier.fillMaxWidth()) { Text(newLabel) }
+        Button(onClick = toggleDialog, modifier = Modifier.fillMaxWidth()) { Text(newLabel) }
         if (list.value.isEmpty()) Text("Sin movimientos registrados", modifier = Modifier.padding(top = 16.dp))
         LazyColumn {
             items(list.value.map(row)) { r ->
@@ -108,7 +110,7 @@ internal fun <T> CashMovementScreen(
 
     if (showDialog.value) {
         AlertDialog(
-            onDismissRequest = { toggleDialog(showDialog) },
+            onDismissRequest = toggleDialog,
             title = { Text(newLabel) },
             text = {
                 Column {
@@ -135,11 +137,11 @@ internal fun <T> CashMovementScreen(
                         }
                         concept.value = ""
                         amount.value = ""
-                        toggleDialog(showDialog)
+                        toggleDialog()
                     }
                 }) { Text("Guardar") }
             },
-            dismissButton = { TextButton(onClick = { toggleDialog(showDialog) }) { Text("Cancelar") } }
+            dismissButton = { TextButton(onClick = toggleDialog) { Text("Cancelar") } }
         )
     }
 }

@@ -21,7 +21,7 @@ fun CashOutScreen(onBack: () -> Unit, padding: PaddingValues = PaddingValues()) 
         row = { CashRow(it.concept, it.amount, it.timestamp, it.userName) },
         onBack = onBack,
         padding = padding,
-        toggleDialog = ::toggleCashOutDialog,
+        toggleDialogMode = 20,
     ) { concept, amount, userName ->
         db.cashOutDao().insert(CashOutEntity(concept = concept, amount = amount, userName = userName))
         "Salida de efectivo registrada: $%.2f (%s)".format(amount, concept)

@@ -272,7 +272,7 @@ fun TicketDetailDialog(
     }
     if (showConfirmDialog.value) {
         AlertDialog(
-            onDismissRequest = { `TicketDetailDialog$lambda$517`(showConfirmDialog, false) },
+            onDismissRequest = SwitchedStateAction(showConfirmDialog, 11) as () -> Unit,
             title = { Text("Cancelar venta") },
             text = { Text("¿Cancelar la venta con folio ${String.format("%06d", sale.id)}? Su stock regresa al inventario.") },
             confirmButton = { TicketDetailDialogConfirm(scope, context, sale, showConfirmDialog, db)() },

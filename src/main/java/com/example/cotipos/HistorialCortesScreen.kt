@@ -97,15 +97,15 @@ fun HistorialCortesScreen(onBack: () -> Unit, padding: PaddingValues = PaddingVa
         val datePickerState = rememberDatePickerState()
         DatePickerDialog(
             onDismissRequest = { showDatePicker.value = false },
-            confirmButton = { TextButton(onClick = { confirmCortesDate(datePickerState, showDatePicker, selectedDate) }) { Text("Aceptar") } }
+            confirmButton = { TextButton(onClick = ComposeActionDispatcher(datePickerState, selectedDate, showDatePicker, 0) as () -> Unit) { Text("Aceptar") } }
         ) { DatePicker(state = datePickerState) }
     }
 
     val corte = selectedCorte.value
     if (showCorteDialog.value && corte != null) {
         AlertDialog(
-            onDismissRequest = { toggleCortesDialog(showCorteDialog) },
-            confirmButton = { TextButton(onClick = { toggleCortesDialog(showCorteDialog) }) { Text("Cerrar") } },
+            onDismissRequest = SwitchedStateAction(showCorteDialog, 23) as () -> Unit,
+            confirmButton = { TextButton(onClick = SwitchedStateAction(showCorteDialog, 23) as () -> Unit) { Text("Cerrar") } },
             title = { Text("Corte de ${corte.cashierName}") },
             text = {
                 Column {

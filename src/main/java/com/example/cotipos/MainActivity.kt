@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -33,8 +34,8 @@ class MainActivity : ComponentActivity() {
     internal val showPrinterDialog = mutableStateOf(false)
 
     // The Bluetooth permissions the printer dialog needs, and the system's chooser that pairs a new printer.
-    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { g(this, it) }
-    private val pairingLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { f(this, it) }
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
+    private val pairingLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class MainActivity : ComponentActivity() {
                 Surface {
                     // The login screen while no user is logged in, the main screen after.
                     if (viewModel.loginState == LoginState.Success) {
-                        MainScreen(this, viewModel) { `MainActivity$onCreate$3$1$1`.e(this) }
+                        MainScreen(this, viewModel, MainActivityLambdaSupplier(this, 1) as () -> Unit)
                     } else {
                         LoginScreen(viewModel)
                     }

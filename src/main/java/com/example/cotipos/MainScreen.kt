@@ -99,15 +99,15 @@ fun MainScreen(activity: MainActivity, viewModel: LoginViewModel, onScanThermalP
 @Composable
 internal fun PrinterDialog(activity: MainActivity) {
     AlertDialog(
-        onDismissRequest = { `MainActivity$onCreate$3$1$1`.f(activity) },
+        onDismissRequest = MainActivityLambdaSupplier(activity, 0) as () -> Unit,
         title = { Text("Impresora térmica") },
-        text = { LazyColumn { `MainActivity$onCreate$3$1$1$7`.c(activity, this) } },
+        text = { LazyColumn(content = MainActivityLambdaFunction(0, activity) as LazyListScope.() -> Unit) },
         confirmButton = {
-            TextButton(onClick = { `MainActivity$onCreate$3$1$1`.`onCreate$lambda$2$lambda$1$lambda$0`(activity, activity.showPrinterDialog) }) {
+            TextButton(onClick = ContextActionDispatcher(activity, 1, activity.showPrinterDialog) as () -> Unit) {
                 Text("Buscar impresora")
             }
         },
-        dismissButton = { TextButton(onClick = { `MainActivity$onCreate$3$1$1$6`.c(activity) }) { Text("Cancelar") } }
+        dismissButton = { TextButton(onClick = MainActivityLambdaSupplier(activity, 2) as () -> Unit) { Text("Cancelar") } }
     )
 }
 

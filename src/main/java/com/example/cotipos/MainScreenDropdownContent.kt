@@ -57,7 +57,7 @@ internal class MainScreenDropdownContent(
         if (currentUser != null && PermissionManager.hasPermission(currentUser, "CAN_ACCESS_SETTINGS")) {
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.menu_configuraciones)) },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenSettings(showMenu, isSettingsOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isSettingsOpen, 5) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.Settings, contentDescription = null) }
             )
         }
@@ -73,7 +73,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenProducts(showMenu, isProductsSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isProductsSectionOpen, 8) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.ShoppingCart, contentDescription = null) }
             )
         }
@@ -87,7 +87,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenDepartments(showMenu, isDepartmentsSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isDepartmentsSectionOpen, 9) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.List, contentDescription = null) }
             )
         }
@@ -101,7 +101,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenClients(showMenu, isClientsSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isClientsSectionOpen, 10) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) }
             )
         }
@@ -115,7 +115,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenMovements(showMenu, isMovementsSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isMovementsSectionOpen, 7) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.Refresh, contentDescription = null) }
             )
         }
@@ -129,7 +129,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenStatistics(showMenu, isStatisticsSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isStatisticsSectionOpen, 11) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.Info, contentDescription = null) }
             )
         }
@@ -138,13 +138,13 @@ internal class MainScreenDropdownContent(
         // currentUser is null.
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_entrada)) },
-            onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenCashIn(showMenu, isCashInSectionOpen) },
+            onClick = SwitchedNullaryAction(showMenu, isCashInSectionOpen, 12) as () -> Unit,
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) }
         )
 
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_salida)) },
-            onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenCashOut(showMenu, isCashOutSectionOpen) },
+            onClick = SwitchedNullaryAction(showMenu, isCashOutSectionOpen, 14) as () -> Unit,
             leadingIcon = { Icon(Icons.Default.Send, contentDescription = null) }
         )
 
@@ -159,7 +159,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenReports(showMenu, isHistorialCortesSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isHistorialCortesSectionOpen, 13) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) }
             )
         }
@@ -175,7 +175,7 @@ internal class MainScreenDropdownContent(
                         color = MaterialTheme.colorScheme.primary
                     )
                 },
-                onClick = { `MainActivityKt$MainScreen$28$2$3`.closeMenuAndOpenUsers(showMenu, isUsersSectionOpen) },
+                onClick = SwitchedNullaryAction(showMenu, isUsersSectionOpen, 6) as () -> Unit,
                 leadingIcon = { Icon(Icons.Default.AccountCircle, contentDescription = null) }
             )
         }
@@ -200,7 +200,7 @@ internal class MainScreenDropdownContent(
         // Cierra la sesión sin cerrar el turno actual
         DropdownMenuItem(
             text = { Text(stringResource(R.string.menu_cambiar_usuario)) },
-            onClick = { `MainActivityKt$MainScreen$28$2$3`.`MainScreen$lambda$17$lambda$3$lambda$2`(preferencesManager, activityContext) },
+            onClick = ContextActionDispatcher(preferencesManager, 2, activityContext) as () -> Unit,
             leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) }
         )
     }

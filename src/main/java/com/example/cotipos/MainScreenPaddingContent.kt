@@ -21,7 +21,7 @@ internal fun MainScreenPaddingContent(
         SalesScreen(
             activity,
             showCorteDialog.value,
-            { closeDialog(showCorteDialog) },
-            { openDialog(showCorteDialog) })
+            SwitchedStateAction(showCorteDialog, 28) as () -> Unit,
+            SwitchedStateAction(showCorteDialog, 27) as () -> Unit)
     }
 }

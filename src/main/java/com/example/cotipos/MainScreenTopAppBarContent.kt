@@ -34,7 +34,7 @@ internal class MainScreenTopAppBarContent(
     @Composable
     operator fun invoke(topAppBar: RowScope) {
         // The button only opens the menu. Each item and the dismiss handler close it again.
-        IconButton(onClick = { openDialog(showMenu) }) {
+        IconButton(onClick = SwitchedStateAction(showMenu, 27) as () -> Unit) {
             Icon(Icons.Default.Menu, contentDescription = "Menú")
         }
 
@@ -44,7 +44,7 @@ internal class MainScreenTopAppBarContent(
         // Tapping outside the menu or pressing back only closes it and opens no screen.
         DropdownMenu(
             expanded = menuOpen,
-            onDismissRequest = { dismissMenu(showMenu) }
+            onDismissRequest = SwitchedStateAction(showMenu, 29) as () -> Unit
         ) {
             // A new MainScreenDropdownContent is built on each recomposition and invoked right
             // away with the menu's ColumnScope.

@@ -134,12 +134,10 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
     val selectedClient = if (box1) selectedClientBox1.value else selectedClientBox2.value
     val grandTotal = currentCart.sumOf { it.quantity * it.unitPrice }
     val totalAhorroCarrito = currentCart.sumOf { (it.product.price - it.unitPrice).coerceAtLeast(0.0) * it.quantity }
-    val limpiarCajaActiva: () -> Unit = {
-        confirmSale(
-            currentCart, activeBoxId, searchProductBox1, searchProductBox2,
-            cashReceivedBox1, cashReceivedBox2, selectedClientBox1, selectedClientBox2
-        )
-    }
+    val limpiarCajaActiva = SwitchedProjectScreenAction(
+        currentCart, activeBoxId, searchProductBox1, searchProductBox2,
+        cashReceivedBox1, cashReceivedBox2, selectedClientBox1, selectedClientBox2
+    ) as () -> Unit
     val barcodeKeyHandler = ProductBarcodeKeyHandler(
         searchProduct, productos.value, selectedClient, cart, toneGenerator, context,
         granelTargetProduct, showGranelDialog, activeBoxId, searchProductBox1, searchProductBox2
@@ -170,13 +168,13 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                 ) {
                     // Ticket tabs, the calculator and the close button.
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TicketTab(box1, { selectTicket1(activeBoxId) }) { with(Ticket1ButtonContent(activeBoxId)) { invoke() } }
-                        TicketTab(!box1, { selectTicket2(activeBoxId) }) { with(Ticket2ButtonContent(activeBoxId)) { invoke() } }
+                        TicketTab(box1, ValueActionDispatcher(activeBoxId, 1) as () -> Unit) { with(Ticket1ButtonContent(activeBoxId)) { invoke() } }
+                        TicketTab(!box1, ValueActionDispatcher(activeBoxId, 2) as () -> Unit) { with(Ticket2ButtonContent(activeBoxId)) { invoke() } }
                         Box(Modifier.weight(1f))
                         IconButton(onClick = { showCalculator.value = true }) {
                             Icon(Icons.Filled.Add, contentDescription = "Calculadora")
                         }
-                        IconButton(onClick = { dismissSaleDialog(showSaleDialog) }) {
+                        IconButton(onClick = SwitchedStateAction(showSaleDialog, 5) as () -> Unit) {
                             Icon(Icons.Filled.Close, contentDescription = "Cerrar venta")
                         }
                     }
@@ -187,7 +185,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                         Box(Modifier.weight(1f).padding(start = 8.dp)) {
                             OutlinedTextField(
                                 value = selectedClient?.nombre ?: "Venta General",
-                                onValueChange = { `MainActivityKt$SalesScreen$4$1$2`.onTextIgnored(it) },
+                                onValueChange = SwitchedTypedFunction(6) as (String) -> Unit,
                                 readOnly = true,
                                 label = { Text("Cliente") },
                                 trailingIcon = { ComposePart(ClientMenuContent(expandedClientMenu)) },
@@ -241,12 +239,10 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                             )
                             Text(cartItemLabel(item), Modifier.weight(1f))
                             Text("$" + String.format("%.2f", item.quantity * item.unitPrice))
-                            IconButton(onClick = {
-                                removeCartItemOrRequestAdmin(
-                                    UserSession.currentUser, item, currentCart, showAdminAuthDialogForDelete,
-                                    itemPendingRemoval, adminPasswordInput, adminAuthError
-                                )
-                            }) {
+                            IconButton(onClick = DeferredActionTask(
+                                UserSession.currentUser, item, currentCart, showAdminAuthDialogForDelete,
+                                itemPendingRemoval, adminPasswordInput, adminAuthError
+                            ) as () -> Unit) {
                                 Icon(Icons.Filled.Delete, contentDescription = "Quitar " + item.product.name)
                             }
                         }
@@ -259,9 +255,9 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                     // Payment: cash, card or mixed, then the amounts and the change.
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         val cash = !isCardPayment.value && !isMixedPayment.value
-                        FilterChip(cash, { clearPaymentFlags(isCardPayment, isMixedPayment) }, { Text("Efectivo") })
-                        FilterChip(isCardPayment.value && !isMixedPayment.value, { selectCardPayment(isCardPayment, isMixedPayment) }, { Text("Tarjeta") })
-                        FilterChip(isMixedPayment.value, { enableCashPaymentMode(isMixedPayment, isCardPayment) }, { Text("Mixto") })
+                        FilterChip(cash, SwitchedNullaryAction(isCardPayment, isMixedPayment, 19) as () -> Unit, { Text("Efectivo") })
+                        FilterChip(isCardPayment.value && !isMixedPayment.value, SwitchedNullaryAction(isCardPayment, isMixedPayment, 21) as () -> Unit, { Text("Tarjeta") })
+                        FilterChip(isMixedPayment.value, SwitchedNullaryAction(isMixedPayment, isCardPayment, 20) as () -> Unit, { Text("Mixto") })
                     }
                     Card(Modifier.fillMaxWidth()) {
                         T.Content(this, CheckoutPaymentCard(
@@ -319,7 +315,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                 text = { ComposePart(SalesScreen10(selectedClient, granelTarget, cart, showGranelDialog, granelTargetProduct)) },
                 confirmButton = {},
                 dismissButton = {
-                    TextButton(onClick = { resetDialogStates(showGranelDialog, granelTargetProduct) }) {
+                    TextButton(onClick = SwitchedNullaryAction(showGranelDialog, granelTargetProduct, 29) as () -> Unit) {
                         Text("Cancelar")
                     }
                 }
@@ -353,9 +349,7 @@ private fun BoxScope.SaleDialogCard(
     confirmButton: @Composable () -> Unit,
     dismissButton: @Composable () -> Unit
 ) {
-    Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)).clickable(enabled = true) {
-        `MainActivityKt$SalesScreen$4$1$6$1$2`.`SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0`()
-    })
+    Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)).clickable(enabled = true, onClick = DefaultActionDispatcher(0) as () -> Unit))
     Card(Modifier.align(Alignment.Center).fillMaxWidth().padding(24.dp)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ProvideTextStyle(MaterialTheme.typography.titleLarge) { title() }

@@ -56,7 +56,7 @@ object SyncRepository {
     @Volatile
     private var serverAddress = ""
 
-    private val client by lazy { HttpClient(CIO) { configureClient(this) } }
+    private val client by lazy { HttpClient(CIO, SwitchedTypedFunction(17) as HttpClientConfig<*>.() -> Unit) }
 
     @JvmStatic
     fun isServerDevice(): Boolean = serverDevice
@@ -69,10 +69,10 @@ object SyncRepository {
     @JvmStatic
     fun configureClient(config: HttpClientConfig<*>): Any = config.run {
         expectSuccess = true
-        install(ContentNegotiation) { configureContentNegotiation(this) }
-        install(HttpTimeout) { configureTimeout(this) }
-        install(HttpRequestRetry) { configureRetry(this) }
-        defaultRequest { configureDefaultRequest(this) }
+        install(ContentNegotiation, SwitchedTypedFunction(13) as ContentNegotiation.Config.() -> Unit)
+        install(HttpTimeout, SwitchedTypedFunction(14) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
+        install(HttpRequestRetry, SwitchedTypedFunction(15) as HttpRequestRetry.Configuration.() -> Unit)
+        defaultRequest(SwitchedTypedFunction(16) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
     }
 
     @JvmStatic
@@ -114,7 +114,7 @@ object SyncRepository {
     suspend fun isServerReachable(context: Context, address: String = PreferencesManager(context).getServerIp()): Boolean =
         address.isNotBlank() && runCatching {
             client.get(baseUrl(address.trim()) + "ping") {
-                timeout { `SyncRepository$isServerReachable$2`.configureTimeout(this) }
+                timeout(SwitchedTypedFunction(11) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
             }.bodyAsText() == PING_REPLY
         }.getOrDefault(false)
 

@@ -63,7 +63,7 @@ object SyncServer {
 
     @JvmStatic
     fun configureApplication(db: AppDatabase, application: Application): Any = application.run {
-        install(ContentNegotiation) { configureJson(this) }
+        install(ContentNegotiation, SwitchedTypedFunction(18) as ContentNegotiationConfig.() -> Unit)
         @Suppress("UNCHECKED_CAST")
         routing(SyncServerConfigurer(db, 0) as Routing.() -> Unit)
     }

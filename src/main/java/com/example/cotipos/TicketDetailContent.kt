@@ -269,7 +269,7 @@ internal class TicketDetailContent(
             val changedPrintInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context) or composerImpl.i(activityContext)
             var value2 = composerImpl.Q()
             if (changedPrintInputs || value2 == X.l_2.a) {
-                value2 = { printReceipt(ticketTextoCompleto, context, activityContext) }
+                value2 = ComposeActionDispatcher(ticketTextoCompleto, context, activityContext, 8)
                 composerImpl.m0(value2)
             }
             composerImpl.q(false)
@@ -289,7 +289,7 @@ internal class TicketDetailContent(
             val changedShareInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context)
             var value3 = composerImpl.Q()
             if (changedShareInputs || value3 == X.l_2.a) {
-                value3 = { shareReceipt(ticketTextoCompleto, context) }
+                value3 = ContextActionDispatcher(context, ticketTextoCompleto)
                 composerImpl.m0(value3)
             }
             composerImpl.q(false)
