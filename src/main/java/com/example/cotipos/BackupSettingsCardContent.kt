@@ -88,7 +88,7 @@ internal class BackupSettingsCardContent(
         var importClick = composerImpl.Q()
         val empty = X.l_2.a
         if (importInputsChanged || importClick === empty) {
-            importClick = { importIfActivated(context, onImportClick) }
+            importClick = ContextActionDispatcher(context, 3, onImportClick)
             composerImpl.m0(importClick)
         }
         composerImpl.q(false)
@@ -128,7 +128,7 @@ internal class BackupSettingsCardContent(
         val launcherChanged = composerImpl.i(directoryLauncher)
         var folderClick = composerImpl.Q()
         if (launcherChanged || folderClick === empty) {
-            folderClick = { launchDirectoryPicker(directoryLauncher) }
+            folderClick = PreferenceActionDispatcher(directoryLauncher, 2)
             composerImpl.m0(folderClick)
         }
         composerImpl.q(false)

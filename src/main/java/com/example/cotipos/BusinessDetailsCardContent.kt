@@ -71,7 +71,7 @@ class BusinessDetailsCardContent(
         // The dispatcher is rebuilt only when g(onUpdate) is true or nothing is stored yet;
         // otherwise the cached one, holding the same three references, is reused.
         if (contextState || defValue === X.l_2.a) {
-            defValue = { text: Any? -> onBusinessNameChanged(onUpdate, nameState, logoState, text as String) }
+            defValue = ScreenLambdaDispatcher(onUpdate, nameState, logoState)
             composer.m0(defValue)
         }
         composer.q(false)
@@ -250,7 +250,7 @@ class BusinessDetailsCardContent(
             var clickDefValue = composer.Q()
             // Rebuilt on the same g(onUpdate) test as the name handler.
             if (isClickContextState || clickDefValue === X.l_2.a) {
-                clickDefValue = { clearBusinessLogo(onUpdate, logoState, nameState) }
+                clickDefValue = ComposeActionDispatcher(onUpdate, logoState, nameState, 6)
                 composer.m0(clickDefValue)
             }
             composer.q(false)

@@ -54,9 +54,7 @@ fun ChangePasswordDialog(user: UserEntity, onDismiss: () -> Unit) {
             }
         },
         confirmButton = {
-            Button(onClick = {
-                submitPasswordChange(scope, currentPassword, newPassword, user, db.userDao(), onDismiss, error)
-            }) { Text("Guardar") }
+            Button(onClick = DeferredActionTask(scope, currentPassword, newPassword, user, db.userDao(), onDismiss, error) as () -> Unit) { Text("Guardar") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } }
     )

@@ -97,11 +97,7 @@ internal class CotizaSettingsCard(
         val inputsChanged = composerImpl.i(preferencesManager) or composerImpl.g(onOpenCotizaSection)
         var onClick: Any? = composerImpl.Q()
         if (inputsChanged || onClick === X.l_2.a) {
-            onClick = object : Function0<Unit> {
-                override fun invoke() {
-                    onCotizaClick(preferencesManager, onOpenCotizaSection, showAccessDeniedDialog)
-                }
-            }
+            onClick = ComposeActionDispatcher(preferencesManager, onOpenCotizaSection, showAccessDeniedDialog, 7)
             composerImpl.m0(onClick)
         }
         composerImpl.q(false)

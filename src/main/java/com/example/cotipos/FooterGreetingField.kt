@@ -28,7 +28,7 @@ internal class FooterGreetingField(
                     // The handler is built only when Q() returns X.l_2.a. No key is compared, so
                     // any other stored lambda is reused as it is.
                     if (onValueChange == X.l_2.a) {
-                        onValueChange = { value: String -> onFooterGreetingChanged(footerGreetingState, value) }
+                        onValueChange = SwitchedStringFunction(footerGreetingState, 12)
                         composerImpl.m0(onValueChange)
                     }
                     // This closes the b0(89895194) opened above, before S3_2.b is called.

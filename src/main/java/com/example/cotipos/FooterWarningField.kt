@@ -28,7 +28,7 @@ internal class FooterWarningField(
                     // The handler is built only when Q() returns X.l_2.a. No key is compared, so
                     // any other stored lambda is reused as it is.
                     if (onValueChange == X.l_2.a) {
-                        onValueChange = { value: String -> onFooterWarningChanged(footerWarningState, value) }
+                        onValueChange = SwitchedStringFunction(footerWarningState, 13)
                         composerImpl.m0(onValueChange)
                     }
                     // This closes the b0(89907865) opened above, before S3_2.b is called.

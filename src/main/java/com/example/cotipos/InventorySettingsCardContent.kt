@@ -143,7 +143,7 @@ internal class InventorySettingsCardContent(
         // Only preferencesManager is checked. The state holder is captured when the lambda is
         // built and kept until preferencesManager changes.
         if (managerChanged || onInventoryToggle === empty) {
-            onInventoryToggle = { enabled: Boolean -> updateInventoryEnabled(preferencesManager, isInventoryEnabledState, enabled) }
+            onInventoryToggle = PreferenceToggleHandler(preferencesManager, isInventoryEnabledState, 0)
             composerImpl.m0(onInventoryToggle)
         }
         composerImpl.q(false)
@@ -251,7 +251,7 @@ internal class InventorySettingsCardContent(
             val sellManagerChanged = composerImpl.i(preferencesManager)
             var onSellToggle = composerImpl.Q()
             if (sellManagerChanged || onSellToggle === empty) {
-                onSellToggle = { allowed: Boolean -> updateAllowSellWithoutStock(preferencesManager, allowSellWithoutStockState, allowed) }
+                onSellToggle = PreferenceToggleHandler(preferencesManager, allowSellWithoutStockState, 1)
                 composerImpl.m0(onSellToggle)
             }
             composerImpl.q(false)

@@ -76,7 +76,7 @@ internal class LoginScreenContent(
             // The click lambda is rebuilt only when p1.i(context) is true or the stored slot holds
             // X.l_2.a. Otherwise the stored lambda is reused with the context it captured.
             if (contextKey || onPurchaseClick == X.l_2.a) {
-                onPurchaseClick = { openStorePage(context) }
+                onPurchaseClick = ContextSupplier(context, 0)
                 p1.m0(onPurchaseClick)
             }
             // This unchecked cast holds because the only value stored through m0 in this group is
@@ -181,7 +181,7 @@ internal class LoginScreenContent(
             val contextKeyCopy = p1.i(clipboardManager) or p1.i(context)
             var onCopyClick = p1.Q()
             if (contextKeyCopy || onCopyClick == X.l_2.a) {
-                onCopyClick = { copyDeviceId(clipboardManager, deviceId, context) }
+                onCopyClick = NamedContextAction(clipboardManager, deviceId, context, 0)
                 p1.m0(onCopyClick)
             }
             val copyLambda = onCopyClick as () -> Unit

@@ -72,8 +72,8 @@ fun LoginScreen(viewModel: LoginViewModel, firstAction: () -> Unit = {}, secondA
  */
 fun loginScreenRebuild(viewModel: LoginViewModel, firstAction: () -> Unit, secondAction: () -> Unit, changed: Int, composer: Composer, flags: Int): Any {
     composer.startRestartGroup(-1418546034)
-    T.composed(composer) { loginScreenContent(viewModel, firstAction, secondAction, changed) }
-    composer.endRestartGroup()?.updateScope { c, f -> loginScreenRebuild(viewModel, firstAction, secondAction, changed, c, f) }
+    LoginContentLambda(viewModel, firstAction, secondAction, changed, 0).invoke(composer, 0)
+    composer.endRestartGroup()?.updateScope(LoginContentLambda(viewModel, firstAction, secondAction, changed, 1) as (Composer, Int) -> Unit)
     return Unit
 }
 
@@ -107,7 +107,7 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
         Text("Iniciar sesión", style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(
             value = username.value,
-            onValueChange = { setInputState(username, it) },
+            onValueChange = SwitchedStringFunction(username, 16) as (String) -> Unit,
             label = { Text("Usuario") },
             leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
             singleLine = true,
@@ -115,11 +115,11 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
         )
         OutlinedTextField(
             value = password.value,
-            onValueChange = { setTextState(password, it) },
+            onValueChange = SwitchedStringFunction(password, 17) as (String) -> Unit,
             label = { Text("Contraseña") },
             leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
             trailingIcon = {
-                TextButton(onClick = { toggleState(passwordVisible) }) {
+                TextButton(onClick = SwitchedStateAction(passwordVisible, 25) as () -> Unit) {
                     Text(if (passwordVisible.value) "Ocultar" else "Ver")
                 }
             },
@@ -132,9 +132,7 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
             Text(message, color = MaterialTheme.colorScheme.error)
         }
         Button(
-            onClick = {
-                checkLicenseAndTerms(context, scope, username, password, showActivation, showTerms, db, viewModel, error, termsAccepted)
-            },
+            onClick = ScreenActionFactory(context, scope, username, password, showActivation, showTerms, db, viewModel, error, termsAccepted) as () -> Unit,
             modifier = Modifier.fillMaxWidth()
         ) { Text("Ingresar") }
         Card(Modifier.fillMaxWidth()) { T.Content(this, ManualIpSettingsContent(preferencesManager, context, serverIp, db)) }
@@ -146,7 +144,7 @@ fun loginScreenContent(viewModel: LoginViewModel, firstAction: () -> Unit, secon
             onDismissRequest = { showActivation.value = false },
             title = { Text("Activar licencia") },
             text = { ComposePart(LoginScreenContent(context, clipboard, deviceId, inputKey)) },
-            confirmButton = { Button(onClick = { `LoginScreenKt$LoginScreen$6$1$6`.e(deviceId, context, inputKey, showActivation, error) }) { Text("Activar") } },
+            confirmButton = { Button(onClick = LoginFieldsAction(deviceId, context, inputKey, showActivation, error, 0) as () -> Unit) { Text("Activar") } },
             dismissButton = { TextButton(onClick = { showActivation.value = false }) { Text("Cerrar") } }
         )
     }
@@ -240,7 +238,7 @@ fun TermsAndConditionsDialog(onAccept: () -> Unit, onDismiss: () -> Unit) {
                 }
             }
         },
-        confirmButton = { Button(onClick = { acceptIfChecked(onAccept, checked) }, enabled = checked.value) { Text("Aceptar") } },
+        confirmButton = { Button(onClick = ActionStateDispatcher(onAccept, checked, 1) as () -> Unit, enabled = checked.value) { Text("Aceptar") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } }
     )
 }

@@ -79,9 +79,10 @@ internal class LogoPickerContent(
                 Text(it, color = color, fontSize = fontSize)
             }
             Button(
-                onClick = {
-                    launchImageOrPermission(context, permissionToRequest, imagePickerLauncher, permissionLauncher)
-                },
+                onClick = SwitchedProjectAction(
+                    context, permissionToRequest,
+                    c.i_2(imagePickerLauncher as ActivityResultLauncher<Any?>), c.i_2(permissionLauncher as ActivityResultLauncher<Any?>)
+                ) as () -> Unit,
                 content = `ComposableSingletons$MainActivityKt`.`lambda-93`
             )
         }

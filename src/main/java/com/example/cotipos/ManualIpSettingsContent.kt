@@ -159,11 +159,7 @@ internal class ManualIpSettingsContent(
         val modeInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity)
         var modeCallback: Any? = composerImpl.Q()
         if (modeInputsChanged || modeCallback === empty) {
-            modeCallback = object : Function1<Boolean, Unit> {
-                override fun invoke(checked: Boolean) {
-                    applyServerMode(preferencesManager, activity, isClientState, checked)
-                }
-            }
+            modeCallback = PreferenceToggleAction(preferencesManager, activity, isClientState, 1)
             composerImpl.m0(modeCallback)
         }
         composerImpl.q(false)
@@ -223,11 +219,7 @@ internal class ManualIpSettingsContent(
             // Cached with no inputs checked. It only copies each edit into serverIpInputState and
             // leaves port handling to confirmManualIp.
             if (inputCallback === empty) {
-                inputCallback = object : Function1<String, Unit> {
-                    override fun invoke(text: String) {
-                        updateManualIp(serverIpInputState, text)
-                    }
-                }
+                inputCallback = SwitchedStringFunction(serverIpInputState, 8)
                 composerImpl.m0(inputCallback)
             }
             composerImpl.q(false)
@@ -248,11 +240,7 @@ internal class ManualIpSettingsContent(
             val saveInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity) or composerImpl.i(coroutineScope)
             var saveCallback: Any? = composerImpl.Q()
             if (saveInputsChanged || saveCallback === empty) {
-                saveCallback = object : Function0<Unit> {
-                    override fun invoke() {
-                        confirmManualIp(preferencesManager, activity, coroutineScope, serverIpInputState, db)
-                    }
-                }
+                saveCallback = LoginDatabaseAction(preferencesManager, activity, coroutineScope, serverIpInputState, db, 1)
                 composerImpl.m0(saveCallback)
             }
             composerImpl.q(false)

@@ -64,7 +64,7 @@ public class PasswordChangeCard(private val showPasswordDialog: a0_2) : (w.s_2, 
         // showPasswordDialog it captured then, even if a later instance passes another.
         var onClick = composerImpl.Q()
         if (onClick === X.l_2.a) {
-            onClick = { openPasswordDialog(showPasswordDialog) }
+            onClick = SwitchedStateAction(showPasswordDialog, 7)
             composerImpl.m0(onClick)
         }
         composerImpl.q(false)

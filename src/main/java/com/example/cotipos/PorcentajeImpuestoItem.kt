@@ -31,7 +31,7 @@ internal class PorcentajeImpuestoItem(
         // Any Q() result other than X.l_2.a is reused as is, so the callback keeps the delegate it
         // captured when it was first made.
         if (onValueChange == X.l_2.a) {
-            onValueChange = { value: String -> updatePorcentajeImpuesto(delegate, value) }
+            onValueChange = SwitchedStringFunction(delegate, 5)
             composerImpl.m0(onValueChange)
         }
         // Throws ClassCastException if the stored value is not an M2.k_2.

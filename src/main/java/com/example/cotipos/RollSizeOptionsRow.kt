@@ -50,7 +50,7 @@ internal class RollSizeOptionsRow(
                             // The handler is rebuilt when label differs or Q() returns X.l_2.a.
                             // Otherwise the stored lambda is reused.
                             if (labelChanged || onClick == X.l_2.a) {
-                                onClick = { onRollSizeSelected(rollSizeState, label) }
+                                onClick = ContextActionDispatcher(label, 5, rollSizeState)
                                 composerImpl.m0(onClick)
                             }
                             composerImpl.q(false)

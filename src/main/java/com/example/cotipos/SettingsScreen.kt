@@ -103,8 +103,8 @@ fun SettingsScreen(
         val content = SettingsScreenContent(
             onUpdateBusinessDetails = { name, logo -> saveBusinessDetails(context, businessName, businessLogoUri, name, logo) },
             onOpenCotizaSection = { isCotizaSectionOpen.value = true },
-            onExportClick = { PreferenceActionDispatcher(c.i_2(exportLauncher as ActivityResultLauncher<Any?>), 3).invoke() },
-            onImportClick = { PreferenceActionDispatcher(c.i_2(importLauncher as ActivityResultLauncher<Any?>), 4).invoke() },
+            onExportClick = PreferenceActionDispatcher(c.i_2(exportLauncher as ActivityResultLauncher<Any?>), 3) as () -> Unit,
+            onImportClick = PreferenceActionDispatcher(c.i_2(importLauncher as ActivityResultLauncher<Any?>), 4) as () -> Unit,
             onScanThermalPrinter = onScanThermalPrinter,
             businessName = businessName.value,
             businessLogoUri = businessLogoUri.value,
@@ -118,11 +118,11 @@ fun SettingsScreen(
 
     val currentUser = UserSession.currentUser
     if (showPasswordDialog.value && currentUser != null) {
-        ChangePasswordDialog(user = currentUser, onDismiss = { showPasswordDialog.value = false })
+        ChangePasswordDialog(user = currentUser, onDismiss = SwitchedStateAction(showPasswordDialog, 10) as () -> Unit)
     }
     if (showAccessDeniedDialog.value) {
         AlertDialog(
-            onDismissRequest = { showAccessDeniedDialog.value = false },
+            onDismissRequest = SwitchedStateAction(showAccessDeniedDialog, 10) as () -> Unit,
             title = { Text("Acceso denegado") },
             text = { Text("El Cotizador solo está disponible en la caja principal (servidor).") },
             confirmButton = { ComposePart(AccessDeniedDialogContent(showAccessDeniedDialog)) }

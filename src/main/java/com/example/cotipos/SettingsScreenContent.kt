@@ -151,9 +151,7 @@ internal class SettingsScreenContent(
         val invalidBackup = composer.changedInstance(context) or composer.changedInstance(preferencesManager)
         var backupCallback = composer.rememberedValue()
         if (invalidBackup || backupCallback == Composer.Empty) {
-            val value = { uri: Uri? ->
-                autoBackupPicked(context, preferencesManager, uri)
-            }
+            val value = SwitchedPairFunction(context, 2, preferencesManager)
             composer.updateRememberedValue(value)
             backupCallback = value
         }

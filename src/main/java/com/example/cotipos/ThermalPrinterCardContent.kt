@@ -55,13 +55,9 @@ internal class ThermalPrinterCardContent(
         // otherwise the returned object is reused as is.
         var rememberedAction = composerImpl.Q()
         if (rememberedAction === X.l_2.a) {
-            rememberedAction = object : M2.a_2 {
-                override fun invoke(): Any? {
-                    // Captures the local ticketSettingsOpen, so a reused action keeps the state it
-                    // was first built with.
-                    return openTicketSettings(ticketSettingsOpen)
-                }
-            }
+            // Captures the local ticketSettingsOpen, so a reused action keeps the state it was
+            // first built with.
+            rememberedAction = SwitchedStateAction(ticketSettingsOpen, 9)
             composerImpl.m0(rememberedAction)
         }
         val onOpenTicketSettings = rememberedAction as M2.a_2

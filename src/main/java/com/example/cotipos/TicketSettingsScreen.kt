@@ -43,12 +43,11 @@ fun TicketSettingsScreen(onBack: () -> Unit) {
     val footerWarning = remember { mutableStateOf(prefs.getString("footerWarning", "¡Revise su cambio, no se aceptan devoluciones sin ticket!") ?: "") }
     val savedLogoPath = remember { mutableStateOf(prefs.getString("logoPath", "") ?: "") }
     val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
-    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) temporaryLogoUri.value = uri
-    }
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) imagePicker.launch("image/*")
-    }
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), SwitchedStringFunction(temporaryLogoUri, 18) as (Uri?) -> Unit)
+    val permissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        SwitchedPairFunction(c.i_2(imagePicker as ActivityResultLauncher<Any?>), 3, context) as (Boolean) -> Unit
+    )
     Scaffold(
         topBar = {
             TopAppBar(
