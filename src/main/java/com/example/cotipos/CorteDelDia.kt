@@ -225,8 +225,8 @@ internal fun dayBounds(timestamp: Long): Pair<Long, Long> {
 }
 
 /**
- * A sale's ticket with its reprint, share and cancel buttons; cancelling asks first and needs the
- * CAN_CANCEL_SALES permission (admins hold them all).
+ * A sale's ticket with its reprint, share and cancel buttons; cancelling asks first and is an
+ * administrator's action, as the shift close's admin-only choices are.
  */
 @Composable
 fun TicketDetailDialog(
@@ -248,7 +248,7 @@ fun TicketDetailDialog(
     val footerWarning = prefs.getString("footerWarning", "¡Revise su cambio, no se aceptan devoluciones sin ticket!") ?: ""
     val tamanoRollo = prefs.getString("tamanoRollo", "58mm") ?: "58mm"
     val user = UserSession.currentUser
-    val canCancel = user != null && PermissionManager.hasPermission(user, "CAN_CANCEL_SALES")
+    val canCancel = user?.isAdmin() == true
     val showConfirmDialog = remember { mutableStateOf(false) }
     val ahorroVentaHistorica = remember { mutableStateOf(0.0) }
     LaunchedEffect(items, products.value) {
