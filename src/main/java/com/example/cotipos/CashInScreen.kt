@@ -56,9 +56,8 @@ fun CashInScreen(onBack: () -> Unit, padding: PaddingValues = PaddingValues()) {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 fun toggleCashInDialog(state: MutableState<*>) {
-    (state as MutableState<Boolean>).value = !state.value
+    toggleDialog(state)
 }
 
 internal class CashRow(val concept: String, val amount: Double, val timestamp: Long, val userName: String)

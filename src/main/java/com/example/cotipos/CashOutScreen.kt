@@ -28,7 +28,6 @@ fun CashOutScreen(onBack: () -> Unit, padding: PaddingValues = PaddingValues()) 
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 fun toggleCashOutDialog(state: MutableState<*>) {
-    (state as MutableState<Boolean>).value = !state.value
+    toggleDialog(state)
 }

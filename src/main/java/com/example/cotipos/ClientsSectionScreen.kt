@@ -243,7 +243,4 @@ fun closeClientDialog(dialog: MutableState<*>, selectedClient: MutableState<*>):
     return Unit
 }
 
-fun toggleClientDialog(dialog: MutableState<*>): Any {
-    (dialog as MutableState<Boolean>).value = !dialog.value
-    return Unit
-}
+fun toggleClientDialog(dialog: MutableState<*>): Any = toggleDialog(dialog)

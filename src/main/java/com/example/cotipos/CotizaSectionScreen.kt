@@ -100,10 +100,7 @@ internal object `CotizaSectionScreenKt$CotizaSectionScreen$2$1$3` {
 }
 
 /** The new-quote dialog's dismissal (and its "Cancelar"). */
-fun toggleQuoteDialog(dialog: MutableState<*>): Any {
-    (dialog as MutableState<Boolean>).value = !dialog.value
-    return Unit
-}
+fun toggleQuoteDialog(dialog: MutableState<*>): Any = toggleDialog(dialog)
 
 /** Closes the dialog [closing] and opens [opening] in its place. */
 fun swapQuoteDialogs(closing: MutableState<*>, opening: MutableState<*>): Any {

@@ -123,9 +123,8 @@ fun HistorialCortesScreen(onBack: () -> Unit, padding: PaddingValues = PaddingVa
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 fun toggleCortesDialog(state: MutableState<*>) {
-    (state as MutableState<Boolean>).value = !state.value
+    toggleDialog(state)
 }
 
 /** The picked day (the picker gives its UTC midnight) becomes the local day shown; the picker closes. */

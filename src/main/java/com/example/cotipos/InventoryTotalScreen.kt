@@ -129,10 +129,7 @@ fun `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack: () -> U
 
 /** Shows or hides the physical count. */
 @Suppress("UNCHECKED_CAST")
-fun toggleInventoryDialog(showCount: MutableState<*>): Any {
-    (showCount as MutableState<Boolean>).value = !showCount.value
-    return Unit
-}
+fun toggleInventoryDialog(showCount: MutableState<*>): Any = toggleDialog(showCount)
 
 internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {
     /** Starts a physical count: every product's field begins with its recorded stock. */

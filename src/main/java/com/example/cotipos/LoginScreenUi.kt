@@ -254,7 +254,7 @@ fun setTextState(state: MutableState<String>, value: String) {
 }
 
 fun toggleState(state: MutableState<Boolean>) {
-    state.value = !state.value
+    toggleDialog(state)
 }
 
 fun acceptIfChecked(onAccept: () -> Unit, checked: MutableState<Boolean>) {

@@ -189,10 +189,7 @@ fun closeDialog(state: MutableState<*>): Any {
     return Unit
 }
 
-fun dismissMenu(state: MutableState<*>): Any {
-    state.setValue(false)
-    return Unit
-}
+fun dismissMenu(state: MutableState<*>): Any = closeDialog(state)
 
 // Two states of dialogs at once (SwitchedNullaryAction modes 27, 28 and its default).
 

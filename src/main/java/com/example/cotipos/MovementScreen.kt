@@ -79,17 +79,11 @@ fun MovementScreen(onBack: () -> Unit) {
 internal object `MovementScreenKt$MovementScreen$2$2` {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun openMovementDialog(state: MutableState<*>): Any {
-        (state as MutableState<Boolean>).value = true
-        return Unit
-    }
+    fun openMovementDialog(state: MutableState<*>): Any = openDialog(state)
 }
 
 internal object `MovementScreenKt$MovementScreen$6` {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun closeMovementDialog(state: MutableState<*>): Any {
-        (state as MutableState<Boolean>).value = false
-        return Unit
-    }
+    fun closeMovementDialog(state: MutableState<*>): Any = closeDialog(state)
 }

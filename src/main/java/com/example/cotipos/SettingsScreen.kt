@@ -230,11 +230,9 @@ fun setLogoUriInputValue(state: MutableState<*>, value: String) {
 }
 
 fun showInventoryTotal(state: MutableState<*>) {
-    @Suppress("UNCHECKED_CAST")
-    (state as MutableState<Boolean>).value = true
+    openDialog(state)
 }
 
 fun closeSettingsDialog(state: MutableState<*>) {
-    @Suppress("UNCHECKED_CAST")
-    (state as MutableState<Boolean>).value = false
+    closeDialog(state)
 }
