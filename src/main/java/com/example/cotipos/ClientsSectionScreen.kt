@@ -237,10 +237,6 @@ fun openClientDialog(showDialog: MutableState<*>, selectedClient: MutableState<*
     return Unit
 }
 
-fun closeClientDialog(dialog: MutableState<*>, selectedClient: MutableState<*>): Any {
-    (dialog as MutableState<Boolean>).value = false
-    (selectedClient as MutableState<ClientEntity?>).value = null
-    return Unit
-}
+fun closeClientDialog(dialog: MutableState<*>, selectedClient: MutableState<*>): Any = resetDialogStates(dialog, selectedClient)
 
 fun toggleClientDialog(dialog: MutableState<*>): Any = toggleDialog(dialog)

@@ -104,9 +104,8 @@ fun toggleQuoteDialog(dialog: MutableState<*>): Any = toggleDialog(dialog)
 
 /** Closes the dialog [closing] and opens [opening] in its place. */
 fun swapQuoteDialogs(closing: MutableState<*>, opening: MutableState<*>): Any {
-    (closing as MutableState<Boolean>).value = false
-    (opening as MutableState<Boolean>).value = true
-    return Unit
+    closeDialog(closing)
+    return openDialog(opening)
 }
 
 /** A quote list: the quotes whose name holds the search; a card opens its quote, the trash marks it. */

@@ -128,7 +128,6 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
 fun `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack: () -> Unit): Any = onBack()
 
 /** Shows or hides the physical count. */
-@Suppress("UNCHECKED_CAST")
 fun toggleInventoryDialog(showCount: MutableState<*>): Any = toggleDialog(showCount)
 
 internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {

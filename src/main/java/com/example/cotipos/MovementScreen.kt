@@ -78,12 +78,10 @@ fun MovementScreen(onBack: () -> Unit) {
 // The movements log has no dialog yet; SwitchedStateAction's modes 12 and 13 open and close one.
 internal object `MovementScreenKt$MovementScreen$2$2` {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun openMovementDialog(state: MutableState<*>): Any = openDialog(state)
 }
 
 internal object `MovementScreenKt$MovementScreen$6` {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun closeMovementDialog(state: MutableState<*>): Any = closeDialog(state)
 }
