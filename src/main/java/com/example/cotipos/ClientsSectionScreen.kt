@@ -56,7 +56,7 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val db = remember { AppDatabase.getDatabase(context) }
-    val clients = db.clientDao().getAllClients().collectAsState(initial = emptyList())
+    val clients = remember { db.clientDao().getAllClients() }.collectAsState(initial = emptyList())
     val showDialog = remember { mutableStateOf(false) }
     val selectedClient = remember { mutableStateOf<ClientEntity?>(null) }
     val showDeleteDialog = remember { mutableStateOf(false) }

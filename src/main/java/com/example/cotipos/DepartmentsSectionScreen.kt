@@ -34,7 +34,7 @@ fun DepartmentsSectionScreen(onBack: () -> Unit) {
     val db = remember { AppDatabase.getDatabase(context) }
     // Jobs resume on the main thread, where their toasts and state writes belong.
     val scope = rememberCoroutineScope { Dispatchers.Main }
-    val productsList = db.productDao().getAllProducts().collectAsState(initial = emptyList())
+    val productsList = remember { db.productDao().getAllProducts() }.collectAsState(initial = emptyList())
     val deptoToDelete = remember { mutableStateOf<String?>(null) }
     val showDeleteConfirmDialog = remember { mutableStateOf(false) }
     val nuevoDepartamentoNombre = remember { mutableStateOf("") }

@@ -61,7 +61,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
     val db = remember { AppDatabase.getDatabase(context) }
     // Jobs resume on the main thread, where their toasts and state writes belong.
     val scope = rememberCoroutineScope { Dispatchers.Main }
-    val allProducts = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
+    val allProducts = remember { db.productDao().getAllProducts() }.collectAsState(initial = emptyList()).value
     val products = allProducts.filter { !it.isDepartmentPlaceholder() }
     val showCount = remember { mutableStateOf(false) }
     val counts = remember { mutableStateOf<Map<Int, String>>(emptyMap()) }

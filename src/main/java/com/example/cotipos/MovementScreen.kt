@@ -38,7 +38,7 @@ import java.util.Locale
 fun MovementScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val db = remember { AppDatabase.getDatabase(context) }
-    val movements = db.movementDao().getAllMovements().collectAsState(initial = emptyList()).value
+    val movements = remember { db.movementDao().getAllMovements() }.collectAsState(initial = emptyList()).value
     val dateFormat = remember { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()) }
     Scaffold(
         topBar = {

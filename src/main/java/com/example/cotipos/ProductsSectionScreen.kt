@@ -54,7 +54,7 @@ fun ProductsSectionScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope { Dispatchers.Main }
     val keyboardController = LocalSoftwareKeyboardController.current
     val searchFocusRequester = remember { FocusRequester() }
-    val products = db.productDao().getAllProducts().collectAsState(initial = emptyList()).value
+    val products = remember { db.productDao().getAllProducts() }.collectAsState(initial = emptyList()).value
     val productSearchQuery = remember { mutableStateOf("") }
     val appliedSearchQuery = remember { mutableStateOf("") }
     val editingProduct = remember { mutableStateOf<ProductEntity?>(null) }

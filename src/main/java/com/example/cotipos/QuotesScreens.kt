@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation
 @Composable
 fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Unit) {
     val scope = rememberCoroutineScope()
-    val projects = projectDao.getProjectsWithTotal().collectAsState(initial = emptyList())
+    val projects = remember { projectDao.getProjectsWithTotal() }.collectAsState(initial = emptyList())
     val searchQuery = remember { mutableStateOf("") }
     val showAddProject = remember { mutableStateOf(false) }
     val projectNameInput = remember { mutableStateOf("") }
@@ -85,7 +85,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
     val projectDao = db.projectDao()
     val ingredients = remember(project.id) { projectDao.getIngredientsForProject(project.id) }
         .collectAsState(initial = emptyList())
-    val products = db.productDao().getAllProducts().collectAsState(initial = emptyList())
+    val products = remember { db.productDao().getAllProducts() }.collectAsState(initial = emptyList())
     val editingIngredient = remember { mutableStateOf<IngredientWithDetails?>(null) }
     val amountInput = remember { mutableStateOf("") }
     val profitInput = remember(project.id) { mutableStateOf(project.profitPercentage.toString()) }
@@ -162,7 +162,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
 @Composable
 fun InventoryScreen(productDao: ProductDao) {
     val scope = rememberCoroutineScope()
-    val products = productDao.getAllProducts().collectAsState(initial = emptyList())
+    val products = remember { productDao.getAllProducts() }.collectAsState(initial = emptyList())
     val searchQuery = remember { mutableStateOf("") }
     val showDialog = remember { mutableStateOf(false) }
     val editingProduct = remember { mutableStateOf<ProductEntity?>(null) }
