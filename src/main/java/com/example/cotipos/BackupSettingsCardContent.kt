@@ -59,7 +59,7 @@ internal class BackupSettingsCardContent(
         if (fileDownloadIcon == null) {
             val builder = y0.e_2("Filled.FileDownload", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
             val fill = s0.N_2(s0.s_2.b)
-            val path = kotlin.jvm.internal.L_2(2, 0)
+            val path = y0.L_2(2, 0)
             path.l(19f, 9f)
             path.i(-4f)
             path.o(3f)
@@ -106,7 +106,7 @@ internal class BackupSettingsCardContent(
         if (folderIcon == null) {
             val builder = y0.e_2("Filled.Folder", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
             val fill = s0.N_2(s0.s_2.b)
-            val path = kotlin.jvm.internal.L_2(2, 0)
+            val path = y0.L_2(2, 0)
             path.l(10f, 4f)
             path.h(4f)
             path.g(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f)

@@ -92,7 +92,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
                 val builder = y0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = y0.G_2.a
                 val fill = s0.N_2(s0.s_2.b)
-                val cVar = kotlin.jvm.internal.L_2(2, 0.toByte())
+                val cVar = y0.L_2(2, 0.toByte())
                 cVar.l(12.0f, 2.0f)
                 cVar.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                 cVar.n(4.48f, 10.0f, 10.0f, 10.0f)

@@ -91,7 +91,7 @@ internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
                 val builder = y0.e_2("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = y0.G_2.a
                 val fill = s0.N_2(s0.s_2.b)
-                val cVar = kotlin.jvm.internal.L_2(2, 0.toByte())
+                val cVar = y0.L_2(2, 0.toByte())
                 cVar.l(20.0f, 4.0f)
                 cVar.j(4.0f, 4.0f)
                 cVar.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)

@@ -27,7 +27,7 @@ internal class CotizaSettingsCard(
         if (cached == null) {
             val builder = y0.e_2("Filled.Calculate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fill = s0.N_2(s0.s_2.b)
-            val path = kotlin.jvm.internal.L_2(2, 0.toByte())
+            val path = y0.L_2(2, 0.toByte())
             path.l(19.0f, 3.0f)
             path.h(5.0f)
             path.f(3.9f, 3.0f, 3.0f, 3.9f, 3.0f, 5.0f)

@@ -25,7 +25,7 @@ public class PasswordChangeCard(private val showPasswordDialog: a0_2) : (w.s_2, 
         if (lockIcon == null) {
             val builder = y0.e_2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fill = s0.N_2(s0.s_2.b)
-            val path = kotlin.jvm.internal.L_2(2, 0.toByte())
+            val path = y0.L_2(2, 0.toByte())
             path.l(18.0f, 8.0f)
             path.i(-1.0f)
             path.j(17.0f, 6.0f)

@@ -78,7 +78,7 @@ internal class ThermalPrinterCardContent(
             val builder = y0.e_2("Filled.Bluetooth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = y0.G_2.a
             val fill = s0.N_2(s0.s_2.b)
-            val path = kotlin.jvm.internal.L_2(2, 0.toByte())
+            val path = y0.L_2(2, 0.toByte())
             path.l(17.71f, 7.71f)
             path.j(12.0f, 2.0f)
             path.i(-1.0f)

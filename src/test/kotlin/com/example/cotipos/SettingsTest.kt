@@ -7,7 +7,10 @@ import android.bluetooth.BluetoothManager
 import android.companion.CompanionDeviceManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.mindrot.jbcrypt.BCrypt
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -123,8 +127,15 @@ class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inventoryControlSwitchesOffAndImportIsRefusedWithoutActivation() {
         openFromMenu("Configuraciones")
+        // Every card with its icon draws.
+        val view = rule.activity.window.decorView
+        for (card in listOf("Cambiar mi contraseña", "Cotizador", "Exportar Copia de Seguridad", "Terminal Térmica", "CotiPOS PRO", "Soporte por Correo")) {
+            scrollTo(card)
+            rule.runOnUiThread { view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) }
+        }
         scrollTo("Control de Inventario")
         rule.onNode(isToggleable() and isOn()).performClick()
         rule.waitForIdle()
@@ -140,6 +151,8 @@ class SettingsTest {
         }
         rule.waitUntil(10_000) { file.exists() && file.length() > 0 }
         assertTrue(file.readText().contains("\"username\":\"admin\""))
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Copia de seguridad exportada.", ShadowToast.getTextOfLatestToast())
 
         scrollTo("Importar Copia de Seguridad")
         rule.onNodeWithText("Importar Copia de Seguridad").performClick()

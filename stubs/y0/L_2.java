@@ -1,9 +1,9 @@
 // Stand-in for the minified name of androidx.compose.ui.graphics.vector.PathBuilder, which R8 merged
 // into kotlin.jvm.internal.L_2 (the first constructor argument is R8's class id). Field b = nodes;
 // l moveTo, j lineTo, k lineToRelative, h/i horizontalLineTo/Relative, o/p verticalLineTo/Relative,
-// f/g curveTo/Relative, m/n reflectiveCurveTo/Relative, e close. Written in Java because Kotlin
-// sources may not declare in kotlin.*.
-package kotlin.jvm.internal;
+// f/g curveTo/Relative, m/n reflectiveCurveTo/Relative, e close. Kept in y0 beside the other vector
+// names: Robolectric loads kotlin.* outside its sandbox, whose Compose could not draw these nodes.
+package y0;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
