@@ -108,7 +108,7 @@ class SaleCheckout(
             isSynced = SyncRepository.isServerDevice()
         )
         val saleItems = currentCart.map { cartItem ->
-            SaleItemEntity(0, 0L, cartItem.product.name, cartItem.quantity, cartItem.unitPrice)
+            SaleItemEntity(0, 0L, cartItem.product.name, cartItem.quantity, cartItem.unitPrice, cartItem.product.costPrice)
         }
         SyncRepository.registerSale(activityContext, db, sale, saleItems)
         // The folio is the id of the last sale read back after registering this one, or 0 if none
@@ -269,7 +269,8 @@ class SaleCheckout(
                 0L,
                 productName = it.product.name,
                 quantity = it.quantity,
-                priceAtSale = it.unitPrice
+                priceAtSale = it.unitPrice,
+                costAtSale = it.product.costPrice
             )
         }
         SyncRepository.registerSale(activityContext, db, generatedSale, compiledSaleItems)

@@ -90,7 +90,8 @@ internal suspend fun confirmSale(
             saleId = 0,
             productName = cartItem.product.name,
             quantity = cartItem.quantity,
-            priceAtSale = cartItem.unitPrice
+            priceAtSale = cartItem.unitPrice,
+            costAtSale = cartItem.product.costPrice
         )
     }
 

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
@@ -37,6 +39,10 @@ class CorteTest {
             UserEntity(id = 2, username = "ana", passwordHash = "", role = "CAJERO"),
         ))
         db.turnoDao().insertAllTurnos(listOf(TurnoEntity(id = 7, userId = 2, userName = "ana")))
+        db.productDao().insertAllProducts(listOf(
+            ProductEntity(barCode = "111", name = "Pan", price = 10.0, costPrice = 6.0, stock = 10.0),
+            ProductEntity(barCode = "222", name = "Leche", price = 20.0, costPrice = 15.0, stock = 5.0),
+        ))
         db.saleDao().insertSalesWithItems(
             listOf(
                 SaleEntity(id = 1, totalAmount = 100.0, cashAmount = 100.0, cashReceived = 100.0, clientName = "Venta General", cashierName = "ana", paymentMethod = "EFECTIVO"),
@@ -106,6 +112,32 @@ class CorteTest {
         assertTrue(printed, printed.contains("CORTE DE CAJA DIARIO"))
         assertTrue(printed, printed.contains("TOTAL DINERO EN CAJA:    $ 110.00"))
         assertTrue(printed, printed.contains("Ventas Canceladas:    1"))
+    }
+
+    @Test
+    fun aSaleOnTheSalesScreenKeepsEachLinesCostForTheCutsProfitAndTaxes() {
+        ThermalPrinterManager(rule.activity).savePrinter(printer)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Nueva venta", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Nueva venta", useUnmergedTree = true).performClick()
+        for (code in listOf("111", "222")) {
+            rule.onNodeWithText("Código o nombre del producto").performTextInput(code)
+            rule.onNodeWithText("Código o nombre del producto").performImeAction()
+        }
+        waitForText("TOTAL: $30.00")
+        rule.onNodeWithText("Tarjeta").performScrollTo().performClick()
+        rule.onNodeWithText("Confirmar venta").performScrollTo().performClick()
+        rule.waitUntil(10_000) { runBlocking { db.saleDao().getAllSalesSync() }.size == 4 }
+        rule.onNodeWithContentDescription("Cerrar venta").performClick()
+        click("Ver ventas")
+        // Café's 40.00 of the seeded sale, then (10 - 6) + (20 - 15) of this one; taxes are 16% of it.
+        scrollTo("UTILIDAD BRUTA")
+        rule.onNodeWithText("$49.00").assertExists()
+        scrollTo("Impuestos Estimados")
+        rule.onNodeWithText("$7.84").assertExists()
+        scrollTo("Imprimir Corte de Caja")
+        click("Imprimir Corte de Caja")
+        val printed = BluetoothPrinterLink.printed(printer)
+        assertTrue(printed, printed.contains("UTILIDAD BRUTA:     $  49.00") && printed.contains("IMPUESTOS (16%):    $   7.84"))
     }
 
     @Test
