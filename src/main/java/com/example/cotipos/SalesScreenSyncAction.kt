@@ -41,7 +41,7 @@ internal class SalesScreenSyncAction(
                     // waiting for it.
                     if (!SyncRepository.isServerDevice()) {
                         scope.launch(Dispatchers.IO) {
-                            syncAllToLocalDb(context, db)
+                            syncCatalogsSafely(context, db)
                         }
                     }
                     // This runs right away, so the dialog can show data from before the sync

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 /** The sales screen, run from the app's start with a logged-in cashier. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +123,20 @@ class SalesTest {
         val ticket = BluetoothPrinterLink.printed("PRN-1")
         assertTrue(ticket, ticket.contains("CLIENTE: Luis") && ticket.contains("CAMBIO: $37.00") && ticket.contains("0.500x Queso"))
         // The ticket is emptied for the next sale.
+        waitForText("TOTAL: $0.00")
+    }
+
+    @Test
+    fun aSecondaryDeviceSellsWhileTheMainOneIsDown() {
+        // As the login screen's network card leaves it: a client whose server does not answer.
+        PreferencesManager(rule.activity).saveServerIp("127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        SyncRepository.setServerDevice(false)
+        newSale()
+        scan("111")
+        field(1).performTextInput("10")
+        rule.onNodeWithText("Confirmar venta").performClick()
+        waitForSales(1)
+        assertFalse(sales().single().isSynced)
         waitForText("TOTAL: $0.00")
     }
 
