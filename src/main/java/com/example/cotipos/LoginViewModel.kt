@@ -85,13 +85,14 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Closes the open shift and starts a new one; after a closed day, checks the user again. */
     fun intentarNuevoTurno(user: UserEntity) {
+        val turnoAbierto = loginState is LoginState.TurnoAbierto
         viewModelScope.launch {
             val fresh = withContext(Dispatchers.IO) {
-                db.turnoDao().getTurnoActivo()?.let { db.turnoDao().update(it.copy(isActive = false)) }
+                if (turnoAbierto) db.turnoDao().getTurnoActivo()?.let { db.turnoDao().update(it.copy(isActive = false)) }
                 db.userDao().getAllUsersSync().find { it.id == user.id }
             } ?: user
             UserSession.currentUser = fresh
-            if (loginState is LoginState.TurnoAbierto) startTurno(fresh) else checkTurno(fresh)
+            if (turnoAbierto) startTurno(fresh) else checkTurno(fresh)
         }
     }
 

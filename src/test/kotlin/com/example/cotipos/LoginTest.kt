@@ -103,11 +103,16 @@ class LoginTest {
 
     @Test
     fun userWhoClosedTodaysShiftIsHeldAtTheGate() {
+        runBlocking { db.turnoDao().insertAllTurnos(listOf(TurnoEntity(userId = 9, userName = "luis"))) }
         login("ana", "1234")
         acceptTerms()
         waitForText("Turno cerrado")
+        // Asking again holds her there and leaves luis's open shift as it was.
+        rule.onNodeWithText("Nuevo turno").performClick()
+        waitForText("Turno cerrado")
         rule.onNodeWithText("Volver").performClick()
         waitForText("Iniciar sesión")
+        assertEquals(listOf("luis" to true), runBlocking { db.turnoDao().getAllTurnosSync() }.map { it.userName to it.isActive })
     }
 
     @Test
