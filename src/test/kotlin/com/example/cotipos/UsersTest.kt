@@ -1,6 +1,8 @@
 package com.example.cotipos
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class UsersTest {
@@ -32,6 +36,20 @@ class UsersTest {
     private fun openMenu() {
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Menú").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Menú").performClick()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the rows have their real height
+    fun theLastUserOfAFullListIsDeletedByATapOnItsIcon() {
+        runBlocking { db.userDao().insertAllUsers(listOf("bea", "carla", "dario", "abel", "alma").map { UserEntity(username = it, passwordHash = "", role = "CAJERO") }) }
+        openMenu()
+        rule.onNodeWithText("Usuarios").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("abel")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Eliminar dario"))
+        rule.onNodeWithContentDescription("Eliminar dario").performClick()
+        rule.onNodeWithText("¿Eliminar al usuario dario?").assertExists()
+        rule.onNodeWithText("Eliminar").performClick()
+        rule.waitUntil(10_000) { runBlocking { db.userDao().getAllUsersSync() }.none { it.username == "dario" } }
     }
 
     @Test
