@@ -13,7 +13,6 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class AppDatabase_Impl : AppDatabase() {
@@ -491,10 +490,11 @@ public class AppDatabase_Impl : AppDatabase() {
       }
     }, "95c0cd23ca9614d70157553508db8e1e", "95c0cd23ca9614d70157553508db8e1e")
     val _context: Context = config.context
-    // The file name decides which database is opened. Renaming it opens a new empty file and
-    // leaves the old data in place under the old name.
-    val _helper: SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelper(_context, "cotipos_database",
-        _openCallback)
+    // The configuration's name decides which database is opened (none: in memory), through its
+    // open-helper factory.
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+        SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 

@@ -72,6 +72,8 @@ class SyncTest {
         startServer()
         SyncRepository.setServerDevice(false)
 
+        // Each in-memory database is a store of its own.
+        assertTrue(secondary.productDao().getAllProductsSync().isEmpty())
         SyncRepository.syncProductsToLocalDb(context, secondary)
         assertEquals(listOf("Pan"), secondary.productDao().getAllProductsSync().map { it.name })
 
