@@ -176,12 +176,13 @@ internal class CheckoutPaymentCard(
             formatArgs = arrayOfNulls<Any>(1)
             formatArgs[0] = total
             val msg = "Total ingresado: $" + enteredText + " / $" + String.format("%.2f", *formatArgs)
-            // This is an exact Double comparison. The match colour needs enteredTotal to equal
-            // total exactly, not just to two decimals; for example, 0.1 + 0.2 is not equal to 0.3.
-            val textColor = if (enteredTotal == total) s0.s_2.f else s0.s_2.g
+            // The totals are compared in cents, so 0.70 + 0.10 matches a total of 0.80 although
+            // the two Double values differ.
+            val matchesTotal = Math.round(enteredTotal * 100) == Math.round(total * 100)
+            val textColor = if (matchesTotal) s0.s_2.f else s0.s_2.g
             var backgroundColor = s0.z_2.d(4281896508L)
-            // The fixed background is kept only when the totals match exactly.
-            if (enteredTotal != total) {
+            // The fixed background is kept only when the totals match to the cent.
+            if (!matchesTotal) {
                 backgroundColor = s0.s_2.i
             }
             val corner = 4f

@@ -25,8 +25,8 @@ internal fun finishSaleWithTicket(
     setSalesScreenCardAmount(cardAmountStrDelegate, "")
     setSalesScreenIsCardPayment(isCardPaymentDelegate, false)
     setSalesScreenIsMixedPayment(isMixedPaymentDelegate, false)
-    // The sale dialog flag is set to true only after the payment fields are reset.
-    setSalesScreenShowSaleDialog(showSaleDialogDelegate, true)
+    // The sale dialog closes after the payment fields are reset.
+    setSalesScreenShowSaleDialog(showSaleDialogDelegate, false)
     // Any exception from the focus request is dropped, so the reset above stands either way.
     try {
         q0.s_2.a(focusRequester)

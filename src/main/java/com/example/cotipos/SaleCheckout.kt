@@ -46,9 +46,9 @@ class SaleCheckout(
         val cardAmt = cardAmountDelegate.value.toDoubleOrNull() ?: 0.0
         val received = cashReceived.toDoubleOrNull() ?: 0.0
         // A card-only payment never counts as short. A mixed payment compares cash plus card
-        // against the total, and a cash payment compares the amount received.
+        // against the total in cents, and a cash payment compares the amount received.
         val isInsufficient = if (isMixedPaymentDelegate.value) {
-            cashAmt + cardAmt < grandTotal
+            Math.round((cashAmt + cardAmt) * 100) < Math.round(grandTotal * 100)
         } else {
             if (!isCardPaymentDelegate.value) {
                 received < grandTotal
@@ -189,7 +189,7 @@ class SaleCheckout(
         // Text that fails to parse counts as 0. A card-only payment is always accepted, whatever
         // amount was typed.
         val isValidPayment = if (isMixedPaymentDelegate.value) {
-            (parsedCash + parsedCard) >= grandTotal
+            Math.round((parsedCash + parsedCard) * 100) >= Math.round(grandTotal * 100)
         } else {
             isCardPaymentDelegate.value || parsedCashReceived >= grandTotal
         }

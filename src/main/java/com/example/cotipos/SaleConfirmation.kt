@@ -33,9 +33,9 @@ internal suspend fun confirmSale(
     val esMixto = salesScreenIsMixedPayment(isMixedPaymentDelegate)
     val esTarjeta = salesScreenIsCardPayment(isCardPaymentDelegate)
 
-    // Card payment is always accepted. Mixed payment needs cash plus card to reach the total, e.g.
-    // 60 + 50 against 100 passes.
-    val pagoValido = if (esMixto) ((valE + valC) >= grandTotal) else (esTarjeta || pagoRecibido >= grandTotal)
+    // Card payment is always accepted. Mixed payment needs cash plus card to reach the total in
+    // cents, e.g. 60 + 50 against 100 passes, and so does 0.70 + 0.10 against 0.80.
+    val pagoValido = if (esMixto) (Math.round((valE + valC) * 100) >= Math.round(grandTotal * 100)) else (esTarjeta || pagoRecibido >= grandTotal)
     if (!pagoValido) {
         withContext(Dispatchers.Main) { showPaymentError(activityContext) }
         return

@@ -8,7 +8,7 @@ import q0.a
 /**
  * onSaleSaved — Callback ejecutado tras guardar una venta con éxito.
  *
- * Limpia la caja activa, resetea los montos ingresados y muestra el diálogo de venta.
+ * Limpia la caja activa, resetea los montos ingresados y cierra el diálogo de venta.
  *
  * Parámetros:
  * - context             → Contexto para mostrar el Toast
@@ -32,8 +32,8 @@ internal suspend fun onSaleSaved(
     // neither flag is set.
     setIsCardPayment(isCardPayment, false)
     setIsMixedPayment(isMixedPayment, false)
-    // Set after the reset, so the dialog opens with the payment fields already empty.
-    setShowSaleDialog(showSaleDialog, true)
+    // Set after the reset, so the dialog closes with the payment fields already empty.
+    setShowSaleDialog(showSaleDialog, false)
     // Any exception from the focus request is discarded, so a failure here never reaches the
     // caller after the sale is saved and the state reset.
     try { q0.s_2.a(focusRequester) } catch (e: Exception) {}

@@ -127,7 +127,8 @@ class CorteTest {
         rule.onNodeWithText("Tarjeta").performScrollTo().performClick()
         rule.onNodeWithText("Confirmar venta").performScrollTo().performClick()
         rule.waitUntil(10_000) { runBlocking { db.saleDao().getAllSalesSync() }.size == 4 }
-        rule.onNodeWithContentDescription("Cerrar venta").performClick()
+        // The printed sale closes the sale panel.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Nueva venta", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         click("Ver ventas")
         // Café's 40.00 of the seeded sale, then (10 - 6) + (20 - 15) of this one; taxes are 16% of it.
         scrollTo("UTILIDAD BRUTA")

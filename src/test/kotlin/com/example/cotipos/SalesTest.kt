@@ -3,6 +3,7 @@ package com.example.cotipos
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -122,7 +124,8 @@ class SalesTest {
         assertEquals(mapOf("Pan" to 9.0, "Leche" to 4.0, "Queso" to 9.5, "Huevo" to 0.0), stock)
         val ticket = BluetoothPrinterLink.printed("PRN-1")
         assertTrue(ticket, ticket.contains("CLIENTE: Luis") && ticket.contains("CAMBIO: $37.00") && ticket.contains("0.500x Queso"))
-        // The ticket is emptied for the next sale.
+        // The printed sale closes the panel; the next sale opens on an emptied ticket.
+        newSale()
         waitForText("TOTAL: $0.00")
     }
 
@@ -137,6 +140,7 @@ class SalesTest {
         rule.onNodeWithText("Confirmar venta").performClick()
         waitForSales(1)
         assertFalse(sales().single().isSynced)
+        newSale()
         waitForText("TOTAL: $0.00")
     }
 
@@ -163,6 +167,7 @@ class SalesTest {
         waitForSales(1)
         assertEquals("TARJETA", sales()[0].paymentMethod)
 
+        newSale()
         scan("222")
         rule.onNodeWithText("Mixto").performClick()
         field(1).performTextInput("5")
@@ -171,10 +176,25 @@ class SalesTest {
         waitForSales(2)
         assertEquals("MIXTO (Ef:5.0/Tar:15.0)", sales().last().paymentMethod)
 
+        // 0.70 + 0.10 is not 0.80 as Doubles, yet it covers the total to the cent.
+        newSale()
+        scan("333")
+        rule.onNodeWithText("Peso (Kg)").performTextInput("0.01")
+        rule.onNodeWithText("Agregar al carrito").performClick()
+        rule.onNodeWithText("Mixto").performClick()
+        field(1).performTextInput("0.70")
+        field(2).performTextInput("0.10")
+        val layout = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("Total ingresado: $0.80 / $0.80").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(Color.White, layout.single().layoutInput.style.color)
+        rule.onNodeWithText("Confirmar venta").performClick()
+        waitForSales(3)
+
+        newSale()
         scan("111")
         field(1).performTextInput("10")
         rule.onNodeWithText("Confirmar y Compartir").performClick()
-        waitForSales(3)
+        waitForSales(4)
         waitOnMain { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
