@@ -45,8 +45,9 @@ class ProductsSectionSaveAction(
                 val deviceUserName = UserSession.currentUser?.username ?: "Desconocido"
                 val deviceUserId = UserSession.currentUser?.id ?: 0
                 scope.launch {
-                    // The barcode is looked up exactly as typed, without trimming.
-                    val duplicateCb = withContext(Dispatchers.IO) {
+                    // The barcode is looked up exactly as typed, without trimming; a blank one
+                    // (no barcode) is shared by no other product.
+                    val duplicateCb = if (codigoBarras.value.isBlank()) null else withContext(Dispatchers.IO) {
                         db.productDao().getByCodigoBarras(codigoBarras.value)
                     }
                     if (editingProduct.value == null) {

@@ -85,6 +85,20 @@ class ProductsTest {
     }
 
     @Test
+    fun productsWithoutABarcodeAreNotDuplicatesOfEachOther() {
+        openMenu("Productos")
+        waitForText("Pan")
+        for (name in listOf("Leche", "Otra")) {
+            rule.onNodeWithText("Nuevo").tap()
+            dialogFields()[1].performTextInput(name)
+            rule.onNodeWithText("Guardar").tap()
+            // Saved: the form closes (a refused save keeps it open).
+            waitFor { dialogFields().fetchSemanticsNodes().isEmpty() }
+        }
+        assertEquals(listOf("Pan", "Leche", "Otra"), products.map { it.name })
+    }
+
+    @Test
     fun searchAppliesTheTrimmedQueryAndClearingBringsTheListBack() {
         runBlocking { db.productDao().insertProduct(ProductEntity(barCode = "222", name = "Leche", department = "Abarrotes")) }
         openMenu("Productos")
