@@ -322,12 +322,12 @@ internal class SettingsScreenContent(
         // Copies the picked image into the app's files directory; returns its path, or "" on failure.
         private fun saveImageToInternalStorage(context: Context, uri: Uri): String {
             try {
-                val inputStream = context.contentResolver.openInputStream(uri)
+                // No stream to read is a failure: the stored logo is left untouched.
+                val inputStream = context.contentResolver.openInputStream(uri) ?: return ""
                 // The file name is fixed, so every new pick overwrites the previous logo.
                 val file = File(context.filesDir, "logo_negocio.jpg")
-                val outputStream = FileOutputStream(file)
-                inputStream?.use { input ->
-                    outputStream.use { output ->
+                inputStream.use { input ->
+                    FileOutputStream(file).use { output ->
                         input.copyTo(output)
                     }
                 }
