@@ -1,6 +1,5 @@
 // Minified member names that the files read on real library types, as extensions in the app's
-// package so the files see them without an import: z2.F_2.a (Unit), the fields of T.l0_2
-// (ColorScheme) and T.O5 (Typography), and T.L1_2.c() (DatePickerState.selectedDateMillis).
+// package so the files see them without an import: the fields of T.l0_2 (ColorScheme) and T.O5 (Typography), and T.L1_2.c() (DatePickerState.selectedDateMillis).
 // Colors come back as the packed Long of Color, as the decompiled files hold them.
 package com.example.cotipos
 
@@ -9,9 +8,6 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-
-/** z2.F_2.a: the Unit instance. */
-val Unit.a: Unit get() = Unit
 
 private val Color.packed: Long get() = value.toLong()
 

@@ -1,7 +1,5 @@
 package com.example.cotipos
 
-import X.a0_2
-import X.m_2
 import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
@@ -9,27 +7,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class AddDepartmentContent(
     private val scope: CoroutineScope,
     private val context: Context,
     private val db: AppDatabase,
-    private val nuevoDepartamentoNombreDelegate: a0_2,
-    private val showAddDeptDialogDelegate: a0_2
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int): Unit {
-        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+    private val nuevoDepartamentoNombreDelegate: MutableState<*>,
+    private val showAddDeptDialogDelegate: MutableState<*>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = w.j0_2.d(o_2.a, 1.0f)
-            val composerImpl = composer as X.r_2
-            composerImpl.b0(1231262660)
+            composer.startReplaceGroup(1231262660)
             // The click handler is rebuilt whenever scope, context or db change
-            val invalid = composerImpl.i(this.scope) or composerImpl.i(this.context) or composerImpl.g(this.db)
+            val invalid = composer.changedInstance(this.scope) or composer.changedInstance(this.context) or composer.changed(this.db)
             // The click handler is stored once and reused on later passes until one of the keys
             // above changes. The two delegates are not keys.
-            var remembered: Any? = composerImpl.Q()
-            if (invalid || remembered === X.l_2.a) {
+            var remembered: Any? = composer.rememberedValue()
+            if (invalid || remembered === Composer.Empty) {
                 val it: () -> Unit = SwitchedContextAction(
                     this.nuevoDepartamentoNombreDelegate,
                     this.scope,
@@ -37,12 +35,12 @@ internal class AddDepartmentContent(
                     this.db,
                     this.showAddDeptDialogDelegate
                 ) as () -> Unit
-                composerImpl.m0(it)
+                composer.updateRememberedValue(it)
                 remembered = it
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             T.t_2.b(
                 onClick,
                 modifier,
@@ -52,12 +50,12 @@ internal class AddDepartmentContent(
                 null,
                 null,
                 `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_33$app_release`(),
-                composerImpl,
+                composer,
                 805306416,
                 508
             )
         } else {
-            (composer as X.r_2).W()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -67,11 +65,11 @@ internal class AddDepartmentContent(
 internal object `MainActivityKt$DepartmentsSectionScreen$5` {
     @JvmStatic
     fun addDepartmentLambda(
-        nuevoDepartamentoNombreDelegate: a0_2,
+        nuevoDepartamentoNombreDelegate: MutableState<*>,
         scope: CoroutineScope,
         context: Context,
         db: AppDatabase,
-        showAddDeptDialogDelegate: a0_2
+        showAddDeptDialogDelegate: MutableState<*>
     ): Any {
         // The name is trimmed before the check and before saving, so "  Ventas " is stored as
         // "Ventas" and an all-space name is rejected with a toast.

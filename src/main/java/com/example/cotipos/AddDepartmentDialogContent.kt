@@ -1,46 +1,46 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
 
 @Suppress("FunctionName")
 internal class AddDepartmentDialogContent(
-    private val nuevoDepartamentoNombre: X.a0_2,
-    private val showAddDeptDialog: X.a0_2
-) : M2.n_2 {
+    private val nuevoDepartamentoNombre: MutableState<*>,
+    private val showAddDeptDialog: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer, (p2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: X.m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(1231053100)
-        var rememberedValue = composerImpl.Q()
+        composer.startReplaceGroup(1231053100)
+        var rememberedValue = composer.rememberedValue()
         // Created only when nothing is stored yet, so later compositions reuse the first action
         // whatever holders they pass.
-        if (rememberedValue === X.l_2.a) {
+        if (rememberedValue === Composer.Empty) {
             rememberedValue = SwitchedNullaryAction(nuevoDepartamentoNombre, showAddDeptDialog, 4)
-            composerImpl.m0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
-        val onClick = rememberedValue as M2.a_2
-        composerImpl.q(false)
+        val onClick = rememberedValue as Function0<Any?>
+        composer.endReplaceGroup()
         // The same local value is read twice; its a and b fields fill the two arguments after the
         // null slot.
         val compositionLocal = T.m0_2.a
         T.R2_2.b(
             onClick, null, null,
-            (composerImpl.k(compositionLocal) as T.l0_2).a,
-            (composerImpl.k(compositionLocal) as T.l0_2).b,
+            (composer.consume(compositionLocal) as T.l0_2).a,
+            (composer.consume(compositionLocal) as T.l0_2).b,
             null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_30$app_release`(),
-            composerImpl, 12582918, 102
+            composer, 12582918, 102
         )
     }
 
@@ -48,8 +48,8 @@ internal class AddDepartmentDialogContent(
     companion object {
         @JvmStatic
         fun runOpenAddDeptDialog(
-            nuevoDepartamentoNombre: X.a0_2,
-            showAddDeptDialog: X.a0_2
+            nuevoDepartamentoNombre: MutableState<*>,
+            showAddDeptDialog: MutableState<*>
         ): Any {
             return openAddDeptDialog(nuevoDepartamentoNombre, showAddDeptDialog)
         }
@@ -60,12 +60,12 @@ internal class AddDepartmentDialogContent(
          */
         @JvmStatic
         private fun openAddDeptDialog(
-            nuevoDepartamentoNombre: X.a0_2,
-            showAddDeptDialog: X.a0_2
-        ): z2.F_2 {
+            nuevoDepartamentoNombre: MutableState<*>,
+            showAddDeptDialog: MutableState<*>
+        ): Unit {
             setNuevoDepartamentoNombre(nuevoDepartamentoNombre, "")
             setShowAddDeptDialog(showAddDeptDialog, true)
-            return z2.F_2.a
+            return Unit
         }
     }
 }

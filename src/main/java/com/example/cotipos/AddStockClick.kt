@@ -1,16 +1,17 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal class AddStockClick(
     private val producto: ProductEntity,
-    private val stockTargetProductDelegate: X.a0_2,
-    private val stockToAddInputDelegate: X.a0_2,
-    private val showStockDialogDelegate: X.a0_2
-) : M2.a_2 {
+    private val stockTargetProductDelegate: MutableState<*>,
+    private val stockToAddInputDelegate: MutableState<*>,
+    private val showStockDialogDelegate: MutableState<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         onClick()
-        return z2.F_2.a
+        return Unit
     }
 
     // Opens the add-stock dialog for this product with an empty amount

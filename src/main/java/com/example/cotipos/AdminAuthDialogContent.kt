@@ -7,50 +7,48 @@ import T.P5
 import T.S3_2
 import T.s5
 
-import X.d1_2
-import X.o0_2
-
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * AdminAuthDialogContent — Contenido de la solicitud de autorización de administrador.
  * Muestra un campo de contraseña y un mensaje de error si las credenciales son incorrectas.
  */
 internal class AdminAuthDialogContent(
-    private val adminPasswordInput: X.a0_2,
-    private val adminAuthError: X.a0_2
-) : Function2<X.m_2, Int, Unit> {
+    private val adminPasswordInput: MutableState<*>,
+    private val adminAuthError: MutableState<*>
+) : Function2<Composer, Int, Unit> {
     /**
-     * When the low two bits of changed equal 2 and F() returns true, W() runs and nothing below is
+     * When the low two bits of changed equal 2 and skipping returns true, skipToGroupEnd() runs and nothing below is
      * emitted on this pass.
      */
-    override fun invoke(composer: X.m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val passwordState = adminPasswordInput
         val authErrorState = adminAuthError
         if ((changed and 3) == 2) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = o_2.a
         val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-        val composerImpl = composer as X.r_2
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val localMap: o0_2 = composerImpl.m()
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, modifier)
         val factory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        // This f0() is closed by the final q(true). Keep every opened node and group closed in the
+        val applier: E0_2 = composer.applier
+        // This startReusableNode() is closed by the final endNode(). Keep every opened node and group closed in the
         // same nesting order.
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, columnPolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -62,28 +60,28 @@ internal class AdminAuthDialogContent(
         val password = getAdminPasswordInput(passwordState)
         val passwordTransformation = b1.r_2()
         val fillWidth = w.j0_2.d(modifier, 1.0f)
-        composerImpl.b0(-691512444)
-        // The handler is built only when Q() returns the X.l_2.a sentinel, then stored with m0.
+        composer.startReplaceGroup(-691512444)
+        // The handler is built only when rememberedValue() returns the Composer.Empty sentinel, then stored with updateRememberedValue.
         // Later passes reuse that instance and the two states it captured first.
-        var onPasswordChange: Any? = composerImpl.Q()
-        if (onPasswordChange === X.l_2.a) {
+        var onPasswordChange: Any? = composer.rememberedValue()
+        if (onPasswordChange === Composer.Empty) {
             onPasswordChange = TwoStateStringDispatcher(passwordState, authErrorState, 3)
-            composerImpl.m0(onPasswordChange)
+            composer.updateRememberedValue(onPasswordChange)
         }
-        val passwordChangeHandler = onPasswordChange as M2.k_2
-        composerImpl.q(false)
+        val passwordChangeHandler = onPasswordChange as Function1<Any?, Any?>
+        composer.endReplaceGroup()
         S3_2.b(password, passwordChangeHandler, fillWidth, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_152$app_release`(), null, null, null, null, null, passwordTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080)
-        // This b0 is closed by the q(false) after the if, whether or not the error branch runs.
-        composerImpl.b0(-691492648)
+        // This startReplaceGroup is closed by the endReplaceGroup() after the if, whether or not the error branch runs.
+        composer.startReplaceGroup(-691492648)
         // The message shows only while the error flag is true. Typing clears it through
         // handleAdminPassword.
         if (getAdminAuthError(authErrorState)) {
             w.b_2.d(composer, w.j0_2.f(modifier, 4f))
-            val colorsLocal: d1_2 = T.m0_2.a
-            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composerImpl.k(colorsLocal) as T.l0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(P5.a) as O5).l, composer, 6, 0, 131066)
+            val colorsLocal: ProvidableCompositionLocal<*> = T.m0_2.a
+            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as T.l0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).l, composer, 6, 0, 131066)
         }
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 
     companion object {
@@ -91,14 +89,14 @@ internal class AdminAuthDialogContent(
          * Stores the new text and then clears the error flag, so a failed attempt stops showing as
          * soon as the input changes.
          */
-        private fun handleAdminPassword(adminPasswordInput: X.a0_2, adminAuthError: X.a0_2, it: String): z2.F_2 {
+        private fun handleAdminPassword(adminPasswordInput: MutableState<*>, adminAuthError: MutableState<*>, it: String): Unit {
             setAdminPasswordInput(adminPasswordInput, it)
             setAdminAuthError(adminAuthError, false)
-            return z2.F_2.a
+            return Unit
         }
 
         @JvmStatic
-        fun submitAdminPassword(adminPasswordInput: X.a0_2, adminAuthError: X.a0_2, s: String): z2.F_2 {
+        fun submitAdminPassword(adminPasswordInput: MutableState<*>, adminAuthError: MutableState<*>, s: String): Unit {
             return handleAdminPassword(adminPasswordInput, adminAuthError, s)
         }
     }

@@ -3,18 +3,19 @@ package com.example.cotipos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Composable
 internal class AdminCheckDialog(
     private val scope: CoroutineScope,
     private val userDao: com.example.cotipos.UserDao,
     private val currentCart: j0.s_2,
-    private val adminPasswordInput: X.a0_2,
-    private val itemPendingRemoval: X.a0_2,
-    private val showAdminAuthDialogForDelete: X.a0_2,
-    private val adminAuthError: X.a0_2
-) : M2.n_2 {
+    private val adminPasswordInput: MutableState<*>,
+    private val itemPendingRemoval: MutableState<*>,
+    private val showAdminAuthDialogForDelete: MutableState<*>,
+    private val adminAuthError: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     companion object {
         /**
          * The check runs on Dispatchers.IO, and this returns before it finishes.
@@ -24,59 +25,57 @@ internal class AdminCheckDialog(
         fun launchAdminCheck(
             scope: CoroutineScope,
             userDao: com.example.cotipos.UserDao,
-            adminPasswordInput: X.a0_2,
-            itemPendingRemoval: X.a0_2,
+            adminPasswordInput: MutableState<*>,
+            itemPendingRemoval: MutableState<*>,
             currentCart: j0.s_2,
-            showAdminAuthDialogForDelete: X.a0_2,
-            adminAuthError: X.a0_2
-        ): z2.F_2 {
+            showAdminAuthDialogForDelete: MutableState<*>,
+            adminAuthError: MutableState<*>
+        ): Unit {
             // The launched job is not stored, so each call starts its own independent check.
             scope.launch(Dispatchers.IO) {
                 VerifyAdminPassword(
                     userDao, adminPasswordInput, itemPendingRemoval, currentCart, showAdminAuthDialogForDelete, adminAuthError
                 ).invokeSuspend()
             }
-            return z2.F_2.a
+            return Unit
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(
-            p1 as X.m_2,
+            p1 as Composer,
             (p2 as Number).toInt()
         )
-        return z2.F_2.a
+        return Unit
     }
 
-    fun invoke(composer: X.m_2, i: Int) {
+    fun invoke(composer: Composer, i: Int) {
         if ((i and 3) == 2) {
-            val r = composer as X.r_2
-            if (r.F()) {
-                r.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val r = composer as X.r_2
-        // The b0 call and the q(false) call bracket the remembered callback, so they must stay
+        // The startReplaceGroup call and the endReplaceGroup() call bracket the remembered callback, so they must stay
         // paired.
-        r.b0(604644718)
+        composer.startReplaceGroup(604644718)
         // The callback is rebuilt only when the scope, the userDao or the cart changes. The other
         // state holders are captured by whichever lambda is stored.
-        val obj2 = r.i(scope) or r.i(userDao) or r.g(currentCart)
-        var e = r.Q()
-        if (obj2 || e === X.l_2.a) {
-            val obj = M2.a_2 {
+        val obj2 = composer.changedInstance(scope) or composer.changedInstance(userDao) or composer.changed(currentCart)
+        var e = composer.rememberedValue()
+        if (obj2 || e === Composer.Empty) {
+            val obj: () -> Any? = {
                 launchAdminCheck(
                     scope, userDao, adminPasswordInput, itemPendingRemoval, currentCart, showAdminAuthDialogForDelete, adminAuthError
                 )
             }
-            r.m0(obj)
+            composer.updateRememberedValue(obj)
             e = obj
         }
-        r.q(false)
+        composer.endReplaceGroup()
         // The button's click runs the remembered callback, which starts the admin check.
         T.t_2.b(
-            e as M2.a_2, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_149$app_release`(), r, 805306368, 510
+            e as Function0<Any?>, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_149$app_release`(), composer, 805306368, 510
         )
     }
 }

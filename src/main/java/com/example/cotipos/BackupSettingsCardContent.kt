@@ -2,8 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 /**
  * Card body with export, import and backup-folder rows separated by two dividers. The import row
@@ -14,27 +14,27 @@ internal class BackupSettingsCardContent(
     private val context: Context,
     private val onImportClick: () -> Unit,
     private val directoryLauncher: c.i_2,
-) : (w.s_2, X.m_2, Int) -> Unit {
-    override fun invoke(`$this$Card`: w.s_2, `$composer`: X.m_2, `$changed`: Int) {
+) : (w.s_2, Composer, Int) -> Unit {
+    override fun invoke(`$this$Card`: w.s_2, `$composer`: Composer, `$changed`: Int) {
         // Early return needs bit 0x10 set and bit 0x01 clear. For example, $changed 0x10 gives
         // 0x10 and may return here, while 0x11 or 0 never does.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
-            `$composer`.W()
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
         val modifier = l0.o_2.a
         // Column that holds the three backup actions
         val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, `$composer`, 0)
-        val composerImpl = `$composer` as X.r_2
-        val keyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.m()
+        val composerImpl = `$composer` as Composer
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val locals = composerImpl.currentCompositionLocalMap
         val columnModifier = l0.a_2.c(`$composer`, modifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         X.s_2.E(L0.f_2.f, `$composer`, columnPolicy)
         X.s_2.E(L0.f_2.e, `$composer`, locals)
@@ -83,15 +83,15 @@ internal class BackupSettingsCardContent(
         }
         // The click is rebuilt only when context or onImportClick changed since the last run, or
         // when the held value is `empty`. Otherwise the stored click is reused.
-        composerImpl.b0(-1037744418)
-        val importInputsChanged = composerImpl.i(context) or composerImpl.g(onImportClick)
-        var importClick = composerImpl.Q()
-        val empty = X.l_2.a
+        composerImpl.startReplaceGroup(-1037744418)
+        val importInputsChanged = composerImpl.changedInstance(context) or composerImpl.changed(onImportClick)
+        var importClick = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (importInputsChanged || importClick === empty) {
             importClick = ContextActionDispatcher(context, 3, onImportClick)
-            composerImpl.m0(importClick)
+            composerImpl.updateRememberedValue(importClick)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         SettingActionRow(
             "Importar Copia de Seguridad",
             importSubtitle,
@@ -123,15 +123,15 @@ internal class BackupSettingsCardContent(
             folderIcon = builder.b()
             T2.H_2.g = folderIcon
         }
-        composerImpl.b0(-1037706757)
+        composerImpl.startReplaceGroup(-1037706757)
         // Only directoryLauncher is checked, since it is the only value the folder click captures.
-        val launcherChanged = composerImpl.i(directoryLauncher)
-        var folderClick = composerImpl.Q()
+        val launcherChanged = composerImpl.changedInstance(directoryLauncher)
+        var folderClick = composerImpl.rememberedValue()
         if (launcherChanged || folderClick === empty) {
             folderClick = PreferenceActionDispatcher(directoryLauncher, 2)
-            composerImpl.m0(folderClick)
+            composerImpl.updateRememberedValue(folderClick)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         SettingActionRow(
             "Carpeta de Respaldo Automático",
             "Seleccionar dónde se guardarán los respaldos diarios.",
@@ -140,15 +140,15 @@ internal class BackupSettingsCardContent(
             `$composer`,
             54,
         )
-        // Closes the node opened by f0 above. The two must stay paired.
-        composerImpl.q(true)
+        // Closes the node opened by startReusableNode above. The two must stay paired.
+        composerImpl.endNode()
     }
 
     /**
      * Both dividers go through here with the same 16f, so the gaps above and below the import row
      * stay equal.
      */
-    private fun t_2Divider(modifier: l0.o_2, spacing: Float, composer: X.m_2) {
+    private fun t_2Divider(modifier: l0.o_2, spacing: Float, composer: Composer) {
         T.t_2.f(
             w.b_2.q(modifier, spacing, 0f, 2),
             0f,

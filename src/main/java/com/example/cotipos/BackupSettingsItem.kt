@@ -1,8 +1,8 @@
 package com.example.cotipos
 
 import android.content.Context
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 /**
  * List item wrapping BackupSettingsCardContent. All four constructor values are handed on
@@ -13,16 +13,16 @@ internal class BackupSettingsItem(
     private val context: Context,
     private val onImportClick: () -> Unit,
     private val directoryLauncher: c.i_2,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     override fun invoke(
         `$this$item`: y.d_2,
-        `$composer`: X.m_2,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
         // Same early-return test as the card body: it applies only when $changed has 0x10 set and
         // 0x01 clear.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
-            `$composer`.W()
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
         val modifier = w.j0_2.d(l0.o_2.a, 1f)
@@ -31,7 +31,7 @@ internal class BackupSettingsItem(
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l(((`$composer` as X.r_2).k(colorSchemeLocal) as T.l0_2).p, `$composer`),
+            T.t_2.l(((`$composer` as Composer).consume(colorSchemeLocal) as T.l0_2).p, `$composer`),
             null,
             f0.i_2.c(
                 -1125098574,

@@ -1,35 +1,32 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.a0_2
-import X.m_2
-import X.r_2
 import T.S3_2
 import T.W2_2
 import java.io.File
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class BusinessDetailsCardContent(
-    private val onUpdateBusinessDetails: M2.n_2,
-    private val nameInput: a0_2,
-    private val logoUriInput: a0_2,
+    private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
+    private val nameInput: MutableState<*>,
+    private val logoUriInput: MutableState<*>,
     private val galleryLauncher: c.i_2
-) : o_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Casts each untyped argument, so a mismatched type or a non-Number third argument throws
      * ClassCastException.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        this.invoke(o1 as w.s_2, o2 as m_2, (o3 as Number).toInt())
-        return z2.F_2.a
+        this.invoke(o1 as w.s_2, o2 as Composer, (o3 as Number).toInt())
+        return Unit
     }
 
-    public fun invoke(cardScope: w.s_2, composer: m_2, idx: Int) {
+    public fun invoke(cardScope: w.s_2, composer: Composer, idx: Int) {
         // Same skip test as the item wrappers: bit 0x10 set and bit 0x01 clear.
-        if ((idx and 0x11) == 0x10 && (composer as r_2).F()) {
-            (composer as r_2).W()
+        if ((idx and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -43,20 +40,20 @@ class BusinessDetailsCardContent(
         val format = w.i_2.c
         val align = l0.c_2.r
         val rowLayout = w.q_2.a(format, align, composer, 0)
-        val opt = (composer as r_2).T
+        val opt = composer.compositeKeyHashCode
         val optional = java.lang.Long.hashCode(opt)
-        val entry = composer.m()
+        val entry = composer.currentCompositionLocalMap
         val maker = l0.a_2.c(composer, defaultModifier)
         val savedLambda = L0.f_2.b
-        // Each of the four f0() calls (column, row, logo box, button column) is matched by one
-        // q(true). The box closes right after the logo, and the rest close in reverse order at the
+        // Each of the four startReusableNode() calls (column, row, logo box, button column) is matched by one
+        // endNode(). The box closes right after the logo, and the rest close in reverse order at the
         // end.
-        composer.f0()
+        composer.startReusableNode()
 
-        if (composer.S) {
-            composer.l(savedLambda)
+        if (composer.inserting) {
+            composer.createNode(savedLambda)
         } else {
-            composer.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, rowLayout)
         X.s_2.E(L0.f_2.e, composer, entry)
@@ -65,20 +62,20 @@ class BusinessDetailsCardContent(
         X.s_2.E(L0.f_2.d, composer, maker)
         val provider = nameInputValue(nameState)
         val modBox = w.j0_2.d(l0.o_2.a, 1.0f)
-        composer.b0(-1038294866);
-        val contextState = composer.g(onUpdate)
-        var defValue = composer.Q()
+        composer.startReplaceGroup(-1038294866);
+        val contextState = composer.changed(onUpdate)
+        var defValue = composer.rememberedValue()
         // The dispatcher is rebuilt only when g(onUpdate) is true or nothing is stored yet;
         // otherwise the cached one, holding the same three references, is reused.
-        if (contextState || defValue === X.l_2.a) {
+        if (contextState || defValue === Composer.Empty) {
             defValue = ScreenLambdaDispatcher(onUpdate, nameState, logoState)
-            composer.m0(defValue)
+            composer.updateRememberedValue(defValue)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         S3_2.b(
             provider,
-            defValue as M2.k_2,
+            defValue as Function1<Any?, Any?>,
             modBox,
             false,
             false,
@@ -111,16 +108,16 @@ class BusinessDetailsCardContent(
         val rowSpacing = w.i_2.h(16.0f)
         val centerTop = l0.c_2.p
         val choiceLayout = w.e0_2.a(rowSpacing, centerTop, composer, 54)
-        val choiceKey = (composer as r_2).T
+        val choiceKey = composer.compositeKeyHashCode
         val choiceOpt = java.lang.Long.hashCode(choiceKey)
-        val choiceEntry = composer.m()
+        val choiceEntry = composer.currentCompositionLocalMap
         val choiceMaker = l0.a_2.c(composer, widthLayout)
 
-        composer.f0()
-        if (composer.S) {
-            composer.l(savedLambda)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(savedLambda)
         } else {
-            composer.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, choiceLayout)
         X.s_2.E(L0.f_2.e, composer, choiceEntry)
@@ -129,34 +126,34 @@ class BusinessDetailsCardContent(
         val modBox2 = w.j0_2.n(l0.o_2.a, 64.0f)
 
         val themeTone = T.m0_2.a
-        val boxTheme = (composer as r_2).k(themeTone) as T.l0_2
+        val boxTheme = composer.consume(themeTone) as T.l0_2
         val corners = D.e_2.a(8.0f)
 
         val boxModel = q.z_2.e(modBox2, boxTheme.r, corners)
 
         // Tapping the logo box opens the gallery
-        composer.b0(723523001);
-        val boxContextState = composer.i(launcher)
-        var boxDefValue = composer.Q()
+        composer.startReplaceGroup(723523001);
+        val boxContextState = composer.changedInstance(launcher)
+        var boxDefValue = composer.rememberedValue()
         // Built with 0 here and with 1 for the button below. Each is cached separately inside its
-        // own b0 group.
-        if (boxContextState || boxDefValue === X.l_2.a) {
+        // own startReplaceGroup group.
+        if (boxContextState || boxDefValue === Composer.Empty) {
             boxDefValue = PreferenceActionDispatcher(launcher, 0)
-            composer.m0(boxDefValue)
+            composer.updateRememberedValue(boxDefValue)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
-        val modelWithAction = q.z_2.h(boxModel, false, null, boxDefValue as M2.a_2, 15)
+        val modelWithAction = q.z_2.h(boxModel, false, null, boxDefValue as Function0<Any?>, 15)
 
         val boxIdentity = w.m_2.d(l0.c_2.j, false)
-        val boxOpt = java.lang.Long.hashCode((composer as r_2).T)
-        val boxEntry = composer.m()
+        val boxOpt = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val boxEntry = composer.currentCompositionLocalMap
         val boxMaker = l0.a_2.c(composer, modelWithAction)
-        composer.f0()
-        if (composer.S) {
-            composer.l(savedLambda)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(savedLambda)
         } else {
-            composer.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, boxIdentity)
         X.s_2.E(L0.f_2.e, composer, boxEntry)
@@ -170,7 +167,7 @@ class BusinessDetailsCardContent(
         // When B0 returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
         // A2.r_2.m() and the theme's s value.
         if (!isLogoBlank) {
-            composer.b0(1477357336);
+            composer.startReplaceGroup(1477357336);
             val defaultWebSize = w.j0_2.c
             val boundarySpec = D.e_2.a(8.0f)
             val contentDescription = "Logo del negocio"
@@ -180,11 +177,11 @@ class BusinessDetailsCardContent(
                 p0.g_2.a(defaultWebSize, boundarySpec),
                 composer
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(1477821716);
+            composer.startReplaceGroup(1477821716);
             val iconCanvas = A2.r_2.m()
-            val baseTheme = (composer.k(themeTone) as T.l0_2).s
+            val baseTheme = (composer.consume(themeTone) as T.l0_2).s
 
             W2_2.a(
                 iconCanvas,
@@ -195,39 +192,39 @@ class BusinessDetailsCardContent(
                 0x30,
                 0x4
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         // Closes only the logo box; the row stays open so the button column is placed inside it.
-        composer.q(true)
+        composer.endNode()
         // Column with the logo buttons
         val formSpacing = w.i_2.h(4.0f)
         val vertLayout = w.q_2.a(formSpacing, align, composer, 6)
 
-        val vertOpt = java.lang.Long.hashCode((composer as r_2).T)
-        val vertEntry = composer.m()
+        val vertOpt = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val vertEntry = composer.currentCompositionLocalMap
         val vertMaker = l0.a_2.c(composer, l0.o_2.a)
-        composer.f0()
-        if (composer.S) {
-            composer.l(savedLambda)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(savedLambda)
         } else {
-            composer.p0()
+            composer.useNode()
         }
 
         X.s_2.E(L0.f_2.f, composer, vertLayout)
         X.s_2.E(L0.f_2.e, composer, vertEntry)
         A.w_2.q(vertOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, vertMaker)
-        composer.b0(1987345912);
-        val funContextState = composer.i(launcher)
-        var funDefValue = composer.Q()
-        if (funContextState || funDefValue === X.l_2.a) {
+        composer.startReplaceGroup(1987345912);
+        val funContextState = composer.changedInstance(launcher)
+        var funDefValue = composer.rememberedValue()
+        if (funContextState || funDefValue === Composer.Empty) {
             funDefValue = PreferenceActionDispatcher(launcher, 1)
-            composer.m0(funDefValue)
+            composer.updateRememberedValue(funDefValue)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         T.t_2.b(
-            funDefValue as M2.a_2,
+            funDefValue as Function0<Any?>,
             null,
             false,
             null,
@@ -240,23 +237,23 @@ class BusinessDetailsCardContent(
             510
         )
         // Remove button, shown only when a logo is set
-        composer.b0(1987350203);
+        composer.startReplaceGroup(1987350203);
         val innerUri = logoUriInputValue(logoState)
         val innerBlank: Boolean = c4.n_2.B0(innerUri)
 
         if (!innerBlank) {
-            composer.b0(1987354168);
-            val isClickContextState = composer.g(onUpdate)
-            var clickDefValue = composer.Q()
+            composer.startReplaceGroup(1987354168);
+            val isClickContextState = composer.changed(onUpdate)
+            var clickDefValue = composer.rememberedValue()
             // Rebuilt on the same g(onUpdate) test as the name handler.
-            if (isClickContextState || clickDefValue === X.l_2.a) {
+            if (isClickContextState || clickDefValue === Composer.Empty) {
                 clickDefValue = ComposeActionDispatcher(onUpdate, logoState, nameState, 6)
-                composer.m0(clickDefValue)
+                composer.updateRememberedValue(clickDefValue)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val clearFontSize = w.b_2.a(4.0f, 2)
             T.t_2.k(
-                clickDefValue as M2.a_2,
+                clickDefValue as Function0<Any?>,
                 null,
                 false,
                 null,
@@ -268,11 +265,11 @@ class BusinessDetailsCardContent(
                 382
             )
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         // Closes the button column, then the row, then the outer column.
-        composer.q(true)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     }
 
     companion object {
@@ -284,7 +281,7 @@ class BusinessDetailsCardContent(
             launcher.a("image/*")
         }
 
-        fun clearBusinessLogo(onUpdate: M2.n_2, logoUri: a0_2, nameInput: a0_2) {
+        fun clearBusinessLogo(onUpdate: Function2<Any?, Any?, Any?>, logoUri: MutableState<*>, nameInput: MutableState<*>) {
             // Deletion failures are printed and ignored. The field and the callback are updated in
             // any case.
             try {
@@ -305,7 +302,7 @@ class BusinessDetailsCardContent(
             onUpdate(nameText, "")
         }
 
-        fun onBusinessNameChanged(onUpdate: M2.n_2, nameInput: a0_2, logoUri: a0_2, newText: String) {
+        fun onBusinessNameChanged(onUpdate: Function2<Any?, Any?, Any?>, nameInput: MutableState<*>, logoUri: MutableState<*>, newText: String) {
             // The field is set first. The callback gets newText directly, together with the logo
             // as currently stored.
             setNameInputValue(nameInput, newText)

@@ -4,17 +4,16 @@ import E.q0_2
 
 import L0.E0_2
 
-import M2.o_2
-
 import T.S3_2
 import T.s5
 
-import X.o0_2
-
 import w.p_2
-import X.*
 import l0.a
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * CheckoutPaymentCard — Panel de método de pago en el Checkout.
@@ -24,19 +23,18 @@ import androidx.compose.foundation.layout.Arrangement
 internal class CheckoutPaymentCard(
     private val grandTotal: Double,
     private val cashReceived: String,
-    private val isMixedPayment: X.a0_2,
-    private val cashAmountStr: X.a0_2,
-    private val cardAmountStr: X.a0_2,
-    private val isCardPayment: X.a0_2,
-    private val activeBoxId: X.Y_2,
-    private val cashReceivedBox1: X.a0_2,
-    private val cashReceivedBox2: X.a0_2
-) : Function3<w.s_2, X.m_2, Int, Unit> {
-    override fun invoke(withScope: w.s_2, composer: X.m_2, changed: Int) {
+    private val isMixedPayment: MutableState<*>,
+    private val cashAmountStr: MutableState<*>,
+    private val cardAmountStr: MutableState<*>,
+    private val isCardPayment: MutableState<*>,
+    private val activeBoxId: MutableIntState,
+    private val cashReceivedBox1: MutableState<*>,
+    private val cashReceivedBox2: MutableState<*>
+) : Function3<w.s_2, Composer, Int, Unit> {
+    override fun invoke(withScope: w.s_2, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -52,17 +50,16 @@ internal class CheckoutPaymentCard(
         val box1State = cashReceivedBox1
         val box2State = cashReceivedBox2
         val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-        val composerImpl = composer as X.r_2
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val localMap: o0_2 = composerImpl.m()
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, modifier)
         val factory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val applier: E0_2 = composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         X.s_2.E(setMeasurePolicy, composer, columnPolicy)
@@ -77,22 +74,22 @@ internal class CheckoutPaymentCard(
         // Mixed is checked before card, so the mixed layout wins when both flags are true. The
         // cash layout shows only when both are false.
         val mixed = getIsMixedPayment(mixedState)
-        val empty: X.e_2 = X.l_2.a
+        val empty: Any = Composer.Empty
         val centerVertically: l0.i_2 = l0.c_2.p
         if (mixed) {
-            // Each branch opens its own b0 group and closes it with q(false). Keep one b0 and one
-            // q(false) per branch.
-            composerImpl.b0(44048046)
+            // Each branch opens its own startReplaceGroup group and closes it with endReplaceGroup(). Keep one startReplaceGroup and one
+            // endReplaceGroup() per branch.
+            composer.startReplaceGroup(44048046)
             val rowArrangement: Arrangement.Horizontal = w.i_2.a
             val cashRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
-            val cashRowHash = java.lang.Long.hashCode(composerImpl.T)
-            val cashRowLocalMap: o0_2 = composerImpl.m()
+            val cashRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val cashRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val cashRowModifier = l0.a_2.c(composer, baseModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, cashRowPolicy)
             X.s_2.E(setLocalMap, composer, cashRowLocalMap)
@@ -102,34 +99,34 @@ internal class CheckoutPaymentCard(
             val bold = a1.k_2.k
             s5.b("Efectivo: $", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             val cashText = getCashAmountStr(cashAmountState)
-            composerImpl.b0(-768339973)
-            // Built only on the first pass, when Q() returns the sentinel, and reused afterwards.
+            composer.startReplaceGroup(-768339973)
+            // Built only on the first pass, when rememberedValue() returns the sentinel, and reused afterwards.
             // Later passes keep writing to the cashAmountState captured then, even if another
             // state is passed in.
-            var onCashChange: Any? = composerImpl.Q()
+            var onCashChange: Any? = composer.rememberedValue()
             if (onCashChange === empty) {
-                val cashHandler = M2.k_2 { updateCashAmount(cashAmountState, it as String) }
-                composerImpl.m0(cashHandler)
+                val cashHandler: (Any?) -> Any? = { updateCashAmount(cashAmountState, it as String) }
+                composer.updateRememberedValue(cashHandler)
                 onCashChange = cashHandler
             }
-            val cashChangeHandler = onCashChange as M2.k_2
-            composerImpl.q(false)
+            val cashChangeHandler = onCashChange as Function1<Any?, Any?>
+            composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero")
             }
             val weight = 1.0f
             S3_2.b(cashText, cashChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
-            composerImpl.q(true)
+            composer.endNode()
             w.b_2.d(composer, w.j0_2.f(baseModifier, 8f))
             val cardRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
-            val cardRowHash = java.lang.Long.hashCode(composerImpl.T)
-            val cardRowLocalMap: o0_2 = composerImpl.m()
+            val cardRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val cardRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val cardRowModifier = l0.a_2.c(composer, baseModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, cardRowPolicy)
             X.s_2.E(setLocalMap, composer, cardRowLocalMap)
@@ -138,21 +135,21 @@ internal class CheckoutPaymentCard(
             X.s_2.E(setModifier, composer, cardRowModifier)
             s5.b("Tarjeta: $ ", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             val cardText = getCardAmountStr(cardAmountState)
-            composerImpl.b0(-768323685)
+            composer.startReplaceGroup(-768323685)
             // Same one-time creation as the cash handler, bound to cardAmountState.
-            var onCardChange: Any? = composerImpl.Q()
+            var onCardChange: Any? = composer.rememberedValue()
             if (onCardChange === empty) {
-                val cardHandler = M2.k_2 { updateCardAmount(cardAmountState, it as String) }
-                composerImpl.m0(cardHandler)
+                val cardHandler: (Any?) -> Any? = { updateCardAmount(cardAmountState, it as String) }
+                composer.updateRememberedValue(cardHandler)
                 onCardChange = cardHandler
             }
-            val cardChangeHandler = onCardChange as M2.k_2
-            composerImpl.q(false)
+            val cardChangeHandler = onCardChange as Function1<Any?, Any?>
+            composer.endReplaceGroup()
             if (!(weight > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero")
             }
             S3_2.b(cardText, cardChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
-            composerImpl.q(true)
+            composer.endNode()
             // A field for which a0 yields null counts as 0.0, so it adds nothing. For example,
             // 30.0 and null give 30.0.
             val enteredTotal: Double = (c4.t_2.a0(getCashAmountStr(cashAmountState))).let { cash ->
@@ -188,25 +185,25 @@ internal class CheckoutPaymentCard(
             val corner = 4f
             val background = q.z_2.e(baseModifier, backgroundColor, D.e_2.a(corner))
             s5.b(msg, w.b_2.p(background, corner, 2f), textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072)
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         } else if (getIsCardPayment(cardPaymentState)) {
-            composerImpl.b0(45998349)
+            composer.startReplaceGroup(45998349)
             val totalArgs = arrayOfNulls<Any>(1)
             totalArgs[0] = total
             val cardTotalText = "Cargo Total a Tarjeta: $" + String.format("%.2f", *totalArgs)
             s5.b(cardTotalText, null, 0L, 0L, a1.k_2.l, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         } else {
-            composerImpl.b0(46204530)
+            composer.startReplaceGroup(46204530)
             val payRowPolicy = w.e0_2.a(w.i_2.a, centerVertically, composer, 48)
-            val payRowHash = java.lang.Long.hashCode(composerImpl.T)
-            val payRowLocalMap: o0_2 = composerImpl.m()
+            val payRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val payRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val payRowModifier = l0.a_2.c(composer, baseModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, payRowPolicy)
             X.s_2.E(setLocalMap, composer, payRowLocalMap)
@@ -215,24 +212,24 @@ internal class CheckoutPaymentCard(
             X.s_2.E(setModifier, composer, payRowModifier)
             val bold = a1.k_2.k
             s5.b("Pago con: $", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
-            composerImpl.b0(-768266470)
+            composer.startReplaceGroup(-768266470)
             // One-time handler. It writes to box 1 or box 2 according to activeBoxId at the moment
             // of each edit, not at composition.
-            var onReceivedChange: Any? = composerImpl.Q()
+            var onReceivedChange: Any? = composer.rememberedValue()
             if (onReceivedChange === empty) {
                 val receivedHandler = StringActionDispatcher(boxIdState, box1State, box2State, 1)
-                composerImpl.m0(receivedHandler)
+                composer.updateRememberedValue(receivedHandler)
                 onReceivedChange = receivedHandler
             }
-            val receivedChangeHandler = onReceivedChange as M2.k_2
-            composerImpl.q(false)
+            val receivedChangeHandler = onReceivedChange as Function1<Any?, Any?>
+            composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero")
             }
             // The field shows received, a plain String fixed at construction, so new text appears
             // only when the card is built again with the updated value.
             S3_2.b(received, receivedChangeHandler, w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
-            composerImpl.q(true)
+            composer.endNode()
             // When a0 yields null, received counts as 0.0 and the change shown equals minus the
             // total.
             val receivedAmount = (c4.t_2.a0(received)).let { amount ->
@@ -249,35 +246,35 @@ internal class CheckoutPaymentCard(
             changeArgs[0] = change
             val changeText = "CAMBIO: $" + String.format("%.2f", *changeArgs)
             s5.b(changeText, null, s0.s_2.g, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         }
-        // Closes the column node opened by f0() before the branches.
-        composerImpl.q(true)
+        // Closes the column node opened by startReusableNode() before the branches.
+        composer.endNode()
     }
 
     companion object {
         /** Guarda el efectivo recibido en la caja activa (1 o 2). */
         @JvmStatic
-        fun updateCashReceived(activeBoxId: X.Y_2, cashReceivedBox1: X.a0_2, cashReceivedBox2: X.a0_2, input: String): z2.F_2 {
+        fun updateCashReceived(activeBoxId: MutableIntState, cashReceivedBox1: MutableState<*>, cashReceivedBox2: MutableState<*>, input: String): Unit {
             // Any id other than 1, including 0, 3 or negative values, writes to box 2.
             if (getActiveBoxId(activeBoxId) == 1) {
                 setCashReceivedBox1(cashReceivedBox1, input)
             } else {
                 setCashReceivedBox2(cashReceivedBox2, input)
             }
-            return z2.F_2.a
+            return Unit
         }
 
         @JvmStatic
-        fun updateCashAmount(cashAmountStr: X.a0_2, it: String): z2.F_2 {
+        fun updateCashAmount(cashAmountStr: MutableState<*>, it: String): Unit {
             setCashAmountStr(cashAmountStr, it)
-            return z2.F_2.a
+            return Unit
         }
 
         @JvmStatic
-        fun updateCardAmount(cardAmountStr: X.a0_2, it: String): z2.F_2 {
+        fun updateCardAmount(cardAmountStr: MutableState<*>, it: String): Unit {
             setCardAmountStr(cardAmountStr, it)
-            return z2.F_2.a
+            return Unit
         }
     }
 }

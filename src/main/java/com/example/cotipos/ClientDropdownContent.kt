@@ -1,45 +1,47 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.c1_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 
 /**
  * Contenido del DropdownMenu de clientes.
  */
 internal class ClientDropdownContent(
     private val currentCart: j0.s_2,
-    private val activeBoxId: X.Y_2,
-    private val selectedClientBox1: X.a0_2,
-    private val selectedClientBox2: X.a0_2,
-    private val expandedClientMenu: X.a0_2,
-    private val listaClientesRoom: c1_2
-) : o_2 {
+    private val activeBoxId: MutableIntState,
+    private val selectedClientBox1: MutableState<*>,
+    private val selectedClientBox2: MutableState<*>,
+    private val expandedClientMenu: MutableState<*>,
+    private val listaClientesRoom: State<Any?>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as X.m_2?, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as w.s_2, p2 as Composer?, (p3 as Number).toInt())
+        return Unit
     }
 
     /**
      * Contenido del DropdownMenu de clientes.
      */
-    fun invoke(columnScope: w.s_2, composer: X.m_2?, changed: Int) {
-        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and F() is true.
+    fun invoke(columnScope: w.s_2, composer: Composer?, changed: Int) {
+        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true.
         if ((changed and 17) == 16) {
-            val composerImpl = composer as X.r_2?
-            if (composerImpl!!.F()) {
-                composerImpl.W()
+            val composerImpl = composer as Composer?
+            if (composerImpl!!.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val clearClientText = `ComposableSingletons$MainActivityKt`.lambda_143
-        val composerImpl = composer as X.r_2?
-        composerImpl!!.b0(-691857492)
-        val cartChanged = composerImpl.g(currentCart)
-        var clearClicked = composerImpl.Q()
+        val composerImpl = composer as Composer?
+        composerImpl!!.startReplaceGroup(-691857492)
+        val cartChanged = composerImpl.changed(currentCart)
+        var clearClicked = composerImpl.rememberedValue()
         // Only currentCart is compared here; the box and menu holders are read when the item is
         // clicked, so a reused lambda still sees their current values.
-        if (cartChanged || clearClicked == X.l_2.a) {
+        if (cartChanged || clearClicked == Composer.Empty) {
             clearClicked = {
                 clearClientSelectionAndResetPrices(
                     currentCart,
@@ -49,12 +51,12 @@ internal class ClientDropdownContent(
                     expandedClientMenu
                 )
             }
-            composerImpl.m0(clearClicked)
+            composerImpl.updateRememberedValue(clearClicked)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         T.o_2.b(
             clearClientText,
-            clearClicked as M2.a_2,
+            clearClicked as Function0<Any?>,
             null,
             `ComposableSingletons$MainActivityKt`.lambda_144,
             false,
@@ -73,13 +75,13 @@ internal class ClientDropdownContent(
                 composerImpl
             )
 
-            composerImpl.b0(-768861954)
+            composerImpl.startReplaceGroup(-768861954)
             // Uses `or`, not `||`, so both g() calls run even when the first returns true.
-            val clientChanged = composerImpl.g(cliente) or composerImpl.g(currentCart)
-            var rClicked = composerImpl.Q()
-            // The select lambda is rebuilt when either the client or the cart changed, or when Q()
-            // returns X.l_2.a.
-            if (clientChanged || rClicked == X.l_2.a) {
+            val clientChanged = composerImpl.changed(cliente) or composerImpl.changed(currentCart)
+            var rClicked = composerImpl.rememberedValue()
+            // The select lambda is rebuilt when either the client or the cart changed, or when rememberedValue()
+            // returns Composer.Empty.
+            if (clientChanged || rClicked == Composer.Empty) {
                 rClicked = {
                     selectClientAndRepriceCart(
                         cliente,
@@ -90,14 +92,14 @@ internal class ClientDropdownContent(
                         expandedClientMenu
                     )
                 }
-                composerImpl.m0(rClicked)
+                composerImpl.updateRememberedValue(rClicked)
             }
             val rClicked2 = rClicked
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             T.o_2.b(
                 itemComposable,
-                rClicked2 as M2.a_2,
+                rClicked2 as Function0<Any?>,
                 null,
                 `ComposableSingletons$MainActivityKt`.lambda_145,
                 false,
@@ -118,11 +120,11 @@ internal class ClientDropdownContent(
         private fun selectClientAndRepriceCart(
             cliente: ClientEntity,
             cart: j0.s_2,
-            activeBoxId: X.Y_2,
-            selectedClientBox1: X.a0_2,
-            selectedClientBox2: X.a0_2,
-            expandedClientMenu: X.a0_2
-        ): z2.F_2 {
+            activeBoxId: MutableIntState,
+            selectedClientBox1: MutableState<*>,
+            selectedClientBox2: MutableState<*>,
+            expandedClientMenu: MutableState<*>
+        ): Unit {
             // Any activeBoxId other than 1 is treated as box 2.
             if (getActiveBoxId(activeBoxId) == 1) {
                 setSelectedClientBox1(selectedClientBox1, cliente)
@@ -144,7 +146,7 @@ internal class ClientDropdownContent(
                     )
                 )
             }
-            return z2.F_2.a
+            return Unit
         }
 
         /**
@@ -153,11 +155,11 @@ internal class ClientDropdownContent(
          */
         private fun clearClientSelectionAndResetPrices(
             cart: j0.s_2,
-            activeBoxId: X.Y_2,
-            selectedClientBox1: X.a0_2,
-            selectedClientBox2: X.a0_2,
-            expandedClientMenu: X.a0_2
-        ): z2.F_2 {
+            activeBoxId: MutableIntState,
+            selectedClientBox1: MutableState<*>,
+            selectedClientBox2: MutableState<*>,
+            expandedClientMenu: MutableState<*>
+        ): Unit {
             // Any activeBoxId other than 1 clears box 2.
             if (getActiveBoxId(activeBoxId) == 1) {
                 setSelectedClientBox1(selectedClientBox1, null)
@@ -174,7 +176,7 @@ internal class ClientDropdownContent(
                     cartItem.copy(cartItem.product, cartItem.quantity, cartItem.product.price)
                 )
             }
-            return z2.F_2.a
+            return Unit
         }
     }
 }

@@ -1,45 +1,45 @@
 package com.example.cotipos
 
-import M2.n_2
 import T.t_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Botón de icono que abre o cierra el menú desplegable de clientes.
  */
-internal class ClientMenuContent(private val expandedClientMenu: X.a0_2) : n_2 {
+internal class ClientMenuContent(private val expandedClientMenu: MutableState<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2?, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer?, (p2 as Number).toInt())
+        return Unit
     }
 
     /**
      * Botón de icono que abre o cierra el menú desplegable de clientes.
      */
-    fun invoke(composer: X.m_2?, changed: Int) {
-        // Returns early only when the low two bits of changed equal 2 and F() is true.
+    fun invoke(composer: Composer?, changed: Int) {
+        // Returns early only when the low two bits of changed equal 2 and skipping is true.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2?
-            if (composerImpl!!.F()) {
-                composerImpl.W()
+            val composerImpl = composer as Composer?
+            if (composerImpl!!.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as X.r_2?
-        composerImpl!!.b0(-691885582)
-        // A new toggle lambda is built only when Q() returns X.l_2.a; otherwise the earlier value
+        val composerImpl = composer as Composer?
+        composerImpl!!.startReplaceGroup(-691885582)
+        // A new toggle lambda is built only when rememberedValue() returns Composer.Empty; otherwise the earlier value
         // is reused.
-        var rClicked = composerImpl.Q()
-        if (rClicked == X.l_2.a) {
+        var rClicked = composerImpl.rememberedValue()
+        if (rClicked == Composer.Empty) {
             // It captures only expandedClientMenu and reads the flag when clicked, so reusing it
             // across compositions still toggles the current state.
             rClicked = { toggleClientMenu(expandedClientMenu) }
-            composerImpl.m0(rClicked)
+            composerImpl.updateRememberedValue(rClicked)
         }
         val rClicked2 = rClicked
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         t_2.g(
-            rClicked2 as M2.a_2,
+            rClicked2 as Function0<Any?>,
             null,
             false,
             null,
@@ -59,14 +59,14 @@ internal class ClientMenuContent(private val expandedClientMenu: X.a0_2) : n_2 {
         /**
          * Alterna el estado desplegado del menú de clientes.
          */
-        fun toggleClientMenu(expandedClientMenu: X.a0_2): z2.F_2 {
+        fun toggleClientMenu(expandedClientMenu: MutableState<*>): Unit {
             // Reads the flag, then writes its negation; two calls in a row restore the original
             // state.
             setExpandedClientMenu(
                 expandedClientMenu,
                 !isExpandedClientMenu(expandedClientMenu)
             )
-            return z2.F_2.a
+            return Unit
         }
     }
 }

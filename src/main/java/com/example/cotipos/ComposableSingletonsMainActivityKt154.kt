@@ -1,21 +1,21 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.*
+import androidx.compose.runtime.Composer
 
-internal object `ComposableSingletons$MainActivityKt$154` : o_2 {
+
+internal object `ComposableSingletons$MainActivityKt$154` : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as y.d_2, p2 as X.m_2?, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as y.d_2, p2 as Composer?, (p3 as Number).toInt())
+        return Unit
     }
 
     /**
      * Fixed header for the hardware and terminal group, drawn through the shared
      * SettingCategoryTitle.
      */
-    fun invoke(item: y.d_2, composer: X.m_2?, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
-            composer.W()
+    fun invoke(item: y.d_2, composer: Composer?, changed: Int) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             SettingCategoryTitle("Hardware / Terminal", composer, 6)
         }

@@ -2,32 +2,30 @@ package com.example.cotipos
 
 import L0.E0_2
 
-import M2.o_2
-
 import T.W2_2
 import T.s5
 
-import X.d1_2
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Card row: a cached info icon, a gap, then a column with the product name and the version line.
  */
-internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
+internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Casts each argument, so other types throw ClassCastException. The third argument must be a
      * Number.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as X.m_2, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(card: w.s_2, composer: X.m_2, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
-            composer.W()
+    fun invoke(card: w.s_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = l0.o_2.a
             val padding = 16f
@@ -39,24 +37,23 @@ internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
                 composer,
                 48
             )
-            val composerImpl = composer as X.r_2
             // Long.hashCode xors the halves. For example, 0xFFFF_FFFF_0000_0001 becomes
             // 0xFFFF_FFFE.
-            val compositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val density: o0_2 = composerImpl.m()
+            val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val density: CompositionLocalMap = composer.currentCompositionLocalMap
             val modifierExtensions = l0.a_2.c(
                 composer,
                 view
             )
             val constructor = L0.f_2.b
-            val applier: E0_2 = composerImpl.a
-            // Same node order as the other layouts: open, create or reuse depending on S, then
+            val applier: E0_2 = composer.applier
+            // Same node order as the other layouts: open, create or reuse depending on inserting, then
             // policy, locals, key hash and modifier.
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             val setMeasurePolicy = L0.f_2.f
             X.s_2.E(
@@ -115,8 +112,8 @@ internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
                 infoIcon = builder.b()
                 A2.F_2.i = infoIcon
             }
-            val colorScheme: d1_2 = T.m0_2.a
-            val primary = (composerImpl.k(colorScheme) as T.l0_2).a
+            val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
+            val primary = (composer.consume(colorScheme) as T.l0_2).a
             W2_2.a(
                 infoIcon,
                 null,
@@ -138,17 +135,17 @@ internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
             )
             // Read again after the row opened, rather than reusing compositeKeyHash, so the column
             // gets its own current value.
-            val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val density1: o0_2 = composerImpl.m()
+            val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val density1: CompositionLocalMap = composer.currentCompositionLocalMap
             val density3 = l0.a_2.c(
                 composer,
                 modifier
             )
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, colum)
             X.s_2.E(setLocalMap, composer, density1)
@@ -178,10 +175,10 @@ internal object `ComposableSingletons$MainActivityKt$157` : o_2 {
                 0,
                 262122
             )
-            // The first q(true) closes the column and the second closes the row. They must stay in
-            // reverse order of the two f0() calls.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            // The first endNode() closes the column and the second closes the row. They must stay in
+            // reverse order of the two startReusableNode() calls.
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

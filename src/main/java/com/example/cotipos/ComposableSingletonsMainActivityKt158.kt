@@ -1,29 +1,27 @@
 package com.example.cotipos
 
-import M2.o_2
-
-import X.d1_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 
-internal object `ComposableSingletons$MainActivityKt$158` : o_2 {
+internal object `ComposableSingletons$MainActivityKt$158` : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as y.d_2, p2 as X.m_2?, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as y.d_2, p2 as Composer?, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(item: y.d_2, composer: X.m_2?, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
-            composer.W()
+    fun invoke(item: y.d_2, composer: Composer?, changed: Int) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val colorScheme: d1_2 = T.m0_2.a
+            val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
             // Full-width card. Its colour combines 0.3 with colour-scheme entry r, and its body is
             // the holder's lambda 80, fetched from INSTANCE on each call.
             T.t_2.d(
                 w.j0_2.d(l0.o_2.a, 1.0f),
                 D.e_2.a(12),
                 T.t_2.l(
-                    s0.s_2.b(0.3f, ((composer as X.r_2).k(colorScheme) as T.l0_2).r),
+                    s0.s_2.b(0.3f, ((composer as Composer).consume(colorScheme) as T.l0_2).r),
                     composer
                 ),
                 null,

@@ -2,32 +2,30 @@ package com.example.cotipos
 
 import L0.E0_2
 
-import M2.o_2
-
 import T.W2_2
 import T.s5
 
-import X.d1_2
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Card row: a cached email icon, a gap, then a column with the support heading and the address.
  */
-internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
+internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Casts each argument, so other types throw ClassCastException. The third argument must be a
      * Number.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as X.m_2, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(card: w.s_2, composer: X.m_2, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).F()) {
-            composer.W()
+    fun invoke(card: w.s_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = l0.o_2.a
             val padding = 16f
@@ -39,23 +37,22 @@ internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
                 composer,
                 48
             )
-            val composerImpl = composer as X.r_2
             // Long.hashCode xors the halves. For example, 0x7_0000_0005 becomes 7 xor 5 = 2.
-            val compositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val density: o0_2 = composerImpl.m()
+            val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val density: CompositionLocalMap = composer.currentCompositionLocalMap
             val modifierExtensions = l0.a_2.c(
                 composer,
                 view
             )
             val constructor = L0.f_2.b
-            val applier: E0_2 = composerImpl.a
-            // Same node order as the other layouts: open, create or reuse depending on S, then
+            val applier: E0_2 = composer.applier
+            // Same node order as the other layouts: open, create or reuse depending on inserting, then
             // policy, locals, key hash and modifier.
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             val setMeasurePolicy = L0.f_2.f
             X.s_2.E(
@@ -114,8 +111,8 @@ internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
                 emailIcon = builder.b()
                 a.a_2.f = emailIcon
             }
-            val colorScheme: d1_2 = T.m0_2.a
-            val primary = (composerImpl.k(colorScheme) as T.l0_2).a
+            val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
+            val primary = (composer.consume(colorScheme) as T.l0_2).a
             W2_2.a(
                 emailIcon,
                 "Correo Electrónico",
@@ -137,17 +134,17 @@ internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
             )
             // Read again once the row is open, so the column's hash is the value current at its
             // own opening.
-            val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val density1: o0_2 = composerImpl.m()
+            val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val density1: CompositionLocalMap = composer.currentCompositionLocalMap
             val density3 = l0.a_2.c(
                 composer,
                 modifier
             )
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, colum)
             X.s_2.E(setLocalMap, composer, density1)
@@ -177,10 +174,10 @@ internal object `ComposableSingletons$MainActivityKt$160` : o_2 {
                 0,
                 262122
             )
-            // The first q(true) closes the column and the second closes the row, in reverse order
-            // of their f0() calls.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            // The first endNode() closes the column and the second closes the row, in reverse order
+            // of their startReusableNode() calls.
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

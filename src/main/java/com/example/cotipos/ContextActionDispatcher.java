@@ -36,7 +36,7 @@ public final class ContextActionDispatcher implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         // Kinds outside 0..5 use the LoginScreen handler, which needs context to be a Context and
-        // argument an X.a0_2.
+        // argument an MutableState.
         switch (this.kind) {
             case 0:
                 return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4$lambda$3$lambda$0((Context) this.context, (List) this.argument);

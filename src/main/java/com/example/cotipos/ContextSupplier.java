@@ -12,7 +12,7 @@ public final class ContextSupplier implements kotlin.jvm.functions.Function0 {
         this.context = context;
     }
 
-    @Override // M2.a_2
+    @Override // Function0
     public final Object invoke() {
         // Values 0 to 4 map to the cases below. Any other value, negatives included, falls to the
         // default, which opens the website through a different helper than case 0.

@@ -1,10 +1,11 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
+
 
 internal class ContinueTurnContent(
     private val viewModel: LoginViewModel
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     private fun continueCurrentTurn() {
         // With no current user the click does nothing, and handleContinuarTurno is not called.
@@ -14,24 +15,23 @@ internal class ContinueTurnContent(
         }
     }
 
-    override fun invoke(p1: X.m_2, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as X.r_2).F()) {
-            p1.W()
+    override fun invoke(p1: Composer, p2: Int) {
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
         } else {
-            val composer = p1 as X.r_2
-            composer.b0(1547354985)
-            // The lambda captures this instance. It is replaced only when composer.i(viewModel) is
-            // true or the slot is still X.l_2.a.
-            val viewModelChanged = composer.i(viewModel)
-            var onContinue = composer.Q()
-            if (viewModelChanged || onContinue == X.l_2.a) {
+            p1.startReplaceGroup(1547354985)
+            // The lambda captures this instance. It is replaced only when p1.changedInstance(viewModel) is
+            // true or the slot is still Composer.Empty.
+            val viewModelChanged = p1.changedInstance(viewModel)
+            var onContinue = p1.rememberedValue()
+            if (viewModelChanged || onContinue == Composer.Empty) {
                 onContinue = { continueCurrentTurn() }
-                composer.m0(onContinue)
+                p1.updateRememberedValue(onContinue)
             }
             val continueLambda = onContinue as () -> Unit
-            composer.q(false)
+            p1.endReplaceGroup()
             val content = `ComposableSingletons$LoginScreenKt`.`lambda-19`
-            T.t_2.k(continueLambda, null, false, null, null, null, content, composer, 805306368, 510)
+            T.t_2.k(continueLambda, null, false, null, null, null, content, p1, 805306368, 510)
         }
     }
 }

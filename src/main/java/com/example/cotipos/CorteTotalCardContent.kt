@@ -1,41 +1,38 @@
 package com.example.cotipos
 
 import L0.E0_2
-import M2.o_2
 import T.s5
-import X.d1_2
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class CorteTotalCardContent(
     private val corteFilteredSales: List<SaleEntity>,
-) : Function3<w.s_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int): z2.F_2 {
+) : Function3<w.s_2, Composer, Int, Unit> {
+    public override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
         val columnModifier = w.b_2.o(l0.o_2.a, 12f)
         val sales: Iterable<SaleEntity> = corteFilteredSales
         val columnMeasurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-        val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, columnModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
+        val applier: E0_2 = composer.applier
         // Emit the column layout node
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -85,11 +82,11 @@ internal class CorteTotalCardContent(
         // 24 here against the 11 of the caption above.
         val totalFontSize = T2.x_2.y(24)
         val totalWeight = a1.k_2.l
-        val colorSchemeLocal: d1_2 = T.m0_2.a
+        val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(
             totalText,
             null,
-            ((composer as X.r_2).k(colorSchemeLocal) as T.l0_2).a,
+            (composer.consume(colorSchemeLocal) as T.l0_2).a,
             totalFontSize,
             totalWeight,
             0L,
@@ -105,7 +102,7 @@ internal class CorteTotalCardContent(
             0,
             262058,
         )
-        composerImpl.q(true)
-        return z2.F_2.a
+        composer.endNode()
+        return Unit
     }
 }

@@ -1,30 +1,28 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.d1_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * The list is passed through unfiltered; cancelled sales are dropped inside CorteTotalCardContent.
  */
 internal class CorteTotalItem(
     private val corteFilteredSales: List<SaleEntity>,
-) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+) : Function3<y.d_2, Composer, Int, Unit> {
+    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
-        val colorSchemeLocal: d1_2 = T.m0_2.a
+        val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The card color comes from the same colorSchemeLocal, and the cast throws if that value
         // is not a T.l0_2.
-        val colors: T.F_2 = T.t_2.l(((composer as X.r_2).k(colorSchemeLocal) as T.l0_2).c, composer)
+        val colors: T.F_2 = T.t_2.l((composer.consume(colorSchemeLocal) as T.l0_2).c, composer)
         T.t_2.d(
             w.b_2.r(w.j0_2.d(l0.o_2.a, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13),
             null,
@@ -35,6 +33,6 @@ internal class CorteTotalItem(
             196614,
             26,
         )
-        return z2.F_2.a
+        return Unit
     }
 }

@@ -1,24 +1,23 @@
 package com.example.cotipos
 
 import L0.E0_2
-import M2.o_2
 import T.s5
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class CorteUtilidadItem(
-    private val corteUtilidad: X.a0_2,
-) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+    private val corteUtilidad: MutableState<*>,
+) : Function3<y.d_2, Composer, Int, Unit> {
+    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
             // body always runs.
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
@@ -27,18 +26,17 @@ internal class CorteUtilidadItem(
         val horizontalArrangement = w.i_2.g
         val delegate = corteUtilidad
         val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
-        val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, rowModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
+        val applier: E0_2 = composer.applier
         // Emit the row layout node
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -93,9 +91,9 @@ internal class CorteUtilidadItem(
             0,
             262074,
         )
-        composerImpl.q(true)
-        // Called after q(true), outside the row's f0()/q(true) pair.
+        composer.endNode()
+        // Called after endNode(), outside the row's startReusableNode()/endNode() pair.
         w.b_2.d(composer, w.j0_2.f(modifier, 8f))
-        return z2.F_2.a
+        return Unit
     }
 }

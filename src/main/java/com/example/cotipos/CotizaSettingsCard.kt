@@ -1,23 +1,21 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 internal class CotizaSettingsCard(
     private val preferencesManager: PreferencesManager,
     private val onOpenCotizaSection: Function0<Unit>,
     private val showAccessDeniedDialog: MutableState<Boolean>,
-) : Function3<w.s_2, X.m_2, Int, Unit> {
+) : Function3<w.s_2, Composer, Int, Unit> {
     /**
      * Shows the Cotizador row. Access is checked when the row is tapped, not when it is drawn, so
      * a mode change made on the switch applies from the next tap.
      */
-    override fun invoke(scope: w.s_2, composer: X.m_2, changed: Int) {
+    override fun invoke(scope: w.s_2, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -90,18 +88,17 @@ internal class CotizaSettingsCard(
             // stays null and the next composition builds the icon again.
             a.a_2.c = icon
         }
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(207433055)
+        composer.startReplaceGroup(207433055)
         // Rebuilt only when preferencesManager or onOpenCotizaSection changes. Otherwise the
         // cached click handler is reused.
-        val inputsChanged = composerImpl.i(preferencesManager) or composerImpl.g(onOpenCotizaSection)
-        var onClick: Any? = composerImpl.Q()
-        if (inputsChanged || onClick === X.l_2.a) {
+        val inputsChanged = composer.changedInstance(preferencesManager) or composer.changed(onOpenCotizaSection)
+        var onClick: Any? = composer.rememberedValue()
+        if (inputsChanged || onClick === Composer.Empty) {
             onClick = ComposeActionDispatcher(preferencesManager, onOpenCotizaSection, showAccessDeniedDialog, 7)
-            composerImpl.m0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composerImpl.q(false)
-        SettingActionRow("Cotizador", "Gestiona tus cotizaciones activas", icon, onClick as Function0<Unit>, composerImpl, 54)
+        composer.endReplaceGroup()
+        SettingActionRow("Cotizador", "Gestiona tus cotizaciones activas", icon, onClick as Function0<Unit>, composer, 54)
     }
 
     companion object {

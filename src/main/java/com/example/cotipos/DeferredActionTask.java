@@ -99,7 +99,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
     }
     
     /**
-     * Mode 0. The seventh parameter is the M2.a_2 callback, and the sixth slot is filled last.
+     * Mode 0. The seventh parameter is the Function0 callback, and the sixth slot is filled last.
      */
     public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final MutableState fourthCapture, final MutableState fifthCapture, final UserEntity firstCapture, final UserDao thirdCapture, final kotlin.jvm.functions.Function0 seventhCapture, final MutableState sixthCapture) {
         this.mode = 0;

@@ -1,42 +1,42 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
 
 @Suppress("FunctionName")
 internal class DeleteConfirmDialogContent(
-    private val showDeleteConfirmDialog: X.a0_2,
-    private val deptoToDelete: X.a0_2
-) : M2.n_2 {
+    private val showDeleteConfirmDialog: MutableState<*>,
+    private val deptoToDelete: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer, (p2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: X.m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as X.r_2
-        // b0 here is paired with q(false) below; the remembered lookup sits between them and the
+        // startReplaceGroup here is paired with endReplaceGroup() below; the remembered lookup sits between them and the
         // button call follows after.
-        composerImpl.b0(1231360715)
-        var rememberedValue = composerImpl.Q()
+        composer.startReplaceGroup(1231360715)
+        var rememberedValue = composer.rememberedValue()
         // Only the empty sentinel triggers creation, so the first action is kept even if later
         // compositions pass other holders.
-        if (rememberedValue === X.l_2.a) {
+        if (rememberedValue === Composer.Empty) {
             rememberedValue = SwitchedNullaryAction(showDeleteConfirmDialog, deptoToDelete, 3)
-            composerImpl.m0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
-        val onClick = rememberedValue as M2.a_2
-        composerImpl.q(false)
+        val onClick = rememberedValue as Function0<Any?>
+        composer.endReplaceGroup()
         T.t_2.k(
             onClick, null, false, null, null, null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_38$app_release`(),
-            composerImpl, 805306374, 510
+            composer, 805306374, 510
         )
     }
 
@@ -44,8 +44,8 @@ internal class DeleteConfirmDialogContent(
     companion object {
         @JvmStatic
         fun runDismissDeleteDialog(
-            showDeleteConfirmDialog: X.a0_2,
-            deptoToDelete: X.a0_2
+            showDeleteConfirmDialog: MutableState<*>,
+            deptoToDelete: MutableState<*>
         ): Any {
             return dismissDeleteDialog(showDeleteConfirmDialog, deptoToDelete)
         }
@@ -56,12 +56,12 @@ internal class DeleteConfirmDialogContent(
          */
         @JvmStatic
         private fun dismissDeleteDialog(
-            showDeleteConfirmDialog: X.a0_2,
-            deptoToDelete: X.a0_2
-        ): z2.F_2 {
+            showDeleteConfirmDialog: MutableState<*>,
+            deptoToDelete: MutableState<*>
+        ): Unit {
             setShowDeleteConfirmDialog(showDeleteConfirmDialog, false)
             setDeptoToDelete(deptoToDelete, null)
-            return z2.F_2.a
+            return Unit
         }
     }
 }

@@ -1,21 +1,20 @@
 package com.example.cotipos
 
-import X.a0_2
-import X.c1_2
 import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import X.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 internal class DeleteDepartmentJob(
-    private val deptoToDeleteDelegate: a0_2,
+    private val deptoToDeleteDelegate: MutableState<*>,
     private val context: Context,
-    private val productsListDelegate: c1_2,
+    private val productsListDelegate: State<Any?>,
     private val db: AppDatabase,
     private val idUsuario: Int,
     private val usuarioActual: String,
-    private val showDeleteConfirmDialogDelegate: a0_2) {
+    private val showDeleteConfirmDialogDelegate: MutableState<*>) {
     suspend fun invoke() {
         val nombreDepto = getDeptoToDelete(this.deptoToDeleteDelegate)
         // With no department selected, the dialog is closed and the selection cleared. No sync,

@@ -1,15 +1,16 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal class DeleteProductClick(
     private val producto: ProductEntity,
-    private val productToDeleteDelegate: X.a0_2,
-    private val showDeleteConfirmDialogDelegate: X.a0_2
-) : M2.a_2 {
+    private val productToDeleteDelegate: MutableState<*>,
+    private val showDeleteConfirmDialogDelegate: MutableState<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         onClick()
-        return z2.F_2.a
+        return Unit
     }
 
     // Asks for confirmation before deleting this product

@@ -1,11 +1,11 @@
 package com.example.cotipos
 
-import X.a0_2
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal suspend fun deleteSelectedProduct(
     productDao: ProductDao,
-    productToDeleteState: a0_2
+    productToDeleteState: MutableState<*>
 ) {
     // A null selection throws NullPointerException here, before anything is deleted.
     productDao.deleteProduct(

@@ -1,27 +1,28 @@
 package com.example.cotipos
 
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 @Suppress("FunctionName")
 internal class DepartmentCardContent(
     private val depto: String,
-    private val productsList: X.c1_2,
-    private val deptoToDelete: X.a0_2,
-    private val showDeleteConfirmDialog: X.a0_2
-) : M2.o_2 {
+    private val productsList: State<Any?>,
+    private val deptoToDelete: MutableState<*>,
+    private val showDeleteConfirmDialog: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as X.m_2, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int) {
+    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
         // This lambda also takes the card scope, so the mask spans two slots (0x11) and the skip
         // value is 16, not 2.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -34,18 +35,17 @@ internal class DepartmentCardContent(
         // Outer full-width row with 16 padding; it holds the weighted leading row and the trailing
         // row.
         val rowPolicy = w.e0_2.a(rowArrangement, verticalAlignment, composer, 54)
-        val composerImpl = composer as X.r_2
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val locals = composerImpl.m()
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val locals = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, rowModifier)
         val nodeFactory = L0.f_2.b
-        // Each node follows the same steps: f0, create when S is set or else p0, apply the
-        // setters, then q(true). Three nodes are opened and three q(true) calls close them.
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        // Each node follows the same steps: startReusableNode, create when inserting is set or else useNode(), apply the
+        // setters, then endNode(). Three nodes are opened and three endNode() calls close them.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val policySetter = L0.f_2.f
         X.s_2.E(policySetter, composer, rowPolicy)
@@ -66,14 +66,14 @@ internal class DepartmentCardContent(
         // trailing row sits at the end.
         val weightModifier = w.Q(1.0f, true)
         val innerRowPolicy = w.e0_2.a(w.i_2.a, verticalAlignment, composer, 48)
-        val innerHashCode = java.lang.Long.hashCode(composerImpl.T)
-        val innerLocals = composerImpl.m()
+        val innerHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterialized = l0.a_2.c(composer, weightModifier)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(policySetter, composer, innerRowPolicy)
         X.s_2.E(localsSetter, composer, innerLocals)
@@ -81,21 +81,21 @@ internal class DepartmentCardContent(
         X.s_2.E(modifierSetter, composer, innerMaterialized)
         val icon = A2.r_2.v()
         val colorLocal = T.m0_2.a
-        val iconTint = ((composer as X.r_2).k(colorLocal) as T.l0_2).f
+        val iconTint = (composer.consume(colorLocal) as T.l0_2).f
         T.W2_2.a(icon, null, w.j0_2.n(baseModifier, 24f), iconTint, composer, 432, 0)
         w.b_2.d(composer, w.j0_2.r(baseModifier, padding))
         val fontWeight = a1.k_2.k
         T.s5.b(depto, null, 0L, T2.x_2.y(16), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
-        composerImpl.q(true)
+        composer.endNode()
         val trailingRowPolicy = w.e0_2.a(w.i_2.b, verticalAlignment, composer, 54)
-        val trailingHashCode = java.lang.Long.hashCode(composerImpl.T)
-        val trailingLocals = composerImpl.m()
+        val trailingHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val trailingLocals = composer.currentCompositionLocalMap
         val trailingMaterialized = l0.a_2.c(composer, baseModifier)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(policySetter, composer, trailingRowPolicy)
         X.s_2.E(localsSetter, composer, trailingLocals)
@@ -111,17 +111,17 @@ internal class DepartmentCardContent(
         val countSize = T2.x_2.y(12)
         T.s5.b(countText, null, s0.s_2.d, countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         w.b_2.d(composer, w.j0_2.r(baseModifier, 12f))
-        composerImpl.b0(1400961260)
+        composer.startReplaceGroup(1400961260)
         // Rebuilt when depto differs, so a reused card never marks the department it showed
         // before.
-        val deptoChanged = composerImpl.g(depto)
-        var rememberedValue = composerImpl.Q()
-        if (deptoChanged || rememberedValue === X.l_2.a) {
+        val deptoChanged = composer.changed(depto)
+        var rememberedValue = composer.rememberedValue()
+        if (deptoChanged || rememberedValue === Composer.Empty) {
             rememberedValue = RequestDepartmentDeletion(depto, deptoToDelete, showDeleteConfirmDialog)
-            composerImpl.m0(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
-        val onDeleteClick = rememberedValue as M2.a_2
-        composerImpl.q(false)
+        val onDeleteClick = rememberedValue as Function0<Any?>
+        composer.endReplaceGroup()
         T.t_2.g(
             onDeleteClick, null, false, null, null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_32$app_release`(),
@@ -129,7 +129,7 @@ internal class DepartmentCardContent(
         )
         // The first call closes the trailing row and the second closes the outer row; dropping
         // either leaves a node open.
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composer.endNode()
+        composer.endNode()
     }
 }

@@ -2,17 +2,16 @@ package com.example.cotipos
 
 import T.S3_2
 import T.s5
-import X.a0_2
-import X.m_2
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class DepartmentNameContent(
-    private val nuevoDepartamentoNombreDelegate: a0_2
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int): Unit {
-        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+    private val nuevoDepartamentoNombreDelegate: MutableState<*>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val companion = o_2.a
             val fullWeight = 1.0f
             val modifier = w.b_2.r(
@@ -27,16 +26,15 @@ internal class DepartmentNameContent(
             val delegate = this.nuevoDepartamentoNombreDelegate
             // Outer column
             val columnPolicy = w.q_2.a(arrangement, l0.c_2.r, composer, 6)
-            val composerImpl = composer as X.r_2
-            val columnHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.m()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = l0.a_2.c(composer, modifier)
             val factory = L0.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             val setMeasurePolicy = L0.f_2.f
             X.s_2.E(setMeasurePolicy, composer, columnPolicy)
@@ -52,14 +50,14 @@ internal class DepartmentNameContent(
             val rowModifier = w.j0_2.d(companion, 1.0f)
             val vertical = l0.c_2.p
             val rowPolicy = w.e0_2.a(w.i_2.a, vertical, composer, 48)
-            val rowHash = composerImpl.T.hashCode()
-            val rowLocals = composerImpl.m()
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = l0.a_2.c(composer, rowModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setMeasurePolicy, composer, rowPolicy)
             X.s_2.E(setLocals, composer, rowLocals)
@@ -92,18 +90,18 @@ internal class DepartmentNameContent(
             // The field shows the delegate's raw, untrimmed text. Trimming and the blank check
             // happen only when the add button is pressed.
             val nombre = getNuevoDepartamentoNombre(delegate)
-            composerImpl.b0(163041689)
-            var remembered: Any? = composerImpl.Q()
+            composer.startReplaceGroup(163041689)
+            var remembered: Any? = composer.rememberedValue()
             // The change handler is created once and keeps the delegate captured on the first
             // pass. Each keystroke writes the raw text straight into that delegate.
-            if (remembered === X.l_2.a) {
+            if (remembered === Composer.Empty) {
                 val it: (String) -> Unit = { value -> collectWhileActive(delegate, value) }
-                composerImpl.m0(it)
+                composer.updateRememberedValue(it)
                 remembered = it
             }
             @Suppress("UNCHECKED_CAST")
             val onValueChange = remembered as (String) -> Unit
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             val fieldWeight = 2.0f
             if (!(2.0f > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero")
@@ -134,17 +132,17 @@ internal class DepartmentNameContent(
                 12582912,
                 8257400
             )
-            // These two closing calls pair with the two f0 openings above: first the row, then the
+            // These two closing calls pair with the two startReusableNode openings above: first the row, then the
             // column. The count must stay matched to the nodes that were opened.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            (composer as X.r_2).W()
+            composer.skipToGroupEnd()
         }
     }
     
     internal companion object {
-        private fun collectWhileActive(nuevoDepartamentoNombreDelegate: a0_2, it: String) {
+        private fun collectWhileActive(nuevoDepartamentoNombreDelegate: MutableState<*>, it: String) {
             setNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate, it)
         }
     }

@@ -1,25 +1,25 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
+
 
 @Suppress("FunctionName")
 internal class DepartmentsBackButtonContent(
-    private val onBackClick: M2.a_2
-) : M2.n_2 {
+    private val onBackClick: Function0<Any?>
+) : Function2<Any?, Any?, Any?> {
     /**
      * Untyped entry point; a second argument that is not a Number throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer, (p2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: X.m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

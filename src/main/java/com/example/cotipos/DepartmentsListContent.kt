@@ -1,33 +1,34 @@
 package com.example.cotipos
 
-import X.*
 import y.r
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 @Suppress("FunctionName")
 internal class DepartmentsListContent(
     private val sortedDepartments: List<String>,
-    private val productsList: X.c1_2,
-    private val deptoToDelete: X.a0_2,
-    private val showDeleteConfirmDialog: X.a0_2
-) : M2.o_2 {
+    private val productsList: State<Any?>,
+    private val deptoToDelete: MutableState<*>,
+    private val showDeleteConfirmDialog: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.Y_2, p2 as X.m_2, (p3 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as w.Y_2, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(paddingValues: w.Y_2, composer: X.m_2, changed: Int) {
+    fun invoke(paddingValues: w.Y_2, composer: Composer, changed: Int) {
         // 4 if g reports paddingValues changed, else 2; the skip test then looks for 18 (2 | 16).
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as X.r_2).g(paddingValues)) 4 else 2)
+            changed or (if (composer.changed(paddingValues)) 4 else 2)
         } else {
             changed
         }
         if ((dirty and 0x13) == 18) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -38,16 +39,15 @@ internal class DepartmentsListContent(
         val spacing = 8f
         val boxModifier = w.b_2.p(paddedModifier, 16f, spacing)
         val boxPolicy = w.m_2.d(l0.c_2.f, false)
-        val composerImpl = composer as X.r_2
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val locals = composerImpl.m()
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val locals = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, boxModifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, boxPolicy)
         X.s_2.E(L0.f_2.e, composer, locals)
@@ -55,38 +55,38 @@ internal class DepartmentsListContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materialized)
         val boxScope = w.p_2.b
-        // An empty list shows only the message. The two branches use different b0 keys, so
+        // An empty list shows only the message. The two branches use different startReplaceGroup keys, so
         // switching between them replaces the content rather than reusing it.
         if (sortedDepartments.isEmpty()) {
-            composerImpl.b0(2009252504)
+            composer.startReplaceGroup(2009252504)
             val textColor = s0.s_2.d
             val styleLocal = T.P5.a
-            val textStyle = ((composer as X.r_2).k(styleLocal) as T.O5).k
+            val textStyle = (composer.consume(styleLocal) as T.O5).k
             T.s5.b(
                 "Secci\u00f3n vac\u00eda de administraci\u00f3n de departamentos.", boxScope.e(l0.c_2.j), textColor, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064
             )
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         } else {
-            composerImpl.b0(2009668865)
+            composer.startReplaceGroup(2009668865)
             val arrangement = w.i_2.h(spacing)
-            composerImpl.b0(1311759335)
+            composer.startReplaceGroup(1311759335)
             // The builder is rebuilt when either the department list (checked with i) or the
             // products holder (checked with g) changes.
-            val inputsChanged = composerImpl.i(sortedDepartments) or composerImpl.g(productsList)
-            var rememberedValue = composerImpl.Q()
-            if (inputsChanged || rememberedValue === X.l_2.a) {
+            val inputsChanged = composer.changedInstance(sortedDepartments) or composer.changed(productsList)
+            var rememberedValue = composer.rememberedValue()
+            if (inputsChanged || rememberedValue === Composer.Empty) {
                 val itemsBuilder = SwitchedUnaryAction(sortedDepartments, productsList, deptoToDelete, showDeleteConfirmDialog, 0)
-                composerImpl.m0(itemsBuilder)
+                composer.updateRememberedValue(itemsBuilder)
                 rememberedValue = itemsBuilder
             }
-            val listContent = rememberedValue as M2.k_2
-            composerImpl.q(false)
+            val listContent = rememberedValue as Function1<Any?, Any?>
+            composer.endReplaceGroup()
             s3.r_2.a(fillModifier, null, null, arrangement, null, null, false, null, listContent, composer, 24582, 494)
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         }
-        // Closes the box node opened with f0 above; both branches close their own b0 first.
-        composerImpl.q(true)
+        // Closes the box node opened with startReusableNode above; both branches close their own startReplaceGroup first.
+        composer.endNode()
     }
 
     @Suppress("NAME_SHADOWING")
@@ -94,22 +94,22 @@ internal class DepartmentsListContent(
         @JvmStatic
         fun runAddDepartmentItems(
             list: List<*>,
-            productsList: X.c1_2,
-            deptoToDelete: X.a0_2,
-            showDeleteConfirmDialog: X.a0_2,
+            productsList: State<Any?>,
+            deptoToDelete: MutableState<*>,
+            showDeleteConfirmDialog: MutableState<*>,
             lazyColumn: LazyListScope
-        ): z2.F_2 {
+        ): Unit {
             return addDepartmentItems(list, productsList, deptoToDelete, showDeleteConfirmDialog, lazyColumn)
         }
 
         @JvmStatic
         private fun addDepartmentItems(
             list: List<*>,
-            productsList: X.c1_2,
-            deptoToDelete: X.a0_2,
-            showDeleteConfirmDialog: X.a0_2,
+            productsList: State<Any?>,
+            deptoToDelete: MutableState<*>,
+            showDeleteConfirmDialog: MutableState<*>,
             lazyColumn: LazyListScope
-        ): z2.F_2 {
+        ): Unit {
             y.q_2.a(lazyColumn, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_31$app_release`())
             val defaultContentType = NullContentType
             val size = list.size
@@ -119,7 +119,7 @@ internal class DepartmentsListContent(
             // composed.
             val composableItem: ComposableLambda = f0.d_2(true, 802480018, itemContent)
             (lazyColumn as y.i_2).r(size, null, contentType, composableItem)
-            return z2.F_2.a
+            return Unit
         }
     }
 }

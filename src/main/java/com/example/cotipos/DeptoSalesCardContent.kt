@@ -1,25 +1,24 @@
 package com.example.cotipos
 
 import L0.E0_2
-import M2.o_2
 import T.s5
-import X.o0_2
 import java.util.Locale
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class DeptoSalesCardContent(
-    private val deptoSalesMap: X.a0_2,
-) : Function3<w.s_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int): z2.F_2 {
+    private val deptoSalesMap: MutableState<*>,
+) : Function3<w.s_2, Composer, Int, Unit> {
+    public override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
             // body always runs.
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
@@ -28,18 +27,17 @@ internal class DeptoSalesCardContent(
         val verticalArrangement = w.i_2.h(4f)
         val delegate = deptoSalesMap
         val columnMeasurePolicy = w.q_2.a(verticalArrangement, l0.c_2.r, composer, 6)
-        val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, columnModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
+        val applier: E0_2 = composer.applier
         // Emit the column layout node
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -48,9 +46,9 @@ internal class DeptoSalesCardContent(
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         // An empty map shows only the placeholder text and the loop never runs.
         if (`SalesScreen$lambda$498`(delegate).isEmpty()) {
-            // Each branch opens with its own b0 key and closes with q(false), so both paths leave
+            // Each branch opens with its own startReplaceGroup key and closes with endReplaceGroup(), so both paths leave
             // the same nesting.
-            composerImpl.b0(104758198)
+            composer.startReplaceGroup(104758198)
             // 12 matches the size used for every department row.
             val fontSize = T2.x_2.y(12)
             s5.b(
@@ -72,9 +70,9 @@ internal class DeptoSalesCardContent(
                 0,
                 262122,
             )
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         } else {
-            composerImpl.b0(104942927)
+            composer.startReplaceGroup(104942927)
             // The delegate is read again here, separately from the emptiness check, and rows
             // follow the iteration order of the map's entries.
             for (entry in `SalesScreen$lambda$498`(delegate).entries) {
@@ -82,16 +80,16 @@ internal class DeptoSalesCardContent(
                 val amount = entry.value
                 val rowModifier = w.j0_2.d(modifier, 1.0f)
                 val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
-                val rowKeyHash = composerImpl.T.hashCode()
-                val rowLocalMap: o0_2 = composerImpl.m()
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val rowMaterializedModifier = l0.a_2.c(composer, rowModifier)
                 val rowNodeConstructor = L0.f_2.b
                 // Emit one row per department
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.l(rowNodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(rowNodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composer.useNode()
                 }
                 X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
                 X.s_2.E(L0.f_2.e, composer, rowLocalMap)
@@ -145,15 +143,15 @@ internal class DeptoSalesCardContent(
                     0,
                     262062,
                 )
-                // Pairs with the f0() that opens this row, so each iteration must close its own
+                // Pairs with the startReusableNode() that opens this row, so each iteration must close its own
                 // row before the next one starts.
-                composerImpl.q(true)
+                composer.endNode()
             }
-            // Closes the b0(104942927) group after the loop; the final q(true) then pairs with the
-            // column's f0().
-            composerImpl.q(false)
+            // Closes the startReplaceGroup(104942927) group after the loop; the final endNode() then pairs with the
+            // column's startReusableNode().
+            composer.endReplaceGroup()
         }
-        composerImpl.q(true)
-        return z2.F_2.a
+        composer.endNode()
+        return Unit
     }
 }

@@ -1,30 +1,28 @@
 package com.example.cotipos
 
-import M2.o_2
 import T.s5
-import X.d1_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 internal class DeptoSalesItem(
-    private val deptoSalesMap: X.a0_2,
-) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+    private val deptoSalesMap: MutableState<*>,
+) : Function3<y.d_2, Composer, Int, Unit> {
+    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
         val fontSize = T2.x_2.y(13)
         val titleWeight = a1.k_2.k
-        val colorSchemeLocal: d1_2 = T.m0_2.a
-        val composerImpl = composer as X.r_2
+        val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The cast to T.l0_2 throws if the value read for colorSchemeLocal is of another type.
-        val primaryColor = (composerImpl.k(colorSchemeLocal) as T.l0_2).a
+        val primaryColor = (composer.consume(colorSchemeLocal) as T.l0_2).a
         val modifier = l0.o_2.a
         s5.b(
             "\uD83D\uDCE6 Ventas por Departamento",
@@ -45,7 +43,7 @@ internal class DeptoSalesItem(
             0,
             262056,
         )
-        val colors: T.F_2 = T.t_2.l(s0.s_2.b(0.5f, (composerImpl.k(colorSchemeLocal) as T.l0_2).r), composer)
+        val colors: T.F_2 = T.t_2.l(s0.s_2.b(0.5f, (composer.consume(colorSchemeLocal) as T.l0_2).r), composer)
         val cardModifier = w.j0_2.d(modifier, 1.0f)
         // Shared by the card's modifier chain and the trailing T.t_2.f call; one value keeps both
         // gaps equal.
@@ -63,6 +61,6 @@ internal class DeptoSalesItem(
             26,
         )
         T.t_2.f(w.b_2.q(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
-        return z2.F_2.a
+        return Unit
     }
 }

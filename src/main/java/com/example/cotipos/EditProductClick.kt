@@ -1,24 +1,25 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal class EditProductClick(
     private val producto: ProductEntity,
-    private val editingProductDelegate: X.a0_2,
-    private val codigoBarrasDelegate: X.a0_2,
-    private val descripcionDelegate: X.a0_2,
-    private val aGranelCheckedDelegate: X.a0_2,
-    private val porPiezaCheckedDelegate: X.a0_2,
-    private val costoBaseDelegate: X.a0_2,
-    private val precioVentaDelegate: X.a0_2,
-    private val precioMayoreoDelegate: X.a0_2,
-    private val stockInputDelegate: X.a0_2,
-    private val seleccionadoDeptoDelegate: X.a0_2,
-    private val showFloatingDialogDelegate: X.a0_2
-) : M2.a_2 {
+    private val editingProductDelegate: MutableState<*>,
+    private val codigoBarrasDelegate: MutableState<*>,
+    private val descripcionDelegate: MutableState<*>,
+    private val aGranelCheckedDelegate: MutableState<*>,
+    private val porPiezaCheckedDelegate: MutableState<*>,
+    private val costoBaseDelegate: MutableState<*>,
+    private val precioVentaDelegate: MutableState<*>,
+    private val precioMayoreoDelegate: MutableState<*>,
+    private val stockInputDelegate: MutableState<*>,
+    private val seleccionadoDeptoDelegate: MutableState<*>,
+    private val showFloatingDialogDelegate: MutableState<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         onClick()
-        return z2.F_2.a
+        return Unit
     }
 
     // Copies the product into the form fields and opens the edit dialog

@@ -1,31 +1,31 @@
 package com.example.cotipos
 
-import M2.n_2
 import T.W2_2
 import java.util.ArrayList
 import y0.u_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
  * El icono "Filled.ArrowDropUp" se construye una sola vez y queda en caché.
  */
-internal class ExpandedMenuArrowIcon(private val expandedClientMenu: X.a0_2) : n_2 {
+internal class ExpandedMenuArrowIcon(private val expandedClientMenu: MutableState<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2?, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer?, (p2 as Number).toInt())
+        return Unit
     }
 
     /**
      * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
      */
-    fun invoke(composer: X.m_2?, changed: Int) {
-        // Returns early only when the low two bits of changed equal 2 and F() is true; any other
+    fun invoke(composer: Composer?, changed: Int) {
+        // Returns early only when the low two bits of changed equal 2 and skipping is true; any other
         // value draws the icon again.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2?
-            if (composerImpl!!.F()) {
-                composerImpl.W()
+            val composerImpl = composer as Composer?
+            if (composerImpl!!.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

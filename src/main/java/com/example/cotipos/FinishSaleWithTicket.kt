@@ -1,7 +1,6 @@
 package com.example.cotipos
 
 import android.content.Context
-import X.*
 import q0.a
 import androidx.compose.runtime.MutableState
 

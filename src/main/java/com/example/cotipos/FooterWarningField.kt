@@ -1,38 +1,38 @@
 package com.example.cotipos
 
 import T.S3_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Text field that shows footerWarning and writes each edit back through setFooterWarning on the
  * same footerWarningState.
  */
 internal class FooterWarningField(
-    private val footerWarningState: X.a0_2
-) : Function3<y.d_2, X.m_2, Int, Unit> {
+    private val footerWarningState: MutableState<*>
+) : Function3<y.d_2, Composer, Int, Unit> {
     override fun invoke(
         item: y.d_2,
-        composer: X.m_2,
+        composer: Composer,
         changed: Int
     ) {
-                // W() runs only when bits 0x11 of changed read exactly 0x10 and F() is true.
-                if (changed and 0x11 == 0x10 && (composer as X.r_2).F()) {
-                    composer.W()
+                // skipToGroupEnd() runs only when bits 0x11 of changed read exactly 0x10 and skipping is true.
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = footerWarning(footerWarningState)
                     val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
-                    val composerImpl = composer as X.r_2
-                    composerImpl.b0(89907865)
-                    var onValueChange = composerImpl.Q()
-                    // The handler is built only when Q() returns X.l_2.a. No key is compared, so
+                    composer.startReplaceGroup(89907865)
+                    var onValueChange = composer.rememberedValue()
+                    // The handler is built only when rememberedValue() returns Composer.Empty. No key is compared, so
                     // any other stored lambda is reused as it is.
-                    if (onValueChange == X.l_2.a) {
+                    if (onValueChange == Composer.Empty) {
                         onValueChange = SwitchedStringFunction(footerWarningState, 13)
-                        composerImpl.m0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    // This closes the b0(89907865) opened above, before S3_2.b is called.
-                    composerImpl.q(false)
+                    // This closes the startReplaceGroup(89907865) opened above, before S3_2.b is called.
+                    composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     S3_2.b(
                         text,
@@ -55,7 +55,7 @@ internal class FooterWarningField(
                         0,
                         null,
                         null,
-                        composerImpl,
+                        composer,
                         102236592,
                         0,
                         8388280
@@ -65,7 +65,7 @@ internal class FooterWarningField(
 
     companion object {
         @JvmStatic
-        fun onFooterWarningChanged(footerWarningState: X.a0_2, it: String) {
+        fun onFooterWarningChanged(footerWarningState: MutableState<*>, it: String) {
             setFooterWarning(footerWarningState, it)
         }
 

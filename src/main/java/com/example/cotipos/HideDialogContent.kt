@@ -1,29 +1,27 @@
 package com.example.cotipos
 
-import X.a0_2
-import X.m_2
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class HideDialogContent(
-    private val showAddDeptDialogDelegate: a0_2) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int): Unit {
-        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+    private val showAddDeptDialogDelegate: MutableState<*>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = w.j0_2.d(o_2.a, 1.0f)
-            val composerImpl = composer as X.r_2
-            composerImpl.b0(1231339352)
+            composer.startReplaceGroup(1231339352)
             // Unlike the add button's handler, this one has no keys. It is created on the first
             // pass and reused afterwards, still holding the delegate captured then.
-            var remembered: Any? = composerImpl.Q()
-            if (remembered === X.l_2.a) {
+            var remembered: Any? = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
                 val it: () -> Unit = { collectWhileActive(this.showAddDeptDialogDelegate) }
-                composerImpl.m0(it)
+                composer.updateRememberedValue(it)
                 remembered = it
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             T.t_2.k(
                 onClick,
                 modifier,
@@ -32,12 +30,12 @@ internal class HideDialogContent(
                 null,
                 null,
                 `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_34$app_release`(),
-                composerImpl,
+                composer,
                 805306422,
                 508
             )
         } else {
-            (composer as X.r_2).W()
+            composer.skipToGroupEnd()
         }
     }
     
@@ -45,7 +43,7 @@ internal class HideDialogContent(
         /**
          * This only hides the dialog. The typed department name is not cleared here.
          */
-        private fun collectWhileActive(showAddDeptDialogDelegate: a0_2) {
+        private fun collectWhileActive(showAddDeptDialogDelegate: MutableState<*>) {
             setShowAddDeptDialog(
                 showAddDeptDialogDelegate,
                 false

@@ -1,11 +1,10 @@
 package com.example.cotipos
 
 import L0.E0_2
-import M2.o_2
 import T.s5
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Holds a plain Double fixed at construction, unlike the delegate-backed items, so a new amount
@@ -13,16 +12,15 @@ import l0.a
  */
 internal class ImpuestosEstimadosItem(
     private val impuestosAPagar: Double,
-) : Function3<y.d_2, X.m_2, Int, z2.F_2> {
-    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int): z2.F_2 {
+) : Function3<y.d_2, Composer, Int, Unit> {
+    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
             // body always runs.
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
-                return z2.F_2.a
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return Unit
             }
         }
 
@@ -30,18 +28,17 @@ internal class ImpuestosEstimadosItem(
         val horizontalArrangement = w.i_2.g
         val impuestosAPagar: Double = this.impuestosAPagar
         val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
-        val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, rowModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
+        val applier: E0_2 = composer.applier
         // Emit the row layout node
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -94,7 +91,7 @@ internal class ImpuestosEstimadosItem(
             262074,
         )
         // No trailing spacer call follows this row, unlike the profit and savings items.
-        composerImpl.q(true)
-        return z2.F_2.a
+        composer.endNode()
+        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package com.example.cotipos
 
-import M2.k_2
 
-class IndexedContentType(private val contentType: k_2, private val items: List<Any?>) : k_2 {
+class IndexedContentType(private val contentType: Function1<Any?, Any?>, private val items: List<Any?>) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Non-Number values throw ClassCastException; 2.7 truncates to index 2.
         return this.invoke((value as Number).toInt())

@@ -1,9 +1,9 @@
 package com.example.cotipos
 
 internal class InventoryItemsContentTypeMapper(
-    private val contentType: M2.k_2,
+    private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>
-) : M2.k_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {
         return invoke((index as Number).toInt())
     }

@@ -1,30 +1,30 @@
 package com.example.cotipos
 
 import L0.E0_2
-import M2.o_2
 import T.S3_2
-import X.o0_2
-import X.*
 import l0.a
 import l0.d
 import y.r
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class InventoryListContent(
     private val filteredList: List<ProductEntity>,
-    private val searchQueryDelegate: X.a0_2
-) : o_2 {
+    private val searchQueryDelegate: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(padding as w.Y_2, composer as X.m_2, (changed as Number).toInt())
-        return z2.F_2.a
+        invoke(padding as w.Y_2, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(padding: w.Y_2, composer: X.m_2, changed: Int) {
+    fun invoke(padding: w.Y_2, composer: Composer, changed: Int) {
         // When the caller left these bits unset, records whether padding changed: 4 when it did, 2
         // when not.
-        val dirty = if ((changed and 0x0006) == 0) changed or (if ((composer as X.r_2).g(padding)) 4 else 2) else changed
-        if ((dirty and 0x0013) == 0x0012 && (composer as X.r_2).F()) {
-            (composer as X.r_2).W()
+        val dirty = if ((changed and 0x0006) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
+        if ((dirty and 0x0013) == 0x0012 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = l0.o_2.a
             val paddedModifier: l0.r_2 = w.b_2.n(modifier, padding)
@@ -35,18 +35,17 @@ internal class InventoryListContent(
             val searchQuery = searchQueryDelegate
 
             val columnMeasurePolicy: w.r_2 = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-            val composerImpl = composer as X.r_2
-            val hashCode = composerImpl.T.hashCode()
-            val localMap: o0_2 = composerImpl.m()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: l0.r_2 = l0.a_2.c(composer, mod)
             val factory: L0.e_2 = L0.f_2.b
-            val applier: E0_2 = composerImpl.a
+            val applier: E0_2 = composer.applier
             // Emits the column's layout node, creating it when inserting
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
             X.s_2.E(L0.f_2.e, composer, localMap)
@@ -57,43 +56,43 @@ internal class InventoryListContent(
             // Read on every pass, so the field always shows the current query.
             val query: String = inventorySearchQuery(searchQuery)
             val mod2: l0.r_2 = w.b_2.r(w.j0_2.d(modifier, 1.0f), 0f, 0f, 0f, 8, 7)
-            composerImpl.b0(-1198650642)
-            var onValueChange = composerImpl.Q()
-            val empty: X.e_2 = X.l_2.a
+            composer.startReplaceGroup(-1198650642)
+            var onValueChange = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             // Built once and never rebuilt, so it keeps writing to the first searchQueryDelegate
             // seen.
             if (onValueChange === empty) {
-                onValueChange = M2.k_2 { onSearchQueryChanged(searchQuery, it as String) }
-                composerImpl.m0(onValueChange)
+                onValueChange = { query: Any? -> onSearchQueryChanged(searchQuery, query as String) }
+                composer.updateRememberedValue(onValueChange)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
-            S3_2.b(query, onValueChange as M2.k_2, mod2, false, false, null,
+            S3_2.b(query, onValueChange as Function1<Any?, Any?>, mod2, false, false, null,
                 singletons.`getLambda_111$app_release`(), null,
                 singletons.`getLambda_112$app_release`(),
                 null, null, null, null, null, null, true, 0, 0, null, null,
                 composer, 102236592, 12582912, 8257208)
             val grid: w.g_2 = w.i_2.h(4)
-            composerImpl.b0(-1198634422)
-            val changedList = composerImpl.i(list)
-            var listContent = composerImpl.Q()
+            composer.startReplaceGroup(-1198634422)
+            val changedList = composer.changedInstance(list)
+            var listContent = composer.rememberedValue()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
                 listContent = ListCallbackDispatcher(1, list)
-                composerImpl.m0(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             s3.r_2.a(fillMaxSize, null, null, grid, null, null, false,
                 null,
-                listContent as M2.k_2, composer, 24582, 494)
-            composerImpl.q(true)
+                listContent as Function1<Any?, Any?>, composer, 24582, 494)
+            composer.endNode()
         }
     }
 
     companion object {
-        private fun onSearchQueryChanged(searchQueryDelegate: X.a0_2, value: String): z2.F_2 {
+        private fun onSearchQueryChanged(searchQueryDelegate: MutableState<*>, value: String): Unit {
             setInventorySearchQuery(searchQueryDelegate, value)
-            return z2.F_2.a
+            return Unit
         }
 
         /**
@@ -107,14 +106,14 @@ internal class InventoryListContent(
          * Key, content type and content all read the same list, so an index means the same product
          * in each; an empty list registers zero rows.
          */
-        fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): z2.F_2 {
+        fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): Unit {
             val productKeySelector = SwitchedTypedFunction(4)
             val items = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)
             val contentType = InventoryItemsContentTypeMapper(InventoryItemsNullKey, list)
             val items4 = InventoryItemsItemContent(list)
             (lazyListScope as y.i_2).r(items, key, contentType, f0.d_2(true, 802480018, items4))
-            return z2.F_2.a
+            return Unit
         }
     }
 }

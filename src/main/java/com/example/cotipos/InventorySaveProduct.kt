@@ -1,13 +1,14 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal suspend fun saveProduct(
     productDao: ProductDao,
     inputPrice: Double,
-    editingProductDelegate: X.a0_2,
-    productNameDelegate: X.a0_2,
-    showDialogDelegate: X.a0_2
+    editingProductDelegate: MutableState<*>,
+    productNameDelegate: MutableState<*>,
+    showDialogDelegate: MutableState<*>
 ) {
     // A null editing product means a new one is being created.
     if (inventoryEditingProduct(editingProductDelegate) == null) {

@@ -1,47 +1,41 @@
 package com.example.cotipos
 
 import f4.B_2
-import X.a0_2
-import X.m_2
-import X.r_2
-import X.l_2
-import M2.a_2
-import M2.n_2
-import z2.F_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class InventoryScreenDeleteAction(
     private val scope: B_2,
     private val productDao: ProductDao,
-    private val productToDeleteState: a0_2
-) : n_2 {
+    private val productToDeleteState: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     /**
-     * Wrong argument types throw ClassCastException. F_2.a is always returned.
+     * Wrong argument types throw ClassCastException. Unit is always returned.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as m_2, (o1 as Number).toInt())
-        return F_2.a
+        invoke(o as Composer, (o1 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(m: m_2, i: Int) {
-        if ((i and 3) == 2 && (m as r_2).F()) {
-            m.W()
+    fun invoke(m: Composer, i: Int) {
+        if ((i and 3) == 2 && m.skipping) {
+            m.skipToGroupEnd()
             return
         }
-        m as r_2
-        m.b0(1727637043)
+        m
+        m.startReplaceGroup(1727637043)
         // The remembered click handler is rebuilt only when the scope or the DAO change
-        val changed = m.i(scope) or m.i(productDao)
-        var value = m.Q()
+        val changed = m.changedInstance(scope) or m.changedInstance(productDao)
+        var value = m.rememberedValue()
         // productToDeleteState is not a cache key. It is read when the coroutine runs, so whatever
         // is selected then gets deleted.
-        if (changed || value === l_2.a) {
+        if (changed || value === Composer.Empty) {
             value = ComposeActionDispatcher(scope, productDao, productToDeleteState, 2)
-            m.m0(value)
+            m.updateRememberedValue(value)
         }
-        m.q(false)
+        m.endReplaceGroup()
         T.t_2.b(
-            value as a_2,
+            value as Function0<Any?>,
             null,
             false,
             null,
@@ -57,13 +51,13 @@ internal class InventoryScreenDeleteAction(
 
     companion object {
         /**
-         * This always returns F_2.a, whether or not the deletion later succeeds.
+         * This always returns Unit, whether or not the deletion later succeeds.
          */
         fun launchDeleteProduct(
             scope: B_2,
             productDao: ProductDao,
-            productToDeleteState: a0_2
-        ): F_2 {
+            productToDeleteState: MutableState<*>
+        ): Unit {
             f4.D_2.x(
                 scope,
                 null,
@@ -71,7 +65,7 @@ internal class InventoryScreenDeleteAction(
                 { deleteSelectedProduct(productDao, productToDeleteState) },
                 3
             )
-            return F_2.a
+            return Unit
         }
     }
 }

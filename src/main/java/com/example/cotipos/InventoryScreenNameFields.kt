@@ -3,49 +3,44 @@ package com.example.cotipos
 import E.q0_2
 import L0.E0_2
 import T.S3_2
-import X.a0_2
-import X.m_2
-import X.r_2
-import X.o0_2
 import l0.o_2
-import M2.k_2
-import M2.n_2
-import z2.F_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class InventoryScreenNameFields(
-    private val productNameState: a0_2,
-    private val productPriceState: a0_2
-) : n_2 {
+    private val productNameState: MutableState<*>,
+    private val productPriceState: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     /**
-     * Wrong argument types throw ClassCastException. F_2.a is always returned.
+     * Wrong argument types throw ClassCastException. Unit is always returned.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        invoke(o1 as m_2, (o2 as Number).toInt())
-        return F_2.a
+        invoke(o1 as Composer, (o2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(m: m_2, i: Int) {
-        if ((i and 3) == 2 && (m as r_2).F()) {
-            m.W()
+    fun invoke(m: Composer, i: Int) {
+        if ((i and 3) == 2 && m.skipping) {
+            m.skipToGroupEnd()
             return
         }
         val modifier = o_2.a
         val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, m, 0)
-        m as r_2
+        m
         // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
-        val hashCode = java.lang.Long.hashCode(m.T)
-        val locals: o0_2 = m.m()
+        val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
+        val locals: CompositionLocalMap = m.currentCompositionLocalMap
         val materialized = l0.a_2.c(m, modifier)
         val constructor = L0.f_2.b
-        val applier: E0_2 = m.a
+        val applier: E0_2 = m.applier
         // Emit the column node, then set its policy, locals, key hash and modifier
-        m.f0()
-        if (m.S) {
-            m.l(constructor)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(constructor)
         } else {
-            m.p0()
+            m.useNode()
         }
         X.s_2.E(
             L0.f_2.f,
@@ -66,21 +61,21 @@ internal class InventoryScreenNameFields(
         )
         val str = getInventoryProductName(productNameState)
         val nameModifier = w.j0_2.d(modifier, 1.0f)
-        // Each b0 ... q(false) pair wraps one cached lookup, with a distinct constant for each
+        // Each startReplaceGroup ... endReplaceGroup() pair wraps one cached lookup, with a distinct constant for each
         // field.
-        m.b0(-1198592050)
-        var value = m.Q()
-        val empty = X.l_2.a
+        m.startReplaceGroup(-1198592050)
+        var value = m.rememberedValue()
+        val empty = Composer.Empty
         // There is no dependency check, so the setter is built once for the productNameState first
         // passed and then reused on every later call.
         if (value === empty) {
             value = setProductName(productNameState)
-            m.m0(value)
+            m.updateRememberedValue(value)
         }
-        m.q(false)
+        m.endReplaceGroup()
         S3_2.b(
             str,
-            value as k_2,
+            value as Function1<Any?, Any?>,
             nameModifier,
             false,
             false,
@@ -110,17 +105,17 @@ internal class InventoryScreenNameFields(
         val priceModifier = w.j0_2.d(modifier, 1.0f)
         val keyboardOptions =
             q0_2(9, 0, 0x7bL.toInt())
-        m.b0(-1198583089)
-        var value2 = m.Q()
+        m.startReplaceGroup(-1198583089)
+        var value2 = m.rememberedValue()
         // The same rule as for the name setter applies: it is built once and reused.
         if (value2 === empty) {
             value2 = setProductPrice(productPriceState)
-            m.m0(value2)
+            m.updateRememberedValue(value2)
         }
-        m.q(false)
+        m.endReplaceGroup()
         S3_2.b(
             str2,
-            value2 as k_2,
+            value2 as Function1<Any?, Any?>,
             priceModifier,
             false,
             false,
@@ -144,25 +139,25 @@ internal class InventoryScreenNameFields(
             196608,
             8355768
         )
-        // This pairs with m.f0() above, so both fields are emitted inside the column.
-        m.q(true)
+        // This pairs with m.startReusableNode() above, so both fields are emitted inside the column.
+        m.endNode()
     }
 
     companion object {
-        fun setProductName(productNameState: a0_2): k_2 {
-            return object : k_2 {
+        fun setProductName(productNameState: MutableState<*>): Function1<Any?, Any?> {
+            return object : Function1<Any?, Any?> {
                 override fun invoke(it: Any?): Any? {
                     setInventoryProductName(productNameState, it as String)
-                    return F_2.a
+                    return Unit
                 }
             }
         }
 
-        fun setProductPrice(productPriceState: a0_2): k_2 {
-            return object : k_2 {
+        fun setProductPrice(productPriceState: MutableState<*>): Function1<Any?, Any?> {
+            return object : Function1<Any?, Any?> {
                 override fun invoke(it: Any?): Any? {
                     setInventoryProductPrice(productPriceState, it as String)
-                    return F_2.a
+                    return Unit
                 }
             }
         }

@@ -1,46 +1,40 @@
 package com.example.cotipos
 
 import f4.B_2
-import X.a0_2
-import X.m_2
-import X.r_2
-import X.l_2
-import M2.a_2
-import M2.n_2
-import z2.F_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class InventoryScreenSaveAction(
     private val scope: B_2,
     private val productDao: ProductDao,
-    private val productPriceState: a0_2,
-    private val productNameState: a0_2,
-    private val editingProductState: a0_2,
-    private val showDialogState: a0_2
-) : n_2 {
+    private val productPriceState: MutableState<*>,
+    private val productNameState: MutableState<*>,
+    private val editingProductState: MutableState<*>,
+    private val showDialogState: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     /**
-     * Both arguments are cast, so anything other than an m_2 and a Number throws
-     * ClassCastException. F_2.a is always returned.
+     * Both arguments are cast, so anything other than an Composer and a Number throws
+     * ClassCastException. Unit is always returned.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as m_2, (o1 as Number).toInt())
-        return F_2.a
+        invoke(o as Composer, (o1 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(m: m_2, i: Int) {
-        if ((i and 3) == 2 && (m as r_2).F()) {
-            m.W()
+    fun invoke(m: Composer, i: Int) {
+        if ((i and 3) == 2 && m.skipping) {
+            m.skipToGroupEnd()
             return
         }
-        m as r_2
-        m.b0(1727581142)
+        m
+        m.startReplaceGroup(1727581142)
         // The remembered click handler is rebuilt only when the scope or the DAO change
-        val changed = m.i(scope) or m.i(productDao)
-        var value = m.Q()
+        val changed = m.changedInstance(scope) or m.changedInstance(productDao)
+        var value = m.rememberedValue()
         // The handler reads the state holders only when it is clicked. Their current contents are
         // used even though they are not cache keys.
-        if (changed || value === l_2.a) {
-            value = object : a_2 {
+        if (changed || value === Composer.Empty) {
+            value = object : Function0<Any?> {
                 override fun invoke(): Any? = saveNewProduct(
                     scope,
                     productPriceState,
@@ -50,11 +44,11 @@ internal class InventoryScreenSaveAction(
                     showDialogState
                 )
             }
-            m.m0(value)
+            m.updateRememberedValue(value)
         }
-        m.q(false)
+        m.endReplaceGroup()
         T.t_2.b(
-            value as a_2,
+            value as Function0<Any?>,
             null,
             false,
             null,
@@ -71,17 +65,17 @@ internal class InventoryScreenSaveAction(
     companion object {
         fun saveNewProduct(
             scope: B_2,
-            productPriceState: a0_2,
-            productNameState: a0_2,
+            productPriceState: MutableState<*>,
+            productNameState: MutableState<*>,
             productDao: ProductDao,
-            editingProductState: a0_2,
-            showDialogState: a0_2
-        ): F_2 {
+            editingProductState: MutableState<*>,
+            showDialogState: MutableState<*>
+        ): Unit {
             // The price is parsed once here and captured by value, while the name is reread inside
             // the coroutine. A null parse result gives 0.0.
             val price = c4.t_2.a0(getInventoryProductPrice(productPriceState))?.toDouble() ?: 0.0
             // No coroutine is launched when B0 is true for the name.
-            if (c4.n_2.B0(getInventoryProductName(productNameState))) return F_2.a
+            if (c4.n_2.B0(getInventoryProductName(productNameState))) return Unit
             f4.D_2.x(
                 scope,
                 null,
@@ -97,7 +91,7 @@ internal class InventoryScreenSaveAction(
                 },
                 3
             )
-            return F_2.a
+            return Unit
         }
     }
 }

@@ -4,9 +4,9 @@ import T.O5
 import T.P5
 import T.R4
 import T.s5
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Card body with an inventory switch row and, only while that switch is on, a divider and a
@@ -16,12 +16,12 @@ internal class InventorySettingsCardContent(
     private val preferencesManager: PreferencesManager,
     private val isInventoryEnabledState: MutableState<Boolean>,
     private val allowSellWithoutStockState: MutableState<Boolean>,
-) : (w.s_2, X.m_2, Int) -> Unit {
-    override fun invoke(`$this$Card`: w.s_2, `$composer`: X.m_2, `$changed`: Int) {
+) : (w.s_2, Composer, Int) -> Unit {
+    override fun invoke(`$this$Card`: w.s_2, `$composer`: Composer, `$changed`: Int) {
         // Early return only when $changed has 0x10 set and 0x01 clear. For example, 0x10 may
         // return, while 0x11 never does.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
-            `$composer`.W()
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
         val modifier = l0.o_2.a
@@ -29,16 +29,16 @@ internal class InventorySettingsCardContent(
         val startAlignment = l0.c_2.r
         // Outer column
         val columnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-        val composerImpl = `$composer` as X.r_2
-        val columnKeyHash = composerImpl.T.hashCode()
-        val columnLocals = composerImpl.m()
+        val composerImpl = `$composer` as Composer
+        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = l0.a_2.c(`$composer`, modifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         X.s_2.E(setMeasurePolicy, `$composer`, columnPolicy)
@@ -58,14 +58,14 @@ internal class InventorySettingsCardContent(
         val spaceBetween = w.i_2.g
         // Row with the inventory texts and switch
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = l0.a_2.c(`$composer`, rowModifier)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         X.s_2.E(setMeasurePolicy, `$composer`, rowPolicy)
         X.s_2.E(setLocals, `$composer`, rowLocals)
@@ -76,21 +76,21 @@ internal class InventorySettingsCardContent(
         }
         val textWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
         val textColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-        val textColumnKeyHash = composerImpl.T.hashCode()
-        val textColumnLocals = composerImpl.m()
+        val textColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val textColumnLocals = composerImpl.currentCompositionLocalMap
         val textColumnModifier = l0.a_2.c(`$composer`, textWeight)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         X.s_2.E(setMeasurePolicy, `$composer`, textColumnPolicy)
         X.s_2.E(setLocals, `$composer`, textColumnLocals)
         A.w_2.q(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, textColumnModifier)
         val typographyLocal = P5.a
-        val titleStyle = (composerImpl.k(typographyLocal) as O5).h
+        val titleStyle = (composerImpl.consume(typographyLocal) as O5).h
         val titleWeight = a1.k_2.k
         s5.b(
             "Control de Inventario",
@@ -111,12 +111,12 @@ internal class InventorySettingsCardContent(
             0,
             131006,
         )
-        val bodyStyle = (composerImpl.k(typographyLocal) as O5).l
+        val bodyStyle = (composerImpl.consume(typographyLocal) as O5).l
         val colorSchemeLocal = T.m0_2.a
         s5.b(
             "Activar el registro, reducción e incrementos de stock global.",
             null,
-            (composerImpl.k(colorSchemeLocal) as T.l0_2).s,
+            (composerImpl.consume(colorSchemeLocal) as T.l0_2).s,
             0L,
             null,
             0L,
@@ -132,21 +132,21 @@ internal class InventorySettingsCardContent(
             0,
             131066,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
         // The switch shows the state's value, not the stored preference. The two match only
         // because every toggle writes both.
         val inventoryEnabled = isInventoryEnabledState.value
-        composerImpl.b0(724145257)
-        val managerChanged = composerImpl.i(preferencesManager)
-        var onInventoryToggle = composerImpl.Q()
-        val empty = X.l_2.a
+        composerImpl.startReplaceGroup(724145257)
+        val managerChanged = composerImpl.changedInstance(preferencesManager)
+        var onInventoryToggle = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // Only preferencesManager is checked. The state holder is captured when the lambda is
         // built and kept until preferencesManager changes.
         if (managerChanged || onInventoryToggle === empty) {
             onInventoryToggle = PreferenceToggleHandler(preferencesManager, isInventoryEnabledState, 0)
-            composerImpl.m0(onInventoryToggle)
+            composerImpl.updateRememberedValue(onInventoryToggle)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         R4.a(
             inventoryEnabled,
             onInventoryToggle as (Boolean) -> Unit,
@@ -156,10 +156,10 @@ internal class InventorySettingsCardContent(
             `$composer`,
             0,
         )
-        composerImpl.q(true)
-        // Opened whether or not the sell row shows, and closed by the q(false) after the branch,
+        composerImpl.endNode()
+        // Opened whether or not the sell row shows, and closed by the endReplaceGroup() after the branch,
         // so the branch content always sits inside this group.
-        composerImpl.b0(-1037625542)
+        composerImpl.startReplaceGroup(-1037625542)
         // The sell-without-stock option only shows while inventory tracking is on
         if (isInventoryEnabledState.value) {
             T.t_2.f(
@@ -172,14 +172,14 @@ internal class InventorySettingsCardContent(
             )
             val sellRowModifier = w.b_2.o(w.j0_2.d(modifier, 1f), spacing)
             val sellRowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
-            val sellRowKeyHash = composerImpl.T.hashCode()
-            val sellRowLocals = composerImpl.m()
+            val sellRowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val sellRowLocals = composerImpl.currentCompositionLocalMap
             val sellRowMaterialized = l0.a_2.c(`$composer`, sellRowModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellRowPolicy)
             X.s_2.E(setLocals, `$composer`, sellRowLocals)
@@ -190,24 +190,24 @@ internal class InventorySettingsCardContent(
             }
             val sellTextWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
             val sellTextColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-            val sellTextColumnKeyHash = composerImpl.T.hashCode()
-            val sellTextColumnLocals = composerImpl.m()
+            val sellTextColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val sellTextColumnLocals = composerImpl.currentCompositionLocalMap
             val sellTextColumnModifier = l0.a_2.c(`$composer`, sellTextWeight)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellTextColumnPolicy)
             X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
             A.w_2.q(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
-            val sellTitleStyle = (composerImpl.k(typographyLocal) as O5).h
+            val sellTitleStyle = (composerImpl.consume(typographyLocal) as O5).h
             s5.b(
                 "Permitir Ventas sin Stock",
                 null,
-                (composerImpl.k(colorSchemeLocal) as T.l0_2).q,
+                (composerImpl.consume(colorSchemeLocal) as T.l0_2).q,
                 0L,
                 titleWeight,
                 0L,
@@ -223,11 +223,11 @@ internal class InventorySettingsCardContent(
                 0,
                 131002,
             )
-            val sellBodyStyle = (composerImpl.k(typographyLocal) as O5).l
+            val sellBodyStyle = (composerImpl.consume(typographyLocal) as O5).l
             s5.b(
                 "Cobrar artículos del catálogo de forma libre aunque marquen 0 existencias.",
                 null,
-                (composerImpl.k(colorSchemeLocal) as T.l0_2).s,
+                (composerImpl.consume(colorSchemeLocal) as T.l0_2).s,
                 0L,
                 null,
                 0L,
@@ -243,18 +243,18 @@ internal class InventorySettingsCardContent(
                 0,
                 131066,
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
             val sellWithoutStock = allowSellWithoutStockState.value
-            composerImpl.b0(724207812)
+            composerImpl.startReplaceGroup(724207812)
             // Same rule as the inventory toggle: only preferencesManager is checked, and
             // allowSellWithoutStockState is captured at build time.
-            val sellManagerChanged = composerImpl.i(preferencesManager)
-            var onSellToggle = composerImpl.Q()
+            val sellManagerChanged = composerImpl.changedInstance(preferencesManager)
+            var onSellToggle = composerImpl.rememberedValue()
             if (sellManagerChanged || onSellToggle === empty) {
                 onSellToggle = PreferenceToggleHandler(preferencesManager, allowSellWithoutStockState, 1)
-                composerImpl.m0(onSellToggle)
+                composerImpl.updateRememberedValue(onSellToggle)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             R4.a(
                 sellWithoutStock,
                 onSellToggle as (Boolean) -> Unit,
@@ -264,12 +264,12 @@ internal class InventorySettingsCardContent(
                 `$composer`,
                 0,
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
         // First closes the group opened before the branch, then the outer column opened at the
         // top.
-        composerImpl.q(false)
-        composerImpl.q(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
 
     companion object {

@@ -1,8 +1,9 @@
 package com.example.cotipos
 
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Holds the two switch states and passes the same objects to InventorySettingsCardContent on every
@@ -10,40 +11,40 @@ import androidx.compose.runtime.MutableState
  */
 internal class InventorySettingsItem(
     private val preferencesManager: PreferencesManager,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     override fun invoke(
         `$this$item`: y.d_2,
-        `$composer`: X.m_2,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
-            `$composer`.W()
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
-        val composerImpl = `$composer` as X.r_2
+        val composerImpl = `$composer` as Composer
         // Switch states start from the stored preferences
-        composerImpl.b0(941448059)
-        var inventoryEnabledState = composerImpl.Q()
-        val empty = X.l_2.a
+        composerImpl.startReplaceGroup(941448059)
+        var inventoryEnabledState = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // The preference is read only while the slot holds `empty`. After that the held state is
         // reused, so later preference changes made elsewhere are not picked up here.
         if (inventoryEnabledState === empty) {
-            inventoryEnabledState = X.s_2.y(preferencesManager.isInventoryEnabled())
-            composerImpl.m0(inventoryEnabledState)
+            inventoryEnabledState = mutableStateOf(preferencesManager.isInventoryEnabled())
+            composerImpl.updateRememberedValue(inventoryEnabledState)
         }
-        composerImpl.q(false)
-        composerImpl.b0(941451847)
-        var allowSellWithoutStockState = composerImpl.Q()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(941451847)
+        var allowSellWithoutStockState = composerImpl.rememberedValue()
         // Same rule as above, applied to the sell-without-stock preference.
         if (allowSellWithoutStockState === empty) {
-            allowSellWithoutStockState = X.s_2.y(preferencesManager.isAllowSellWithoutStockEnabled())
-            composerImpl.m0(allowSellWithoutStockState)
+            allowSellWithoutStockState = mutableStateOf(preferencesManager.isAllowSellWithoutStockEnabled())
+            composerImpl.updateRememberedValue(allowSellWithoutStockState)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         T.t_2.d(
             w.j0_2.d(l0.o_2.a, 1f),
             D.e_2.a(12),
-            T.t_2.l((composerImpl.k(T.m0_2.a) as T.l0_2).p, composerImpl),
+            T.t_2.l((composerImpl.consume(T.m0_2.a) as T.l0_2).p, composerImpl),
             null,
             f0.i_2.c(
                 331220660,

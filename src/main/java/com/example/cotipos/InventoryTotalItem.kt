@@ -1,40 +1,40 @@
 package com.example.cotipos
 
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Clickable card that sets showInventoryTotalScreen to true. Nothing here sets it back.
  */
 internal class InventoryTotalItem(
     private val showInventoryTotalScreen: MutableState<Boolean>,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     override fun invoke(
         `$this$item`: y.d_2,
-        `$composer`: X.m_2,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as X.r_2).F()) {
-            `$composer`.W()
+        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+            `$composer`.skipToGroupEnd()
             return
         }
         val modifier = w.j0_2.d(l0.o_2.a, 1f)
         val shape = D.e_2.a(12)
         val colorSchemeLocal = T.m0_2.a
-        val composerImpl = `$composer` as X.r_2
-        val colors = T.t_2.l((composerImpl.k(colorSchemeLocal) as T.l0_2).p, `$composer`)
-        composerImpl.b0(941593306)
+        val composerImpl = `$composer` as Composer
+        val colors = T.t_2.l((composerImpl.consume(colorSchemeLocal) as T.l0_2).p, `$composer`)
+        composerImpl.startReplaceGroup(941593306)
         val screenState = showInventoryTotalScreen
-        var onClick = composerImpl.Q()
+        var onClick = composerImpl.rememberedValue()
         // No input is checked, so the click built on the first run is reused on every later run,
         // along with the state it captured then.
-        if (onClick === X.l_2.a) {
+        if (onClick === Composer.Empty) {
             // Opens the inventory total screen
             onClick = { screenState.value = true }
-            composerImpl.m0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         T.t_2.c(
             onClick as () -> Unit,
             modifier,

@@ -2,9 +2,9 @@ package com.example.cotipos
 
 @Suppress("FunctionName")
 class ItemKeyLookup(
-    private val key: M2.k_2,
+    private val key: Function1<Any?, Any?>,
     private val items: List<*>
-) : M2.k_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return invoke((p1 as Number).toInt())
     }

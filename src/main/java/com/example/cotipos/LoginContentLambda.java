@@ -22,7 +22,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
         this.changed = changed;
     }
 
-    @Override // M2.n_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:

@@ -9,10 +9,10 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import l0.o_2
-import X.*
 import l0.a
 import M0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 // Contenido del diálogo de activación de licencia
 internal class LoginScreenContent(
@@ -20,13 +20,13 @@ internal class LoginScreenContent(
     private val clipboardManagerDialog: o0_2,
     private val deviceId: String,
     private val inputKey: MutableState<String>
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: X.m_2, p2: Int) {
-        // Only p1.W() runs when the low two bits of p2 equal 2 and p1.F() is true. For example, p2
+    override fun invoke(p1: Composer, p2: Int) {
+        // Only p1.skipToGroupEnd() runs when the low two bits of p2 equal 2 and p1.skipping is true. For example, p2
         // = 6 gives 6 and 3 = 2. Any other p2 builds the whole dialog.
-        if ((p2 and 3) == 2 && (p1 as X.r_2).F()) {
-            p1.W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
         } else {
             val context = this.context
             val clipboardManager = this.clipboardManagerDialog
@@ -40,18 +40,18 @@ internal class LoginScreenContent(
 
             // Layout principal vertical
             val columnModifier = w.q_2.a(w.i_2.c, l0.c_2.r, p1, 0)
-            val composerWrapper = (p1 as X.r_2).T.hashCode()
-            val composer = p1.m()
+            val composerWrapper = p1.compositeKeyHashCode.hashCode()
+            val composer = p1.currentCompositionLocalMap
             val composedModifier = l0.a_2.c(p1, modifier)
             val applier = L0.f_2.b
 
-            // p1.S chooses between p1.l(applier) and p1.p0(). The row at 106 repeats this sequence
+            // p1.inserting chooses between p1.createNode(applier) and p1.useNode(). The row at 106 repeats this sequence
             // and the same five X.s_2 calls in the same order.
-            p1.f0()
-            if (p1.S) {
-                p1.l(applier)
+            p1.startReusableNode()
+            if (p1.inserting) {
+                p1.createNode(applier)
             } else {
-                p1.p0()
+                p1.useNode()
             }
 
             X.s_2.E(L0.f_2.f, p1, columnModifier)
@@ -70,21 +70,21 @@ internal class LoginScreenContent(
             w.b_2.d(p1, w.j0_2.f(modifier, columnSpacing))
 
             // Botón para adquirir la licencia
-            p1.b0(-2115061379)
-            val contextKey = p1.i(context)
-            var onPurchaseClick = p1.Q()
-            // The click lambda is rebuilt only when p1.i(context) is true or the stored slot holds
-            // X.l_2.a. Otherwise the stored lambda is reused with the context it captured.
-            if (contextKey || onPurchaseClick == X.l_2.a) {
+            p1.startReplaceGroup(-2115061379)
+            val contextKey = p1.changedInstance(context)
+            var onPurchaseClick = p1.rememberedValue()
+            // The click lambda is rebuilt only when p1.changedInstance(context) is true or the stored slot holds
+            // Composer.Empty. Otherwise the stored lambda is reused with the context it captured.
+            if (contextKey || onPurchaseClick == Composer.Empty) {
                 onPurchaseClick = ContextSupplier(context, 0)
-                p1.m0(onPurchaseClick)
+                p1.updateRememberedValue(onPurchaseClick)
             }
-            // This unchecked cast holds because the only value stored through m0 in this group is
+            // This unchecked cast holds because the only value stored through updateRememberedValue in this group is
             // the lambda built just above.
             val purchaseLambda = onPurchaseClick as () -> Unit
-            // Every p1.b0(...) in this method is matched by p1.q(false) before the next element is
+            // Every p1.startReplaceGroup(...) in this method is matched by p1.endReplaceGroup() before the next element is
             // emitted.
-            p1.q(false)
+            p1.endReplaceGroup()
 
             val contentPadding = w.a0_2(0.0f, 0.0f, 0.0f, 0.0f)
             T.t_2.k(purchaseLambda, null, false, null, null, contentPadding, `ComposableSingletons$LoginScreenKt`.`lambda-13`, p1, 817889280, 382)
@@ -99,14 +99,14 @@ internal class LoginScreenContent(
             val alignment = l0.c_2.p
             val rowArrangement = w.i_2.g
             val boxComposable = w.e0_2.a(rowArrangement, alignment, p1, 54)
-            val composerHash = p1.T.hashCode()
-            val copingComposer = p1.m()
+            val composerHash = p1.compositeKeyHashCode.hashCode()
+            val copingComposer = p1.currentCompositionLocalMap
             val composerModifier = l0.a_2.c(p1, boxModifier)
-            p1.f0()
-            if (p1.S) {
-                p1.l(applier)
+            p1.startReusableNode()
+            if (p1.inserting) {
+                p1.createNode(applier)
             } else {
-                p1.p0()
+                p1.useNode()
             }
 
             X.s_2.E(L0.f_2.f, p1, boxComposable)
@@ -121,11 +121,11 @@ internal class LoginScreenContent(
 
             // Área del código de equipo
             val weightModifier = w.Q(1.0f, true)
-            val codeBox = f0.i_2.c(-455475624, { codeComposer: X.m_2, codeChanged: Int ->
-                if ((codeChanged and 3) == 2 && (codeComposer as X.r_2).F()) {
-                    codeComposer.W()
+            val codeBox = f0.i_2.c(-455475624, { codeComposer: Composer, codeChanged: Int ->
+                if ((codeChanged and 3) == 2 && codeComposer.skipping) {
+                    codeComposer.skipToGroupEnd()
                 } else {
-                    val backgroundColor = (codeComposer as X.r_2).k(T.m0_2.a) as T.l0_2
+                    val backgroundColor = codeComposer.consume(T.m0_2.a) as T.l0_2
                     val borderColor = backgroundColor.r
                     O4.a(
                         w.j0_2.d(o_2.a, 1.0f),
@@ -134,14 +134,14 @@ internal class LoginScreenContent(
                         0L,
                         0.0f,
                         0.0f,
-                        f0.i_2.c(-1269030499, { textComposer: X.m_2, textChanged: Int ->
-                            if ((textChanged and 3) == 2 && (textComposer as X.r_2).F()) {
-                                textComposer.W()
+                        f0.i_2.c(-1269030499, { textComposer: Composer, textChanged: Int ->
+                            if ((textChanged and 3) == 2 && textComposer.skipping) {
+                                textComposer.skipToGroupEnd()
                             } else {
                                 // Texto del código de equipo
                                 val fontWeight = a1.k_2.k
                                 val fontSize = T2.x_2.y(16)
-                                val color = ((textComposer as X.r_2).k(T.m0_2.a) as T.l0_2).a
+                                val color = (textComposer.consume(T.m0_2.a) as T.l0_2).a
                                 val paddingModifier = w.b_2.o(o_2.a, 8.0f)
                                 s5.b(
                                     deviceId,
@@ -175,22 +175,22 @@ internal class LoginScreenContent(
             w.b_2.d(p1, w.j0_2.r(modifier, columnSpacing))
 
             // Botón de copiado
-            p1.b0(-1645046750)
+            p1.startReplaceGroup(-1645046750)
             // `or` evaluates both p1.i calls on every pass, unlike `||`. The lambda is rebuilt if
             // either call reports true.
-            val contextKeyCopy = p1.i(clipboardManager) or p1.i(context)
-            var onCopyClick = p1.Q()
-            if (contextKeyCopy || onCopyClick == X.l_2.a) {
+            val contextKeyCopy = p1.changedInstance(clipboardManager) or p1.changedInstance(context)
+            var onCopyClick = p1.rememberedValue()
+            if (contextKeyCopy || onCopyClick == Composer.Empty) {
                 onCopyClick = NamedContextAction(clipboardManager, deviceId, context, 0)
-                p1.m0(onCopyClick)
+                p1.updateRememberedValue(onCopyClick)
             }
             val copyLambda = onCopyClick as () -> Unit
-            p1.q(false)
+            p1.endReplaceGroup()
 
             T.t_2.g(copyLambda, null, false, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-14`, p1, 1572864, 62)
-            // This q(true) matches the p1.f0() of the row at 106. The q(true) after the text field
-            // matches the column's p1.f0() at 57.
-            p1.q(true)
+            // This endNode() matches the p1.startReusableNode() of the row at 106. The endNode() after the text field
+            // matches the column's p1.startReusableNode() at 57.
+            p1.endNode()
 
             // Sección de activación
             w.b_2.d(p1, w.j0_2.f(modifier, fieldSpacing))
@@ -200,19 +200,19 @@ internal class LoginScreenContent(
             // Campo de entrada de la clave de activación
             val inputValue = inputKey.value
             val inputModifier = w.j0_2.d(modifier, 1.0f)
-            p1.b0(-2114952968)
-            var onValueChange = p1.Q()
-            // There is no p1.i check here. The lambda is built once, when the slot holds X.l_2.a,
+            p1.startReplaceGroup(-2114952968)
+            var onValueChange = p1.rememberedValue()
+            // There is no p1.i check here. The lambda is built once, when the slot holds Composer.Empty,
             // and it keeps the inputKey captured at that time.
-            if (onValueChange == X.l_2.a) {
+            if (onValueChange == Composer.Empty) {
                 onValueChange = { it: String -> inputKey.value = it }
-                p1.m0(onValueChange)
+                p1.updateRememberedValue(onValueChange)
             }
             val valueChangeLambda = onValueChange as (String) -> Unit
-            p1.q(false)
+            p1.endReplaceGroup()
             val content = `ComposableSingletons$LoginScreenKt`.`lambda-15`
             S3_2.b(inputValue, valueChangeLambda, inputModifier, false, false, null, content, null, null, null, null, null, null, null, null, true, 0, 0, null, null, p1, 1573296, 12582912, 8257464)
-            p1.q(true)
+            p1.endNode()
         }
     }
 

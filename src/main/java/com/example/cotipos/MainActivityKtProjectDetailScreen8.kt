@@ -2,17 +2,15 @@ package com.example.cotipos
 
 import l0.o_2
 import androidx.compose.runtime.MutableState
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 // Composable invocado desde el bloque de edición del formulario de ingredientes.
 // Muestra el nombre del ingrediente y un campo para editar la cantidad.
 internal class MainActivityKtProjectDetailScreen8(private val editingIngredient: MutableState<IngredientWithDetails?>, private val amountInput: MutableState<String>) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         val tmp0_editingIngredient = editingIngredient
@@ -20,16 +18,15 @@ internal class MainActivityKtProjectDetailScreen8(private val editingIngredient:
         val tmp = o_2.a
         // Nodo de layout en columna con el nombre y el campo de cantidad
         val measurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, p1, 0)
-        val composerImpl = p1 as ComposerImpl
-        val compoundKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.m()
+        val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
+        val localMap = p1.currentCompositionLocalMap
         val modifier = l0.a_2.c(p1, tmp)
         val constructor = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(constructor)
+        p1.startReusableNode()
+        if (p1.inserting) {
+            p1.createNode(constructor)
         } else {
-            composerImpl.p0()
+            p1.useNode()
         }
         X.s_2.E(L0.f_2.f, p1, measurePolicy)
         X.s_2.E(L0.f_2.e, p1, localMap)
@@ -39,23 +36,23 @@ internal class MainActivityKtProjectDetailScreen8(private val editingIngredient:
         // !! throws NullPointerException if editingIngredient holds null, so this must only be
         // composed while an ingredient is being edited.
         val details = editingIngredientValue(tmp0_editingIngredient)!!
-        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(T.P5.a) as T.O5).h, p1, 0, 0, 131070)
+        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (p1.consume(T.P5.a) as T.O5).h, p1, 0, 0, 131070)
         // The field shows the raw text, which is parsed into a number only when the amount is
         // saved.
         val s = amountInputValue(tmp1_amountInput)
         val fillWidth = w.j0_2.d(tmp, 1.0f)
         val keyboardOptions = E.q0_2(9, 0, 123)
-        composerImpl.b0(-702005476)
-        var onValueChange = composerImpl.Q()
-        // Built only when the slot holds X.l_2.a, so the amountInput captured first stays in use
+        p1.startReplaceGroup(-702005476)
+        var onValueChange = p1.rememberedValue()
+        // Built only when the slot holds Composer.Empty, so the amountInput captured first stays in use
         // for this slot.
-        if (onValueChange == X.l_2.a) {
+        if (onValueChange == Composer.Empty) {
             onValueChange = SwitchedStringFunction(tmp1_amountInput, 2)
-            composerImpl.m0(onValueChange)
+            p1.updateRememberedValue(onValueChange)
         }
-        composerImpl.q(false)
+        p1.endReplaceGroup()
         T.S3_2.b(s, onValueChange as Function1<String, Unit>, fillWidth, false, false, null, ComposableSingletonsMainActivityKt.lambda_138, null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, p1, 1573296, 196608, 8355768)
-        composerImpl.q(true)
+        p1.endNode()
     }
     companion object {
         fun createLambda(amountInput: MutableState<String>, it: String) {

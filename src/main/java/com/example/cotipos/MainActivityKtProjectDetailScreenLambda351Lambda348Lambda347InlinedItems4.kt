@@ -2,12 +2,10 @@ package com.example.cotipos
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
 import f4.B_2 as CoroutineScope
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 // Fila pulsable de cada ingrediente de la lista.
 class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(private val items: List<Any?>, private val editingIngredient: MutableState<IngredientWithDetails?>, private val amountInput: MutableState<String>, private val scope: CoroutineScope, private val projectDao: ProjectDao, private val context: Context, private val project: ProjectEntity, private val db: AppDatabase) : Function4<y.d_2, Int, Composer, Int, Unit> {
@@ -15,42 +13,41 @@ class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(
         // Only when bits 0x06 of changed are 0: adds 4 if g(itemContent) is true, else 2. Bits
         // 0x30 get 32 or 16 the same way from index.
         var dirty = if ((changed and 6) == 0) {
-            changed or (if ((p2 as ComposerImpl).g(itemContent)) 4 else 2)
+            changed or (if (p2.changed(itemContent)) 4 else 2)
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((p2 as ComposerImpl).e(index)) 32 else 16)
+            dirty = dirty or (if (p2.changed(index)) 32 else 16)
         }
         // False only when dirty masked with 0x93 is exactly 0x92, that is, bit 0 clear and bits
         // 0x02, 0x10 and 0x80 set.
         val shouldCompose = (dirty and 0x93) != 146
-        val composer = p2 as ComposerImpl
-        if (composer.T(dirty and 1, shouldCompose)) {
+        if (p2.shouldExecute(shouldCompose, dirty and 1)) {
             // Throws ClassCastException if an item is not an IngredientWithDetails.
             val details = items.get(index) as IngredientWithDetails
-            composer.b0(1670358247)
+            p2.startReplaceGroup(1670358247)
             val tmp9_modifier = o_2.a
-            composer.b0(53883279)
-            val detailsChanged = composer.g(details)
-            var onClick = composer.Q()
+            p2.startReplaceGroup(53883279)
+            val detailsChanged = p2.changed(details)
+            var onClick = p2.rememberedValue()
             // onClick is rebuilt when details changes; editingIngredient and amountInput are not
             // checked.
-            if (detailsChanged || onClick == X.l_2.a) {
+            if (detailsChanged || onClick == Composer.Empty) {
                 onClick = IngredientEditAction(details, editingIngredient, amountInput)
-                composer.m0(onClick)
+                p2.updateRememberedValue(onClick)
             }
-            composer.q(false)
+            p2.endReplaceGroup()
             val block = q.z_2.h(tmp9_modifier, false, null, onClick as Function0<Unit>, 15)
-            T.l3_2.a(f0.i_2.c(-231700040, MainActivityKtProjectDetailScreen12112(details), composer), block,
-                    f0.i_2.c(1305248379, MainActivityKtProjectDetailScreen12113(details), composer), null,
-                    f0.i_2.c(898224893, MainActivityKtProjectDetailScreen12114(details, scope, projectDao, context, project, db), composer),
-                    null, 0f, 0f, composer, 199686, 468)
-            T.t_2.f(null, 0f, 0L, composer, 0, 7)
-            composer.q(false)
+            T.l3_2.a(f0.i_2.c(-231700040, MainActivityKtProjectDetailScreen12112(details), p2), block,
+                    f0.i_2.c(1305248379, MainActivityKtProjectDetailScreen12113(details), p2), null,
+                    f0.i_2.c(898224893, MainActivityKtProjectDetailScreen12114(details, scope, projectDao, context, project, db), p2),
+                    null, 0f, 0f, p2, 199686, 468)
+            T.t_2.f(null, 0f, 0L, p2, 0, 7)
+            p2.endReplaceGroup()
             return
         }
-        // When T(...) is false, no row is emitted and only W() runs.
-        composer.W()
+        // When shouldExecute(...) is false, no row is emitted and only skipToGroupEnd() runs.
+        p2.skipToGroupEnd()
     }
 }

@@ -2,28 +2,26 @@ package com.example.cotipos
 
 import T.R2_2
 import androidx.compose.runtime.MutableState
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
-import X.*
+import androidx.compose.runtime.Composer
 
 // Botón que activa showAddProject para mostrar el alta de un proyecto.
 internal class MainActivityKtProjectsScreen1(private val showAddProject: MutableState<Boolean>) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         val tmp0_showAddProject = showAddProject
-        val it = p1 as ComposerImpl
-        it.b0(876816618)
-        var tmp_0 = it.Q()
-        // Built only when the slot holds X.l_2.a, so the showAddProject captured first is kept for
+        val it = p1
+        it.startReplaceGroup(876816618)
+        var tmp_0 = it.rememberedValue()
+        // Built only when the slot holds Composer.Empty, so the showAddProject captured first is kept for
         // this slot.
-        if (tmp_0 == X.l_2.a) {
+        if (tmp_0 == Composer.Empty) {
             tmp_0 = { createLambda(tmp0_showAddProject) }
-            it.m0(tmp_0)
+            it.updateRememberedValue(tmp_0)
         }
-        it.q(false)
+        it.endReplaceGroup()
         R2_2.b(tmp_0 as Function0<Unit>, null, null, 0L, 0L, null, ComposableSingletonsMainActivityKt.lambda_118, p1, 12582918, 126)
     }
     companion object {

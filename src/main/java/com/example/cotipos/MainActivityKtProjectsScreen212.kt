@@ -1,30 +1,27 @@
 package com.example.cotipos
 
 import androidx.compose.runtime.MutableState
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
-import X.*
+import androidx.compose.runtime.Composer
 
 // Botón para limpiar la búsqueda.
 // Se muestra solo cuando searchQuery no está vacío; al pulsarlo limpia el texto de búsqueda.
 internal class MainActivityKtProjectsScreen212(private val searchQuery: MutableState<String>) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         val tmp0_searchQuery = searchQuery
         // Checks length, not blank text, so a query of only spaces still shows the button. An
         // empty query emits nothing.
         if (searchQueryValue(tmp0_searchQuery).length > 0) {
-            val composer = p1 as ComposerImpl
-            composer.b0(-1985981341)
-            var tmp_0 = composer.Q()
-            if (tmp_0 == X.l_2.a) {
+            p1.startReplaceGroup(-1985981341)
+            var tmp_0 = p1.rememberedValue()
+            if (tmp_0 == Composer.Empty) {
                 tmp_0 = SwitchedStateAction(tmp0_searchQuery, 0)
-                composer.m0(tmp_0)
+                p1.updateRememberedValue(tmp_0)
             }
-            composer.q(false)
+            p1.endReplaceGroup()
             T.t_2.g(tmp_0 as Function0<Unit>, null, false, null, null, ComposableSingletonsMainActivityKt.lambda_121, p1, 1572870, 62)
         }
     }

@@ -1,15 +1,13 @@
 package com.example.cotipos
 
 import T.s5
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
-import X.*
+import androidx.compose.runtime.Composer
 
 // Título del proyecto: muestra su nombre.
 internal class MainActivityKtProjectsScreen2131121(private val item: ProjectWithTotal) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         // The name is shown as stored, with no trimming or fallback for an empty name.

@@ -1,16 +1,14 @@
 package com.example.cotipos
 
 import T.s5
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
-import X.*
+import androidx.compose.runtime.Composer
 
 // Porcentaje de ganancia del proyecto.
 // Muestra el texto "N% ganancia" bajo el nombre del proyecto.
 internal class MainActivityKtProjectsScreen2131122(private val item: ProjectWithTotal) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         // Uses toString with no rounding; for example 25 gives "25% ganancia".

@@ -2,11 +2,9 @@ package com.example.cotipos
 
 import T.s5
 import androidx.compose.runtime.MutableState
-import X.m_2 as Composer
-import X.r_2 as ComposerImpl
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 // Fila con el precio de venta y un botón que marca el proyecto en projectToDelete.
 internal class MainActivityKtProjectsScreen2131123(
@@ -15,8 +13,8 @@ internal class MainActivityKtProjectsScreen2131123(
     private val projectToDelete: MutableState<ProjectWithTotal?>
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).F()) {
-            (p1 as ComposerImpl).W()
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
             return
         }
         val tmp4_slot = l0.c_2.p
@@ -26,16 +24,15 @@ internal class MainActivityKtProjectsScreen2131123(
         val tmp3_Key = o_2.a
         // Nodo de layout en fila con el precio y el botón de eliminar
         val rowPolicy = w.e0_2.a(w.i_2.a, tmp4_slot, p1, 0x30)
-        val composer = p1 as ComposerImpl
-        val compoundKeyHash = composer.T.hashCode()
-        val localMap = composer.m()
+        val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
+        val localMap = p1.currentCompositionLocalMap
         val modifier = l0.a_2.c(p1, tmp3_Key)
         val constructor = L0.f_2.b
-        composer.f0()
-        if (composer.S) {
-            composer.l(constructor)
+        p1.startReusableNode()
+        if (p1.inserting) {
+            p1.createNode(constructor)
         } else {
-            composer.p0()
+            p1.useNode()
         }
         X.s_2.E(L0.f_2.f, p1, rowPolicy)
         X.s_2.E(L0.f_2.e, p1, localMap)
@@ -45,18 +42,18 @@ internal class MainActivityKtProjectsScreen2131123(
         // "%.2f" follows the default locale, so 1234.5 gives "$1234.50" or "$1234,50". No
         // thousands separator is added.
         val price = "\$" + "%.2f".format(tmp0_precioVenta)
-        s5.b(price, null, (composer.k(T.m0_2.a) as T.l0_2).a, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572864, 0, 262074)
-        composer.b0(2033581380)
-        val itemChanged = composer.g(tmp1_item)
-        var tmp_0 = composer.Q()
+        s5.b(price, null, (p1.consume(T.m0_2.a) as T.l0_2).a, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572864, 0, 262074)
+        p1.startReplaceGroup(2033581380)
+        val itemChanged = p1.changed(tmp1_item)
+        var tmp_0 = p1.rememberedValue()
         // The delete lambda is rebuilt when item changes; projectToDelete is not checked.
-        if (itemChanged || tmp_0 == X.l_2.a) {
+        if (itemChanged || tmp_0 == Composer.Empty) {
             tmp_0 = MainActivityKtProjectsScreen2131123111(tmp1_item, tmp2_projectToDelete)
-            composer.m0(tmp_0)
+            p1.updateRememberedValue(tmp_0)
         }
-        composer.q(false)
+        p1.endReplaceGroup()
         // The click only marks the project in projectToDelete; nothing is deleted here.
         T.t_2.g(tmp_0 as Function0<Unit>, null, false, null, null, ComposableSingletonsMainActivityKt.lambda_122, p1, 1572864, 62)
-        composer.q(true)
+        p1.endNode()
     }
 }

@@ -1,7 +1,6 @@
 package com.example.cotipos
 
 import androidx.compose.runtime.MutableState
-import X.*
 
 // Al pulsar eliminar guarda el proyecto en projectToDelete.
 internal class MainActivityKtProjectsScreen2131123111(

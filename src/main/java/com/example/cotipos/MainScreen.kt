@@ -24,7 +24,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import X.setValue
 
 /**
  * The app after login: the top bar with the business logo and name and the menu, whose entries
@@ -134,7 +133,7 @@ internal object `MainActivity$onCreate$3$1$1` {
     /** "Buscar impresora": closes the printer dialog and asks the system to pair a new printer. */
     @JvmStatic
     fun `onCreate$lambda$2$lambda$1$lambda$0`(activity: MainActivity, showPrinterDialog: MutableState<*>): Any {
-        showPrinterDialog.setValue(false)
+        (showPrinterDialog as MutableState<Any?>).value = false
         activity.pairPrinter()
         return Unit
     }
@@ -175,17 +174,17 @@ fun getBusinessName(state: MutableState<*>): String = state.value as String
 // Boolean states of dialogs and menus (SwitchedStateAction modes 26 to 28 and its default).
 
 fun toggleDialog(state: MutableState<*>): Any {
-    state.setValue(!(state.value as Boolean))
+    (state as MutableState<Any?>).value = !(state.value as Boolean)
     return Unit
 }
 
 fun openDialog(state: MutableState<*>): Any {
-    state.setValue(true)
+    (state as MutableState<Any?>).value = true
     return Unit
 }
 
 fun closeDialog(state: MutableState<*>): Any {
-    state.setValue(false)
+    (state as MutableState<Any?>).value = false
     return Unit
 }
 
@@ -207,7 +206,7 @@ fun dismissPairedDialogs(first: MutableState<*>, second: MutableState<*>): Any {
 
 /** Closes a dialog and forgets the item it was shown for. */
 fun resetDialogStates(showDialog: MutableState<*>, item: MutableState<*>): Any {
-    showDialog.setValue(false)
-    item.setValue(null)
+    (showDialog as MutableState<Any?>).value = false
+    (item as MutableState<Any?>).value = null
     return Unit
 }

@@ -23,7 +23,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import X.setValue
 
 /**
  * Builds the main menu entries. Each entry closes the menu and opens one screen by setting that
@@ -213,8 +212,8 @@ internal class MainScreenDropdownContent(
 @Suppress("ClassName")
 internal object `MainActivityKt$MainScreen$28$2$3` {
     private fun closeMenuAndOpen(showMenu: MutableState<*>, section: MutableState<*>): Any {
-        showMenu.setValue(false)
-        section.setValue(true)
+        (showMenu as MutableState<Any?>).value = false
+        (section as MutableState<Any?>).value = true
         return Unit
     }
 

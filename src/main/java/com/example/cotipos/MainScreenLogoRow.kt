@@ -2,47 +2,43 @@ package com.example.cotipos
 
 import L0.E0_2
 import T.s5
-import X.a0_2
-import X.m_2
-import X.r_2
-import X.o0_2
 import l0.o_2
-import M2.n_2
-import z2.F_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class MainScreenLogoRow(
-    private val businessLogoUriState: a0_2,
-    private val businessNameState: a0_2
-) : n_2 {
+    private val businessLogoUriState: MutableState<*>,
+    private val businessNameState: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        invoke(o1 as m_2, (o2 as Number).toInt())
-        return F_2.a
+        invoke(o1 as Composer, (o2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(m: m_2, i1: Int) {
-        if ((i1 and 3) == 2 && (m as r_2).F()) {
-            m.W()
+    fun invoke(m: Composer, i1: Int) {
+        if ((i1 and 3) == 2 && m.skipping) {
+            m.skipToGroupEnd()
             return
         }
         val alignment = l0.c_2.p
         val arrangement = w.i_2.e
         val modifier = o_2.a
         val rowPolicy = w.e0_2.a(arrangement, alignment, m, 54)
-        m as r_2
+        m
         // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
-        val hashCode = java.lang.Long.hashCode(m.T)
-        val locals: o0_2 = m.m()
+        val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
+        val locals: CompositionLocalMap = m.currentCompositionLocalMap
         val materialized = l0.a_2.c(m, modifier)
         val constructor = L0.f_2.b
-        val applier: E0_2 = m.a
+        val applier: E0_2 = m.applier
         // Emit the row node, then set its policy, locals, key hash and modifier
-        m.f0()
-        if (m.S) {
-            m.l(constructor)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(constructor)
         } else {
-            m.p0()
+            m.useNode()
         }
         X.s_2.E(
             L0.f_2.f,
@@ -61,8 +57,8 @@ internal class MainScreenLogoRow(
             m,
             materialized
         )
-        // This group brackets only the optional logo and ends at m.q(false), before the name.
-        m.b0(-840907207)
+        // This group brackets only the optional logo and ends at m.endReplaceGroup(), before the name.
+        m.startReplaceGroup(-840907207)
         // The image and the 8-sized element after it appear only when B0 is false for the logo
         // URI. Otherwise the name starts the row.
         if (!c4.n_2.B0(
@@ -77,7 +73,7 @@ internal class MainScreenLogoRow(
             )
             w.b_2.d(m, w.j0_2.r(modifier, 8))
         }
-        m.q(false)
+        m.endReplaceGroup()
         // The name is emitted unconditionally, with no emptiness check like the logo's.
         s5.b(
             getBusinessName(businessNameState),
@@ -98,7 +94,7 @@ internal class MainScreenLogoRow(
             0,
             262078
         )
-        // This pairs with m.f0() above, so the logo and name are emitted inside the row.
-        m.q(true)
+        // This pairs with m.startReusableNode() above, so the logo and name are emitted inside the row.
+        m.endNode()
     }
 }

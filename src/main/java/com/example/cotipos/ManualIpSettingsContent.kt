@@ -1,33 +1,31 @@
 package com.example.cotipos
 
-import M2.o_2
-
 import T.R4
 import T.S3_2
 import T.s5
 
 import android.content.Context
 import android.widget.Toast
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 internal class ManualIpSettingsContent(
     private val preferencesManager: PreferencesManager,
     private val context: Context,
     private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
-) : Function3<w.s_2, X.m_2, Int, Unit> {
+) : Function3<w.s_2, Composer, Int, Unit> {
     /**
      * Draws a client/server switch and, below it, one of two panels. A client gets a manual
      * server-IP field with a save button. The main server shows its own address so it can be typed
      * on clients.
      */
-    override fun invoke(scope: w.s_2, composer: X.m_2, changed: Int) {
+    override fun invoke(scope: w.s_2, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -41,16 +39,15 @@ internal class ManualIpSettingsContent(
         val columnArrangement = w.i_2.c
         val columnAlignment = l0.c_2.r
         val columnPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
-        val composerImpl = composer as X.r_2
-        val keyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.m()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, modifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setPolicy = L0.f_2.f
         X.s_2.E(setPolicy, composer, columnPolicy)
@@ -63,28 +60,28 @@ internal class ManualIpSettingsContent(
         val setModifier = L0.f_2.d
         X.s_2.E(setModifier, composer, materialized)
         // Remembered switch state: checked while this device works as a client.
-        composerImpl.b0(-1038102470)
-        var rememberedMode: Any? = composerImpl.Q()
-        val empty = X.l_2.a
+        composer.startReplaceGroup(-1038102470)
+        var rememberedMode: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
         // The switch is seeded from the preference only when the slot is empty. Later passes keep
         // the user's last toggle and do not read preferences again.
         if (rememberedMode === empty) {
-            rememberedMode = X.s_2.y(!preferencesManager.isMainServerDevice())
-            composerImpl.m0(rememberedMode)
+            rememberedMode = mutableStateOf(!preferencesManager.isMainServerDevice())
+            composer.updateRememberedValue(rememberedMode)
         }
         val isClientState = rememberedMode as MutableState<Boolean>
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         val modifier2 = w.j0_2.d(base, 1.0f)
         val rowAlignment = l0.c_2.p
         val rowPolicy = w.e0_2.a(w.i_2.g, rowAlignment, composer, 54)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = l0.a_2.c(composer, modifier2)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setPolicy, composer, rowPolicy)
         X.s_2.E(setLocals, composer, rowLocals)
@@ -97,14 +94,14 @@ internal class ManualIpSettingsContent(
         }
         val weighted = w.Q(1.0f, true)
         val textPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
-        val textKeyHash = composerImpl.T.hashCode()
-        val textLocals = composerImpl.m()
+        val textKeyHash = composer.compositeKeyHashCode.hashCode()
+        val textLocals = composer.currentCompositionLocalMap
         val textMaterialized = l0.a_2.c(composer, weighted)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setPolicy, composer, textPolicy)
         X.s_2.E(setLocals, composer, textLocals)
@@ -151,23 +148,23 @@ internal class ManualIpSettingsContent(
             0,
             131066,
         )
-        composerImpl.q(true)
+        composer.endNode()
         val isClient = isClientState.value
-        composerImpl.b0(723725744)
+        composer.startReplaceGroup(723725744)
         // The callback is rebuilt when preferencesManager or activity changes. This keeps it from
         // writing through an old manager or showing a toast on an old context.
-        val modeInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity)
-        var modeCallback: Any? = composerImpl.Q()
+        val modeInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(activity)
+        var modeCallback: Any? = composer.rememberedValue()
         if (modeInputsChanged || modeCallback === empty) {
             modeCallback = PreferenceToggleAction(preferencesManager, activity, isClientState, 1)
-            composerImpl.m0(modeCallback)
+            composer.updateRememberedValue(modeCallback)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         R4.a(isClient, modeCallback as Function1<Boolean, Unit>, null, false, null, composer, 0)
-        composerImpl.q(true)
+        composer.endNode()
         // Client branch: this device reaches the server through an address typed by hand.
         if (isClientState.value) {
-            composerImpl.b0(-2113822080)
+            composer.startReplaceGroup(-2113822080)
             w.b_2.d(composer, w.j0_2.f(base, spacing))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
             w.b_2.d(composer, w.j0_2.f(base, spacing))
@@ -214,41 +211,41 @@ internal class ManualIpSettingsContent(
             w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
             val value = serverIpInputState.value
             val modifier3 = w.j0_2.d(base, 1.0f)
-            composerImpl.b0(-1037987957)
-            var inputCallback: Any? = composerImpl.Q()
+            composer.startReplaceGroup(-1037987957)
+            var inputCallback: Any? = composer.rememberedValue()
             // Cached with no inputs checked. It only copies each edit into serverIpInputState and
             // leaves port handling to confirmManualIp.
             if (inputCallback === empty) {
                 inputCallback = SwitchedStringFunction(serverIpInputState, 8)
-                composerImpl.m0(inputCallback)
+                composer.updateRememberedValue(inputCallback)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
             S3_2.b(value, inputCallback as Function1<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
             w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
-            var rememberedScope: Any? = composerImpl.Q()
+            var rememberedScope: Any? = composer.rememberedValue()
             // The scope is kept in a slot, so every pass hands the same scope to the save
             // callback.
             if (rememberedScope === empty) {
                 rememberedScope = X.s_2.o(composer)
-                composerImpl.m0(rememberedScope)
+                composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as f4.B_2
-            composerImpl.b0(-1037969843)
+            composer.startReplaceGroup(-1037969843)
             // The save callback is also rebuilt when the remembered scope changes, not only when
             // the manager or context changes.
-            val saveInputsChanged = composerImpl.i(preferencesManager) or composerImpl.i(activity) or composerImpl.i(coroutineScope)
-            var saveCallback: Any? = composerImpl.Q()
+            val saveInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(activity) or composer.changedInstance(coroutineScope)
+            var saveCallback: Any? = composer.rememberedValue()
             if (saveInputsChanged || saveCallback === empty) {
                 saveCallback = LoginDatabaseAction(preferencesManager, activity, coroutineScope, serverIpInputState, db, 1)
-                composerImpl.m0(saveCallback)
+                composer.updateRememberedValue(saveCallback)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             val buttonAlignment = l0.c_2.t
             T.t_2.b(saveCallback as Function0<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
-            composerImpl.q(false)
+            composer.endReplaceGroup()
         } else {
-            composerImpl.b0(-2109925070)
+            composer.startReplaceGroup(-2109925070)
             w.b_2.d(composer, w.j0_2.f(base, spacing))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
             w.b_2.d(composer, w.j0_2.f(base, spacing))
@@ -257,14 +254,14 @@ internal class ManualIpSettingsContent(
             val serverIp = NetworkManager.getServerIp(activity)
             val infoModifier = w.b_2.o(q.z_2.e(w.j0_2.d(base, 1.0f), s0.s_2.b(0.5f, T.t_2.r(composer).r), D.e_2.a(8)), 12f)
             val infoPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
-            val infoKeyHash = composerImpl.T.hashCode()
-            val infoLocals = composerImpl.m()
+            val infoKeyHash = composer.compositeKeyHashCode.hashCode()
+            val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = l0.a_2.c(composer, infoModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
             X.s_2.E(setPolicy, composer, infoPolicy)
             X.s_2.E(setLocals, composer, infoLocals)
@@ -333,10 +330,10 @@ internal class ManualIpSettingsContent(
                 0,
                 131066,
             )
-            composerImpl.q(true)
-            composerImpl.q(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composer.endNode()
     }
 
     // Static, for the login and settings branches of LoginDatabaseAction and PreferenceToggleAction.

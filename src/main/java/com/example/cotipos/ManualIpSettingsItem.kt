@@ -1,13 +1,10 @@
 package com.example.cotipos
 
-import M2.o_2
-
-import X.d1_2
-
 import android.content.Context
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * Passes all four constructor values unchanged to ManualIpSettingsContent, which draws the card
@@ -19,12 +16,11 @@ internal class ManualIpSettingsItem(
     private val context: Context,
     private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
-) : Function3<y.d_2, X.m_2, Int, Unit> {
-    override fun invoke(item: y.d_2, composer: X.m_2, changed: Int) {
+) : Function3<y.d_2, Composer, Int, Unit> {
+    override fun invoke(item: y.d_2, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -34,11 +30,11 @@ internal class ManualIpSettingsItem(
         val db = this.db
         val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
         val shape = D.e_2.a(12)
-        val localColors: d1_2 = T.m0_2.a
+        val localColors: ProvidableCompositionLocal<*> = T.m0_2.a
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l(((composer as X.r_2).k(localColors) as T.l0_2).p, composer),
+            T.t_2.l((composer.consume(localColors) as T.l0_2).p, composer),
             null,
             f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, activity, serverIpInputState, db), composer),
             composer,

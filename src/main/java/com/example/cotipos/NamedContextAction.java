@@ -22,7 +22,7 @@ public final class NamedContextAction implements kotlin.jvm.functions.Function0 
         this.context = context;
     }
 
-    @Override // M2.a_2
+    @Override // Function0
     public final Object invoke() {
         // Both cases get the same clipboard, text and context. Variant 0 treats the text as a
         // device id, and any other value uses the general copy.

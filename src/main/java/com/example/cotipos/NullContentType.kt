@@ -1,7 +1,7 @@
 package com.example.cotipos
 
 @Suppress("FunctionName")
-object NullContentType : M2.k_2 {
+object NullContentType : Function1<Any?, Any?> {
     /**
      * Returns null for every item, so all department rows share one content type.
      */

@@ -1,20 +1,20 @@
 package com.example.cotipos
 
-import X.a0_2
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
-fun openPasswordDialog(showPasswordDialog: a0_2) {
+
+fun openPasswordDialog(showPasswordDialog: MutableState<*>) {
     setShowPasswordDialog(showPasswordDialog, true)
 }
 
-public class PasswordChangeCard(private val showPasswordDialog: a0_2) : (w.s_2, X.m_2, Int) -> Unit {
-    public override fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int) {
+public class PasswordChangeCard(private val showPasswordDialog: MutableState<*>) : (w.s_2, Composer, Int) -> Unit {
+    public override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
         // With two parameters the mask is 0x11; the early return is considered only when those
         // bits equal 16.
         if ((changed and 0x11) == 16) {
-            val skippingComposer = composer as X.r_2
-            if (skippingComposer.F()) {
-                skippingComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -58,17 +58,16 @@ public class PasswordChangeCard(private val showPasswordDialog: a0_2) : (w.s_2, 
             lockIcon = builder.b()
             T2.H_2.i = lockIcon
         }
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(206917715)
+        composer.startReplaceGroup(206917715)
         // Cached without a key, so the lambda from the first composition keeps the
         // showPasswordDialog it captured then, even if a later instance passes another.
-        var onClick = composerImpl.Q()
-        if (onClick === X.l_2.a) {
+        var onClick = composer.rememberedValue()
+        if (onClick === Composer.Empty) {
             onClick = SwitchedStateAction(showPasswordDialog, 7)
-            composerImpl.m0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         // The Spanish title and description are shown exactly as written.
-        SettingActionRow("Cambiar mi contraseña", "Actualiza la credencial de acceso del administrador.", lockIcon, onClick as () -> Unit, composerImpl, 6 or 3120)
+        SettingActionRow("Cambiar mi contraseña", "Actualiza la credencial de acceso del administrador.", lockIcon, onClick as () -> Unit, composer, 6 or 3120)
     }
 }

@@ -1,27 +1,26 @@
 package com.example.cotipos
 
-import M2.n_2
 import T.s5
-import X.*
+import androidx.compose.runtime.Composer
 
 /**
  * The price is fixed at construction, so a new price needs a new instance.
  */
-internal class PriceText(private val price: Double) : n_2 {
+internal class PriceText(private val price: Double) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as X.m_2?, (p2 as Number).toInt())
-        return z2.F_2.a
+        invoke(p1 as Composer?, (p2 as Number).toInt())
+        return Unit
     }
 
     /**
      * Texto: precio con dos decimales y el símbolo $.
      */
-    fun invoke(composer: X.m_2?, changed: Int) {
-        // Returns early only when the low two bits of changed equal 2 and F() is true.
+    fun invoke(composer: Composer?, changed: Int) {
+        // Returns early only when the low two bits of changed equal 2 and skipping is true.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2?
-            if (composerImpl!!.F()) {
-                composerImpl.W()
+            val composerImpl = composer as Composer?
+            if (composerImpl!!.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

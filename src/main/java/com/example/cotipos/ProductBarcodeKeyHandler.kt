@@ -1,13 +1,13 @@
 package com.example.cotipos
 
-import M2.k_2
 import android.content.Context
 import android.media.ToneGenerator
 import android.view.KeyEvent
 import android.widget.Toast
 import c4.u_2
-import X.*
 import D0.a
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Maneja la tecla Enter del campo de búsqueda: agrega al carrito el producto cuyo
@@ -20,12 +20,12 @@ internal class ProductBarcodeKeyHandler(
     private val currentCart: j0.s_2,
     private val toneGenerator: ToneGenerator,
     private val context: Context,
-    private val granelTargetProduct: X.a0_2,
-    private val showGranelDialog: X.a0_2,
-    private val activeBoxId: X.Y_2,
-    private val searchProductBox1: X.a0_2,
-    private val searchProductBox2: X.a0_2
-) : k_2 {
+    private val granelTargetProduct: MutableState<*>,
+    private val showGranelDialog: MutableState<*>,
+    private val activeBoxId: MutableIntState,
+    private val searchProductBox1: MutableState<*>,
+    private val searchProductBox2: MutableState<*>
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return invoke_ZmokQxo((p1 as D0.b_2).a)

@@ -1,23 +1,23 @@
 package com.example.cotipos
 
-import M2.o_2
 import T.l3_2
-import X.*
 import T.s5
-import X.d1_2
-import X.o0_2
 import java.util.Arrays
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 
-internal class ProductCardContent(private val item: ProductEntity) : o_2 {
+internal class ProductCardContent(private val item: ProductEntity) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(cardScope as w.s_2, composer as X.m_2, (changed as Number).toInt())
-        return z2.F_2.a
+        invoke(cardScope as w.s_2, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int) {
-        if ((changed and 0x0011) == 16 && (composer as X.r_2).F()) {
-            (composer as X.r_2).W()
+    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+        if ((changed and 0x0011) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Name goes in the first slot and price in the fifth; both read the same item.
             l3_2.a(f0.i_2.c(1451844820, ProductNameContent(item), composer), null, null, null,
@@ -30,24 +30,23 @@ internal class ProductCardContent(private val item: ProductEntity) : o_2 {
 // Card body: product details on the left, prices and stock/delete buttons on the right
 internal class ProductsSectionCardContent(
     private val producto: ProductEntity,
-    private val stockTargetProductDelegate: X.a0_2,
-    private val stockToAddInputDelegate: X.a0_2,
-    private val showStockDialogDelegate: X.a0_2,
-    private val productToDeleteDelegate: X.a0_2,
-    private val showDeleteConfirmDialogDelegate: X.a0_2
-) : o_2 {
+    private val stockTargetProductDelegate: MutableState<*>,
+    private val stockToAddInputDelegate: MutableState<*>,
+    private val showStockDialogDelegate: MutableState<*>,
+    private val productToDeleteDelegate: MutableState<*>,
+    private val showDeleteConfirmDialogDelegate: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as w.s_2, composer as X.m_2, (changed as Number).toInt())
-        return z2.F_2.a
+        invoke(scope as w.s_2, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: X.m_2, changed: Int) {
-        // 0x11 keeps bits 1 and 16; only the value 16 (bit 16 set, bit 1 clear) lets F() end the
-        // call early through W().
+    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+        // 0x11 keeps bits 1 and 16; only the value 16 (bit 16 set, bit 1 clear) lets skipping end the
+        // call early through skipToGroupEnd().
         if (changed and 0x11 == 16) {
-            val skipComposer = composer as X.r_2
-            if (skipComposer.F()) {
-                skipComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -57,18 +56,17 @@ internal class ProductsSectionCardContent(
         val centerVertically = l0.c_2.p
         val entity = producto
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, composer, 54)
-        val composerImpl = composer as X.r_2
-        val rowHash = composerImpl.T.hashCode()
-        val rowLocals: o0_2 = composerImpl.m()
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = l0.a_2.c(composer, rowModifier)
         val nodeConstructor = L0.f_2.b
-        // Each f0 here and below has one q(true) after its block; keep the counts equal when
+        // Each startReusableNode here and below has one endNode() after its block; keep the counts equal when
         // adding or moving blocks.
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         X.s_2.E(setMeasurePolicy, composer, rowPolicy)
@@ -88,14 +86,14 @@ internal class ProductsSectionCardContent(
         val weightModifier = w.Q(1.0f, true)
         val top = w.i_2.c
         val detailsPolicy = w.q_2.a(top, l0.c_2.r, composer, 0)
-        val detailsHash = composerImpl.T.hashCode()
-        val detailsLocals: o0_2 = composerImpl.m()
+        val detailsHash = composer.compositeKeyHashCode.hashCode()
+        val detailsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val detailsMaterialized = l0.a_2.c(composer, weightModifier)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setMeasurePolicy, composer, detailsPolicy)
         X.s_2.E(setLocals, composer, detailsLocals)
@@ -104,15 +102,15 @@ internal class ProductsSectionCardContent(
         val name = entity.name
         val nameWeight = a1.k_2.k
         s5.b(name, null, 0L, T2.x_2.y(16), nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
-        // b0 and q(false) bracket each conditional or cached section; keep them paired.
-        composerImpl.b0(-1911723935)
+        // startReplaceGroup and endReplaceGroup() bracket each conditional or cached section; keep them paired.
+        composer.startReplaceGroup(-1911723935)
         // The barcode line appears only when B0 returns false for entity.barCode.
         if (!c4.n_2.B0(entity.barCode)) {
             val barCodeText = io.ktor.client.call.a_2.x("C\u00f3digo: ", entity.barCode)
             val barCodeSize = T2.x_2.y(12)
             s5.b(barCodeText, null, s0.s_2.d, barCodeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         // A department "Lacteos" sold by weight gives "Depto: Lacteos | A granel".
         val departmentText = "Depto: " + entity.department + " | " + (if (entity.isAssetByWeight) "A granel" else "Por pieza")
         val departmentSize = T2.x_2.y(12)
@@ -125,43 +123,43 @@ internal class ProductsSectionCardContent(
             entity.stock.toString()) + " " + (if (entity.isAssetByWeight) "Kg" else "pz") + " "
         val stockSize = T2.x_2.y(13)
         val stockWeight = a1.k_2.j
-        composerImpl.b0(-1911685498)
+        composer.startReplaceGroup(-1911685498)
         // Out-of-stock products use the theme color, others a fixed green
         val stockColor: Long
         // Zero and negative stock both take the theme's w color; NaN stock shows as "NaN" and
         // takes the fixed color, since NaN <= 0.0 is false.
         if (entity.stock <= 0.0) {
-            val stockColorScheme: d1_2 = T.m0_2.a
-            stockColor = (composerImpl.k(stockColorScheme) as T.l0_2).w
+            val stockColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
+            stockColor = (composer.consume(stockColorScheme) as T.l0_2).w
         } else {
             stockColor = s0.z_2.d(4281236786L)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         s5.b(stockText, null, stockColor, stockSize, stockWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
-        composerImpl.q(true)
+        composer.endNode()
         val actionsPolicy = w.e0_2.a(w.i_2.b, centerVertically, composer, 54)
-        val actionsHash = composerImpl.T.hashCode()
-        val actionsLocals: o0_2 = composerImpl.m()
+        val actionsHash = composer.compositeKeyHashCode.hashCode()
+        val actionsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val actionsMaterialized = l0.a_2.c(composer, modifierCompanion)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setMeasurePolicy, composer, actionsPolicy)
         X.s_2.E(setLocals, composer, actionsLocals)
         A.w_2.q(actionsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, actionsMaterialized)
         val pricesPolicy = w.q_2.a(top, l0.c_2.t, composer, 48)
-        val pricesHash = composerImpl.T.hashCode()
-        val pricesLocals: o0_2 = composerImpl.m()
+        val pricesHash = composer.compositeKeyHashCode.hashCode()
+        val pricesLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val pricesMaterialized = l0.a_2.c(composer, modifierCompanion)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setMeasurePolicy, composer, pricesPolicy)
         X.s_2.E(setLocals, composer, pricesLocals)
@@ -170,40 +168,40 @@ internal class ProductsSectionCardContent(
         val priceText = A.w_2.n(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
         val priceWeight = a1.k_2.m
         val priceSize = T2.x_2.y(18)
-        val priceColorScheme: d1_2 = T.m0_2.a
-        s5.b(priceText, null, (composerImpl.k(priceColorScheme) as T.l0_2).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+        val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
+        s5.b(priceText, null, (composer.consume(priceColorScheme) as T.l0_2).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
         val costText = A.w_2.n(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
         val costSize = T2.x_2.y(11)
         s5.b(costText, null, s0.s_2.c, costSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
-        composerImpl.q(true)
+        composer.endNode()
         w.b_2.d(composer, w.j0_2.r(modifierCompanion, 4f))
-        composerImpl.b0(-1911637407)
+        composer.startReplaceGroup(-1911637407)
         // As for the card click, a new AddStockClick is built only when entity changes or the slot
-        // holds X.l_2.a.
-        val stockEntityChanged = composerImpl.g(entity)
-        var addStockClick = composerImpl.Q()
-        val emptySlot = X.l_2.a
+        // holds Composer.Empty.
+        val stockEntityChanged = composer.changed(entity)
+        var addStockClick = composer.rememberedValue()
+        val emptySlot = Composer.Empty
         if (stockEntityChanged || addStockClick === emptySlot) {
             addStockClick = AddStockClick(entity, stockTargetProductDelegate, stockToAddInputDelegate, showStockDialogDelegate)
-            composerImpl.m0(addStockClick)
+            composer.updateRememberedValue(addStockClick)
         }
-        val addStockAction = addStockClick as M2.a_2
-        composerImpl.q(false)
+        val addStockAction = addStockClick as Function0<Any?>
+        composer.endReplaceGroup()
         val singletons = `ComposableSingletons$MainActivityKt`
         T.t_2.g(addStockAction, null, false, null, null, singletons.lambda_46, composer, 1572864, 62)
-        composerImpl.b0(-1911611167)
-        // Same reuse rule for DeleteProductClick, kept in its own b0 section.
-        val deleteEntityChanged = composerImpl.g(entity)
-        var deleteClick = composerImpl.Q()
+        composer.startReplaceGroup(-1911611167)
+        // Same reuse rule for DeleteProductClick, kept in its own startReplaceGroup section.
+        val deleteEntityChanged = composer.changed(entity)
+        var deleteClick = composer.rememberedValue()
         if (deleteEntityChanged || deleteClick === emptySlot) {
             deleteClick = DeleteProductClick(entity, productToDeleteDelegate, showDeleteConfirmDialogDelegate)
-            composerImpl.m0(deleteClick)
+            composer.updateRememberedValue(deleteClick)
         }
-        val deleteAction = deleteClick as M2.a_2
-        composerImpl.q(false)
+        val deleteAction = deleteClick as Function0<Any?>
+        composer.endReplaceGroup()
         T.t_2.g(deleteAction, null, false, null, null, singletons.lambda_47, composer, 1572864, 62)
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composer.endNode()
+        composer.endNode()
     }
 }

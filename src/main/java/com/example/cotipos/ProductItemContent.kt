@@ -1,10 +1,9 @@
 package com.example.cotipos
 
-import M2.p_2
-
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders the product at each index of items; the delegates are only passed on to the click
@@ -12,56 +11,55 @@ import l0.a
  */
 class ProductItemContent(
     private val items: List<ProductEntity>,
-    private val editingProductDelegate: X.a0_2,
-    private val codigoBarrasDelegate: X.a0_2,
-    private val descripcionDelegate: X.a0_2,
-    private val aGranelCheckedDelegate: X.a0_2,
-    private val porPiezaCheckedDelegate: X.a0_2,
-    private val costoBaseDelegate: X.a0_2,
-    private val precioVentaDelegate: X.a0_2,
-    private val precioMayoreoDelegate: X.a0_2,
-    private val stockInputDelegate: X.a0_2,
-    private val seleccionadoDeptoDelegate: X.a0_2,
-    private val showFloatingDialogDelegate: X.a0_2,
-    private val stockTargetProductDelegate: X.a0_2,
-    private val stockToAddInputDelegate: X.a0_2,
-    private val showStockDialogDelegate: X.a0_2,
-    private val productToDeleteDelegate: X.a0_2,
-    private val showDeleteConfirmDialogDelegate: X.a0_2
-) : p_2 {
+    private val editingProductDelegate: MutableState<*>,
+    private val codigoBarrasDelegate: MutableState<*>,
+    private val descripcionDelegate: MutableState<*>,
+    private val aGranelCheckedDelegate: MutableState<*>,
+    private val porPiezaCheckedDelegate: MutableState<*>,
+    private val costoBaseDelegate: MutableState<*>,
+    private val precioVentaDelegate: MutableState<*>,
+    private val precioMayoreoDelegate: MutableState<*>,
+    private val stockInputDelegate: MutableState<*>,
+    private val seleccionadoDeptoDelegate: MutableState<*>,
+    private val showFloatingDialogDelegate: MutableState<*>,
+    private val stockTargetProductDelegate: MutableState<*>,
+    private val stockToAddInputDelegate: MutableState<*>,
+    private val showStockDialogDelegate: MutableState<*>,
+    private val productToDeleteDelegate: MutableState<*>,
+    private val showDeleteConfirmDialogDelegate: MutableState<*>
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         // Non-Int numbers truncate, so an index of 2.7 reads items[2].
-        invoke(scope as y.d_2, (index as Number).toInt(), composer as X.m_2, (changed as Number).toInt())
-        return z2.F_2.a
+        invoke(scope as y.d_2, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(scope: y.d_2, index: Int, composer: X.m_2, changed: Int) {
+    fun invoke(scope: y.d_2, index: Int, composer: Composer, changed: Int) {
         var flag: Int
         flag = changed
-        // When bits 1–2 of changed are clear, g(scope) picks 4 or 2 for them.
+        // When bits 1–2 of changed are clear, changed(scope) picks 4 or 2 for them.
         if (changed and 6 == 0) {
-            flag = if ((composer as X.r_2).g(scope)) 4 else 2
+            flag = if (composer.changed(scope)) 4 else 2
             flag = changed or flag
         }
-        // Bits 5–6 likewise come from e(index): 32 or 16.
+        // Bits 5–6 likewise come from changed(index): 32 or 16.
         if (changed and 48 == 0) {
-            flag = flag or (if ((composer as X.r_2).e(index)) 32 else 16)
+            flag = flag or (if (composer.changed(index)) 32 else 16)
         }
-        val composerImpl = composer as X.r_2
         // flag and 147 equals 146 only when bits 2, 16 and 128 are set and bit 1 is clear; every
         // other mix passes true to T.
-        if (composerImpl.T(flag and 1, flag and 147 != 146)) {
+        if (composer.shouldExecute(flag and 147 != 146, flag and 1)) {
             // Throws IndexOutOfBoundsException when index is outside items.
             val productEntity = items[index]
-            composerImpl.b0(1780158923)
+            composer.startReplaceGroup(1780158923)
             val cardModifier = w.j0_2.d(o_2.a, 1.0f)
-            composerImpl.b0(-1328049196)
-            val entityChanged = composerImpl.g(productEntity)
-            // The stored click is reused until productEntity changes or the slot holds X.l_2.a, so
+            composer.startReplaceGroup(-1328049196)
+            val entityChanged = composer.changed(productEntity)
+            // The stored click is reused until productEntity changes or the slot holds Composer.Empty, so
             // an unchanged row keeps the same handler.
-            var onClick = composerImpl.Q()
+            var onClick = composer.rememberedValue()
             // Clicking the card loads the product into the edit form
-            if (entityChanged || onClick === X.l_2.a) {
+            if (entityChanged || onClick === Composer.Empty) {
                 val editClick = EditProductClick(
                     productEntity,
                     editingProductDelegate, codigoBarrasDelegate, descripcionDelegate,
@@ -70,11 +68,11 @@ class ProductItemContent(
                     stockInputDelegate, seleccionadoDeptoDelegate,
                     showFloatingDialogDelegate
                 )
-                composerImpl.m0(editClick)
+                composer.updateRememberedValue(editClick)
                 onClick = editClick
             }
-            val onClickAction = onClick as M2.a_2
-            composerImpl.q(false)
+            val onClickAction = onClick as Function0<Any?>
+            composer.endReplaceGroup()
             T.t_2.d(
                 q.z_2.h(cardModifier, false, null, onClickAction, 15), null, null, T.t_2.m(2f, 62),
                 f0.i_2.c(
@@ -83,13 +81,13 @@ class ProductItemContent(
                         productEntity, stockTargetProductDelegate,
                         stockToAddInputDelegate, showStockDialogDelegate,
                         productToDeleteDelegate, showDeleteConfirmDialogDelegate
-                    ), composerImpl
-                ), composerImpl, 196608, 22
+                    ), composer
+                ), composer, 196608, 22
             )
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             return
         }
         // Reached only when T returns false, so the row body is not rebuilt.
-        composerImpl.W()
+        composer.skipToGroupEnd()
     }
 }

@@ -1,17 +1,17 @@
 package com.example.cotipos
 
 import T.s5
-import X.*
+import androidx.compose.runtime.Composer
 
-internal class ProductNameContent(private val item: ProductEntity) : M2.n_2 {
+internal class ProductNameContent(private val item: ProductEntity) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as X.m_2, (changed as Number).toInt())
-        return z2.F_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 0x0003) == 2 && (composer as X.r_2).F()) {
-            (composer as X.r_2).W()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0x0003) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Card title; the text is item.name from the item given at construction, so a renamed
             // product needs a new instance.

@@ -1,33 +1,32 @@
 package com.example.cotipos
 
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Clear button of the product search field, shown only while the field has text. */
 class ProductsSearchClear(
     private val productSearchQuery: MutableState<String>,
     private val appliedSearchQuery: MutableState<String>
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
-            composer.W()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Whitespace-only text counts as blank, so nothing is emitted and no clear button shows.
         if (getProductSearchQuery(productSearchQuery).isBlank())
             return
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(1863990497)
-        var onClick = composerImpl.Q()
-        if (onClick === X.l_2.a) {
+        composer.startReplaceGroup(1863990497)
+        var onClick = composer.rememberedValue()
+        if (onClick === Composer.Empty) {
             onClick = SwitchedNullaryAction(productSearchQuery, appliedSearchQuery, 17)
-            composerImpl.m0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val action = onClick as () -> Unit
-        composerImpl.q(false)
-        T.t_2.g(action, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_45, composerImpl, 1572870, 62)
+        composer.endReplaceGroup()
+        T.t_2.g(action, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_45, composer, 1572870, 62)
     }
 
 }

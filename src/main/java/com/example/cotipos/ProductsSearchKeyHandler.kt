@@ -1,6 +1,5 @@
 package com.example.cotipos
 
-import X.*
 import M0.a
 import androidx.compose.runtime.MutableState
 import D0.a

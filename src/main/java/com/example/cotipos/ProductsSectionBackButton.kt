@@ -1,15 +1,16 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
+
 
 /** Back navigation button of the products section. */
 class ProductsSectionBackButton(
     private val onBackClick: () -> Unit
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
-            composer.W()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // onBackClick is passed through as given, so no lambda is stored here.
             T.t_2.g(onBackClick, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_41, composer, 1572864, 62)

@@ -1,31 +1,30 @@
 package com.example.cotipos
 
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Cancel button of the product delete dialog. */
 class ProductsSectionDeleteCancel(
     private val showDeleteConfirmDialog: MutableState<Boolean>,
     private val productToDelete: MutableState<ProductEntity?>
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
-            composer.W()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as X.r_2
-            composerImpl.b0(-2125282062)
-            var onClick = composerImpl.Q()
-            // The lambda is built only when the stored value equals X.l_2.a, then reused on later
+            composer.startReplaceGroup(-2125282062)
+            var onClick = composer.rememberedValue()
+            // The lambda is built only when the stored value equals Composer.Empty, then reused on later
             // calls.
-            if (onClick === X.l_2.a) {
+            if (onClick === Composer.Empty) {
                 onClick = SwitchedNullaryAction(showDeleteConfirmDialog, productToDelete, 16)
-                composerImpl.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
-            composerImpl.q(false)
-            T.t_2.k(action, null, false, null, null, null, `ComposableSingletons$MainActivityKt`.lambda_60, composerImpl, 805306374, 510)
+            composer.endReplaceGroup()
+            T.t_2.k(action, null, false, null, null, null, `ComposableSingletons$MainActivityKt`.lambda_60, composer, 805306374, 510)
         }
     }
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Confirm button of the product delete dialog: syncs the deletion, logs it and closes the dialog. */
 class ProductsSectionDeleteContent(
@@ -15,27 +15,26 @@ class ProductsSectionDeleteContent(
     private val db: AppDatabase,
     private val productToDelete: MutableState<ProductEntity?>,
     private val showDeleteConfirmDialog: MutableState<Boolean>
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
-            composer.W()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as X.r_2
-            val colors = T.w_2.a((composerImpl.k(T.m0_2.a) as T.l0_2).w, composer)
-            composerImpl.b0(-2125268692)
-            val invalid = composerImpl.i(scope) or composerImpl.i(context) or composerImpl.g(db)
-            var onClick = composerImpl.Q()
+            val colors = T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).w, composer)
+            composer.startReplaceGroup(-2125268692)
+            val invalid = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changed(db)
+            var onClick = composer.rememberedValue()
             // The stored lambda is reused unless one of the scope, context or db checks is true or
-            // the stored value equals X.l_2.a.
-            if (invalid || onClick === X.l_2.a) {
+            // the stored value equals Composer.Empty.
+            if (invalid || onClick === Composer.Empty) {
                 onClick = SwitchedContextAction(productToDelete, scope, context, db, showDeleteConfirmDialog, 4)
-                composerImpl.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
-            composerImpl.q(false)
-            T.t_2.b(action, null, false, null, colors, null, null, `ComposableSingletons$MainActivityKt`.lambda_59, composerImpl, 805306368, 494)
+            composer.endReplaceGroup()
+            T.t_2.b(action, null, false, null, colors, null, null, `ComposableSingletons$MainActivityKt`.lambda_59, composer, 805306368, 494)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.example.cotipos
 
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /** Button that clears the product form and opens it for a new product. */
 class ProductsSectionFormSetup(
@@ -17,19 +17,18 @@ class ProductsSectionFormSetup(
     private val stockInput: MutableState<String>,
     private val seleccionadoDepto: MutableState<String>,
     private val showFloatingDialog: MutableState<Boolean>
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.r_2).F()) {
-            composer.W()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as X.r_2
-            composerImpl.b0(-2126232401)
-            val invalid = composerImpl.i(deptoOptions)
-            var onClick = composerImpl.Q()
+            composer.startReplaceGroup(-2126232401)
+            val invalid = composer.changedInstance(deptoOptions)
+            var onClick = composer.rememberedValue()
             // Rebuilt when the deptoOptions check is true, because the default department is taken
             // from that list.
-            if (invalid || onClick === X.l_2.a) {
+            if (invalid || onClick === Composer.Empty) {
                 // Null editingProduct marks the form as a new product; per piece is on, bulk off,
                 // prices empty, stock starts as the text "0.0".
                 onClick = {
@@ -45,12 +44,12 @@ class ProductsSectionFormSetup(
                     setSeleccionadoDepto(seleccionadoDepto, if (deptoOptions.isEmpty()) "Abarrotes" else deptoOptions.first())
                     setShowFloatingDialog(showFloatingDialog, true)
                 }
-                composerImpl.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
-            composerImpl.q(false)
-            T.t_2.b(action, null, false, null, T.w_2.a((composerImpl.k(T.m0_2.a) as T.l0_2).a, composerImpl), null, null, `ComposableSingletons$MainActivityKt`.lambda_42, composerImpl, 805306368, 494)
+            composer.endReplaceGroup()
+            T.t_2.b(action, null, false, null, T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).a, composer), null, null, `ComposableSingletons$MainActivityKt`.lambda_42, composer, 805306368, 494)
         }
     }
 

@@ -4,17 +4,17 @@ import J0.T_2
 import L0.E0_2
 import T.S3_2
 import T.s5
-import X.o0_2
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 // Fila con la etiqueta y el selector desplegable de departamento.
 internal class ProductsSectionScreenDeptoItem(
     private val seleccionadoDepto: MutableState<String>,
     private val expandedDeptoMenu: MutableState<Boolean>,
     private val deptoOptions: List<String>,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun noOpChange(it: String): Unit {
@@ -43,13 +43,12 @@ internal class ProductsSectionScreenDeptoItem(
 
     override fun invoke(
         item: y.d_2,
-        composer: X.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 0x11) == 16) {
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -60,20 +59,19 @@ internal class ProductsSectionScreenDeptoItem(
         val expanded = expandedDeptoMenu
         val options = deptoOptions
         val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
-        val composerImpl = composer as X.r_2
-        val keyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        // First of two nested layouts. Each f0() here is matched by one of the two q(true) calls
+        val applier: E0_2 = composer.applier
+        // First of two nested layouts. Each startReusableNode() here is matched by one of the two endNode() calls
         // at the end.
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setPolicy = L0.f_2.f
         X.s_2.E(setPolicy, composer, measurePolicy)
@@ -116,14 +114,14 @@ internal class ProductsSectionScreenDeptoItem(
         }
         val weightModifier = w.Q(if (1.9f > Float.MAX_VALUE) Float.MAX_VALUE else fieldWeight, true)
         val boxPolicy: T_2 = w.m_2.d(l0.c_2.f, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocalMap: o0_2 = composerImpl.m()
+        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val boxModifier = l0.a_2.c(composer, weightModifier)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setPolicy, composer, boxPolicy)
         X.s_2.E(setLocals, composer, boxLocalMap)
@@ -132,16 +130,16 @@ internal class ProductsSectionScreenDeptoItem(
         // The field shows the stored selection, and in this code only onOptionSelected changes it.
         val selected = getSeleccionadoDepto(seleccionado)
         val fieldModifier = w.j0_2.d(companionModifier, 1.0f)
-        composerImpl.b0(-1327761923)
-        var cachedChange = composerImpl.Q()
-        val empty = X.l_2.a
+        composer.startReplaceGroup(-1327761923)
+        var cachedChange = composer.rememberedValue()
+        val empty = Composer.Empty
         // IndexedCallback(5) captures nothing, so one instance serves every pass and needs no key.
         if (cachedChange === empty) {
             cachedChange = SwitchedTypedFunction(5)
-            composerImpl.m0(cachedChange)
+            composer.updateRememberedValue(cachedChange)
         }
         val onValueChange = cachedChange as (String) -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         // The trailing slot holds the button from ProductsSectionScreenMenuLambda. That button is
         // the only path shown here that opens the menu.
         S3_2.b(
@@ -173,16 +171,16 @@ internal class ProductsSectionScreenDeptoItem(
         // The open state is shared with the button, the dismiss callback and every menu item,
         // which all take the same delegate.
         val isExpanded = isExpandedDeptoMenu(expanded)
-        composerImpl.b0(-1327741416)
-        var cachedDismiss = composerImpl.Q()
-        // Reuses the X.l_2.a marker read for the first cache check. This callback also holds only
+        composer.startReplaceGroup(-1327741416)
+        var cachedDismiss = composer.rememberedValue()
+        // Reuses the Composer.Empty marker read for the first cache check. This callback also holds only
         // the delegate, so one instance is enough.
         if (cachedDismiss === empty) {
             cachedDismiss = SwitchedStateAction(expanded, 26)
-            composerImpl.m0(cachedDismiss)
+            composer.updateRememberedValue(cachedDismiss)
         }
         val onDismiss = cachedDismiss as () -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         T.o_2.a(
             isExpanded,
             onDismiss,
@@ -208,7 +206,7 @@ internal class ProductsSectionScreenDeptoItem(
             2044,
         )
         // Closes the box first, then the row, the reverse of the order they were opened in.
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composer.endNode()
+        composer.endNode()
     }
 }

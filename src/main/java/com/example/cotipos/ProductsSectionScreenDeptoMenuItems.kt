@@ -1,14 +1,14 @@
 package com.example.cotipos
 
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 // Una entrada del menú por cada departamento disponible.
 internal class ProductsSectionScreenDeptoMenuItems(
     private val deptoOptions: List<String>,
     private val seleccionadoDepto: MutableState<String>,
     private val expandedDeptoMenu: MutableState<Boolean>,
-) : (w.s_2, X.m_2, Int) -> Unit {
+) : (w.s_2, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onOptionSelected(
@@ -43,11 +43,10 @@ internal class ProductsSectionScreenDeptoMenuItems(
         }
     }
 
-    override fun invoke(dropdownMenu: w.s_2, composer: X.m_2, changed: Int) {
+    override fun invoke(dropdownMenu: w.s_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -64,21 +63,20 @@ internal class ProductsSectionScreenDeptoMenuItems(
                     ),
                     composer,
                 )
-            val composerImpl = composer as X.r_2
-            composerImpl.b0(1985292989)
-            val optionChanged = composerImpl.g(opcion)
-            var cached = composerImpl.Q()
+            composer.startReplaceGroup(1985292989)
+            val optionChanged = composer.changed(opcion)
+            var cached = composer.rememberedValue()
             // This callback captures the option string itself, so it is also rebuilt when
-            // composerImpl.g(opcion) is true, not only when the slot is empty. Otherwise an item
+            // composer.changed(opcion) is true, not only when the slot is empty. Otherwise an item
             // could store another item's text.
-            if (optionChanged || cached === X.l_2.a) {
+            if (optionChanged || cached === Composer.Empty) {
                 // (value, target, source): onOptionSelected gets (seleccionado, expanded, opcion).
                 cached = ComposeActionDispatcher(opcion, expanded, seleccionado, 3)
-                composerImpl.m0(cached)
+                composer.updateRememberedValue(cached)
             }
             val onClick = cached as () -> Unit
-            composerImpl.q(false)
-            T.o_2.b(itemText, onClick, null, null, false, null, null, composerImpl, 6, 508)
+            composer.endReplaceGroup()
+            T.o_2.b(itemText, onClick, null, null, false, null, null, composer, 6, 508)
         }
     }
 }

@@ -3,15 +3,15 @@ package com.example.cotipos
 import L0.E0_2
 import T.S3_2
 import T.s5
-import X.o0_2
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 // Fila con la etiqueta y el campo de texto de la descripción del producto.
 internal class ProductsSectionScreenLambda2(
     private val descripcionDelegate: MutableState<String>,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onTextChange(descripcion: MutableState<String>, it: String): Unit {
@@ -34,16 +34,15 @@ internal class ProductsSectionScreenLambda2(
 
     override fun invoke(
         item: y.d_2,
-        composer: X.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Omite la recomposición cuando no hubo cambios
         if ((changed and 0x11) == 16) {
             // Reached only when changed masked with 0x11 is exactly 16. For example, changed =
             // 0x10 gives 16, while 0x11 gives 17 and runs the full body.
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -51,18 +50,17 @@ internal class ProductsSectionScreenLambda2(
         val alignment = l0.c_2.p
         val descripcion = descripcionDelegate
         val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
-        val composerImpl = composer as X.r_2
-        val keyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val applier: E0_2 = composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, measurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -94,17 +92,17 @@ internal class ProductsSectionScreenLambda2(
             262124,
         )
         val text = getDescripcion(descripcion)
-        composerImpl.b0(1281104)
-        var cached = composerImpl.Q()
-        // The callback is built only while the slot still holds X.l_2.a, and is reused after that.
+        composer.startReplaceGroup(1281104)
+        var cached = composer.rememberedValue()
+        // The callback is built only while the slot still holds Composer.Empty, and is reused after that.
         // It captures the delegate rather than a value, so later edits still reach the current
         // state.
-        if (cached === X.l_2.a) {
+        if (cached === Composer.Empty) {
             cached = { v: String -> onTextChange(descripcion, v) }
-            composerImpl.m0(cached)
+            composer.updateRememberedValue(cached)
         }
         val onValueChange = cached as (String) -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         val weight = 1.9f
         if (!(1.9f > 0.0)) {
             x.a_2.a("invalid weight; must be greater than zero")
@@ -135,7 +133,7 @@ internal class ProductsSectionScreenLambda2(
             12582912,
             8257528,
         )
-        // Closes the row opened by f0() above.
-        composerImpl.q(true)
+        // Closes the row opened by startReusableNode() above.
+        composer.endNode()
     }
 }

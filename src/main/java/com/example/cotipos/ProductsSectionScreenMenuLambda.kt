@@ -1,12 +1,12 @@
 package com.example.cotipos
 
-import X.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 // Botón que despliega el menú de departamentos.
 internal class ProductsSectionScreenMenuLambda(
     private val expandedDelegate: MutableState<Boolean>,
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onExpandRequest(expanded: MutableState<Boolean>): Unit {
@@ -25,29 +25,27 @@ internal class ProductsSectionScreenMenuLambda(
     }
 
     override fun invoke(
-        composer: X.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Here the mask is 3. With changed = 2 the early exit is tried; changed = 3 or 0 always
         // builds the button.
         if ((changed and 3) == 2) {
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(-1621813770)
+        composer.startReplaceGroup(-1621813770)
         val expanded = expandedDelegate
-        var cached = composerImpl.Q()
+        var cached = composer.rememberedValue()
         // Built once and reused. It holds the delegate, so it never acts on a stale value.
-        if (cached === X.l_2.a) {
+        if (cached === Composer.Empty) {
             cached = SwitchedStateAction(expanded, 27)
-            composerImpl.m0(cached)
+            composer.updateRememberedValue(cached)
         }
         val onClick = cached as () -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         T.t_2.g(
             onClick,
             null,
@@ -55,7 +53,7 @@ internal class ProductsSectionScreenMenuLambda(
             null,
             null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_50$app_release`(),
-            composerImpl,
+            composer,
             1572870,
             62,
         )

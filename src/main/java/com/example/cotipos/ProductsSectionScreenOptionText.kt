@@ -1,21 +1,20 @@
 package com.example.cotipos
 
 import T.s5
-import X.*
+import androidx.compose.runtime.Composer
 
 internal class ProductsSectionScreenOptionText(
     private val opcion: String,
-) : (X.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: X.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Only low bits equal to 2 allow skipping, e.g. changed = 2 or 6 (6 and 3 = 2). The text
         // depends on opcion alone.
         if ((changed and 3) == 2) {
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -3,16 +3,16 @@ package com.example.cotipos
 import L0.E0_2
 import T.T_2
 import T.s5
-import X.o0_2
-import X.*
 import l0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 // Fila con los interruptores excluyentes "Por pieza" y "A granel".
 internal class ProductsSectionScreenToggleRow(
     private val porPiezaChecked: MutableState<Boolean>,
     private val aGranelChecked: MutableState<Boolean>,
-) : (y.d_2, X.m_2, Int) -> Unit {
+) : (y.d_2, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onPorPiezaToggled(
@@ -84,13 +84,12 @@ internal class ProductsSectionScreenToggleRow(
 
     override fun invoke(
         item: y.d_2,
-        composer: X.m_2,
+        composer: Composer,
         changed: Int,
     ) {
         if ((changed and 0x11) == 16) {
-            val impl = composer as X.r_2
-            if (impl.F()) {
-                impl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -100,18 +99,17 @@ internal class ProductsSectionScreenToggleRow(
         val porPieza = porPiezaChecked
         val aGranel = aGranelChecked
         val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
-        val composerImpl = composer as X.r_2
-        val keyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized = l0.a_2.c(composer, rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        val applier: E0_2 = composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setPolicy = L0.f_2.f
         X.s_2.E(setPolicy, composer, measurePolicy)
@@ -164,16 +162,16 @@ internal class ProductsSectionScreenToggleRow(
 
         val weightModifier = w.Q(if (f2 > Float.MAX_VALUE) Float.MAX_VALUE else f2, true)
         val optionsPolicy = w.e0_2.a(w.i_2.b, alignment, composer, 54)
-        val optionsKeyHash = composerImpl.T.hashCode()
-        val optionsLocalMap: o0_2 = composerImpl.m()
+        val optionsKeyHash = composer.compositeKeyHashCode.hashCode()
+        val optionsLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val optionsModifier = l0.a_2.c(composer, weightModifier)
-        // Nested options row inside the outer row. It is closed by the first of the two q(true)
+        // Nested options row inside the outer row. It is closed by the first of the two endNode()
         // calls at the end.
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(setPolicy, composer, optionsPolicy)
         X.s_2.E(setLocals, composer, optionsLocalMap)
@@ -201,17 +199,17 @@ internal class ProductsSectionScreenToggleRow(
         )
 
         val porPiezaValue = isPorPiezaChecked(porPieza)
-        composerImpl.b0(-1327690271)
-        var cachedPorPieza = composerImpl.Q()
-        val empty = X.l_2.a
+        composer.startReplaceGroup(-1327690271)
+        var cachedPorPieza = composer.rememberedValue()
+        val empty = Composer.Empty
         // Each switch callback holds both delegates because turning one on has to clear the other.
         // It is built once, while the slot holds the marker.
         if (cachedPorPieza === empty) {
             cachedPorPieza = { v: Boolean -> onPorPiezaToggled(porPieza, aGranel, v) }
-            composerImpl.m0(cachedPorPieza)
+            composer.updateRememberedValue(cachedPorPieza)
         }
         val porPiezaCallback = cachedPorPieza as (Boolean) -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         T_2.a(porPiezaValue, porPiezaCallback, null, false, null, composer, 48)
 
         w.b_2.d(
@@ -243,18 +241,18 @@ internal class ProductsSectionScreenToggleRow(
         )
 
         val aGranelValue = isAGranelChecked(aGranel)
-        composerImpl.b0(-1327673087)
-        var cachedAGranel = composerImpl.Q()
+        composer.startReplaceGroup(-1327673087)
+        var cachedAGranel = composer.rememberedValue()
         if (cachedAGranel === empty) {
             cachedAGranel = { v: Boolean -> onAGranelToggled(aGranel, porPieza, v) }
-            composerImpl.m0(cachedAGranel)
+            composer.updateRememberedValue(cachedAGranel)
         }
         val aGranelCallback = cachedAGranel as (Boolean) -> Unit
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         T_2.a(aGranelValue, aGranelCallback, null, false, null, composer, 48)
 
         // Closes the options row, then the outer row.
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composer.endNode()
+        composer.endNode()
     }
 }

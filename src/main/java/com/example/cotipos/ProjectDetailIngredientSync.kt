@@ -1,9 +1,9 @@
 package com.example.cotipos
 
 import android.content.Context
-import X.*
+import androidx.compose.runtime.MutableState
 
-suspend fun updateIngredientAndSync(projectDao: ProjectDao, project: ProjectEntity, amount: Double, context: Context, db: AppDatabase, editingIngredient: X.a0_2) {
+suspend fun updateIngredientAndSync(projectDao: ProjectDao, project: ProjectEntity, amount: Double, context: Context, db: AppDatabase, editingIngredient: MutableState<*>) {
     // The !! operator throws if nothing is being edited. Only the amount changes; id and productId
     // are kept.
     val ingredient = ProjectIngredientEntity(

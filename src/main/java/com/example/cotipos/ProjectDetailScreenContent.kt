@@ -2,81 +2,82 @@ package com.example.cotipos
 
 import E.q0_2
 import J0.T_2
-import M2.p_2
 import T.S3_2
 import T.b4_2
 import T.s5
-import X.o0_2
 import l0.o_2
-import X.*
 import l0.a
 import y.r
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 class ProjectDetailScreenContent(
-    private val searchQuery: X.a0_2,
+    private val searchQuery: MutableState<*>,
     private val allInsumos: List<ProductEntity>,
-    private val selectedInsumoId: X.Y_2,
-    private val amountInput: X.a0_2
-) : M2.n_2 {
+    private val selectedInsumoId: MutableIntState,
+    private val amountInput: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     companion object {
         @JvmStatic
-        private fun onSearchQueryChange(searchQuery: X.a0_2, it: String): z2.F_2 {
+        private fun onSearchQueryChange(searchQuery: MutableState<*>, it: String): Unit {
             setSearchQuery(searchQuery, it)
-            return z2.F_2.a
+            return Unit
         }
 
         // One selectable row per insumo: clicking the row or its radio button selects it
         @JvmStatic
-        fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: X.Y_2, scope: LazyListScope): z2.F_2 {
+        fun buildInsumoList(list: List<ProductEntity>, selectedInsumoId: MutableIntState, scope: LazyListScope): Unit {
             // contentType returns null for every insumo, so all rows report the same content type.
-            val contentType = M2.k_2 { null }
+            val contentType: (Any?) -> Any? = { null }
             val size = list.size
-            val itemContentType = M2.k_2 { index -> contentType.invoke(list[(index as Number).toInt()]) }
-            val itemContent = p_2 { itemScope, index, itemComposer, itemChanged ->
+            val itemContentType: (Any?) -> Any? = { index -> contentType.invoke(list[(index as Number).toInt()]) }
+            val itemContent: (Any?, Any?, Any?, Any?) -> Any? = { itemScope, index, itemComposer, itemChanged ->
                 val position = (index as Number).toInt()
-                val composer = itemComposer as X.r_2
+                val composer = itemComposer as Composer
                 val changed = (itemChanged as Number).toInt()
                 var flags = changed
                 if ((changed and 6) == 0) {
-                    flags = changed or (if (composer.g(itemScope)) 4 else 2)
+                    flags = changed or (if (composer.changed(itemScope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.e(position)) 32 else 16)
+                    flags = flags or (if (composer.changed(position)) 32 else 16)
                 }
                 // The second argument is false only when flags and 0x93 equal 146 (bits 0x80, 0x10
                 // and 0x02 set, 0x01 clear). With changed = 0, flags is 18 to 36 and bit 0x80 is
                 // never set, so it is always true.
-                if (composer.T(flags and 1, (flags and 0x93) != 146)) {
+                if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     val entity = list[position]
-                    composer.b0(-2090297146)
+                    composer.startReplaceGroup(-2090297146)
                     val rowBase = w.j0_2.d(o_2.a, 1.0f)
-                    composer.b0(1318049407)
-                    val entityChanged = composer.g(entity)
-                    var onRowClick = composer.Q()
-                    val empty = X.l_2.a
+                    composer.startReplaceGroup(1318049407)
+                    val entityChanged = composer.changed(entity)
+                    var onRowClick = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // A new click handler is made only when the entity differs or nothing was held
                     // yet. Otherwise the earlier handler, which sets the same id, is reused.
                     if (entityChanged || onRowClick === empty) {
-                        onRowClick = M2.a_2 {
+                        onRowClick = {
                             setSelectedInsumoId(selectedInsumoId, entity.id)
-                            z2.F_2.a
+                            Unit
                         }
-                        composer.m0(onRowClick)
+                        composer.updateRememberedValue(onRowClick)
                     }
-                    composer.q(false)
-                    val rowModifier = w.b_2.q(q.z_2.h(rowBase, false, null, onRowClick as M2.a_2, 15), 0.0f, 4, 1)
+                    composer.endReplaceGroup()
+                    val rowModifier = w.b_2.q(q.z_2.h(rowBase, false, null, onRowClick as Function0<Any?>, 15), 0.0f, 4, 1)
                     val rowPolicy = w.e0_2.a(w.i_2.a, l0.c_2.p, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocalMap: o0_2 = composer.m()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = l0.a_2.c(composer, rowModifier)
                     val rowConstructor = L0.f_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(rowConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowConstructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     X.s_2.E(L0.f_2.f, composer, rowPolicy)
                     X.s_2.E(L0.f_2.e, composer, rowLocalMap)
@@ -86,53 +87,52 @@ class ProjectDetailScreenContent(
                     // The selection is read on every pass rather than kept with the handlers, so
                     // the radio follows the current selection even when the handlers are reused.
                     val selected = getSelectedInsumoId(selectedInsumoId) == entity.id
-                    composer.b0(-1388775874)
-                    val entityChangedAgain = composer.g(entity)
-                    var onRadioClick = composer.Q()
+                    composer.startReplaceGroup(-1388775874)
+                    val entityChangedAgain = composer.changed(entity)
+                    var onRadioClick = composer.rememberedValue()
                     // This handler sets the same id as the row handler, so the row and its radio
                     // select the same insumo.
                     if (entityChangedAgain || onRadioClick === empty) {
-                        onRadioClick = M2.a_2 {
+                        onRadioClick = {
                             setSelectedInsumoId(selectedInsumoId, entity.id)
-                            z2.F_2.a
+                            Unit
                         }
-                        composer.m0(onRadioClick)
+                        composer.updateRememberedValue(onRadioClick)
                     }
-                    composer.q(false)
-                    b4_2.a(selected, onRadioClick as M2.a_2, null, false, null, composer, 0)
+                    composer.endReplaceGroup()
+                    b4_2.a(selected, onRadioClick as Function0<Any?>, null, false, null, composer, 0)
                     s5.b(entity.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
-                z2.F_2.a
+                Unit
             }
             val composable: ComposableLambda = f0.d_2(true, 802480018, itemContent)
             (scope as y.i_2).r(size, null, itemContentType, composable)
-            return z2.F_2.a
+            return Unit
         }
 
         @JvmStatic
-        private fun onAmountInputChange(amountInput: X.a0_2, it: String): z2.F_2 {
+        private fun onAmountInputChange(amountInput: MutableState<*>, it: String): Unit {
             setAmountInput(amountInput, it)
-            return z2.F_2.a
+            return Unit
         }
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         // o2 must be a Number; anything else throws ClassCastException.
-        invoke(o1 as X.m_2, (o2 as Number).toInt())
-        return z2.F_2.a
+        invoke(o1 as Composer, (o2 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(m_: X.m_2, i: Int) {
+    fun invoke(m_: Composer, i: Int) {
         // The body may be skipped only when the low two bits of i equal 2, e.g. i = 6. Values such
         // as 0, 1 or 3 always build the content.
         if ((i and 3) == 2) {
-            val skipping = m_ as X.r_2
-            if (skipping.F()) {
-                skipping.W()
+            if (m_.skipping) {
+                m_.skipToGroupEnd()
                 return
             }
         }
@@ -140,16 +140,15 @@ class ProjectDetailScreenContent(
         val columnModifier = w.j0_2.d(modifier, 1.0f)
         val spacing = w.i_2.h(8)
         val columnPolicy = w.q_2.a(spacing, l0.c_2.r, m_, 6)
-        val composer = m_ as X.r_2
-        val columnKeyHash = composer.T.hashCode()
-        val columnLocalMap: o0_2 = composer.m()
+        val columnKeyHash = m_.compositeKeyHashCode.hashCode()
+        val columnLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
         val columnMaterialized = l0.a_2.c(m_, columnModifier)
         val constructor = L0.f_2.b
-        composer.f0()
-        if (composer.S) {
-            composer.l(constructor)
+        m_.startReusableNode()
+        if (m_.inserting) {
+            m_.createNode(constructor)
         } else {
-            composer.p0()
+            m_.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         X.s_2.E(setMeasurePolicy, m_, columnPolicy)
@@ -165,29 +164,29 @@ class ProjectDetailScreenContent(
         // Search field
         val query = getSearchQuery(searchQuery)
         val searchModifier = w.j0_2.d(modifier, 1.0f)
-        composer.b0(-702140164)
-        var onQueryChange = composer.Q()
-        val empty = X.l_2.a
+        m_.startReplaceGroup(-702140164)
+        var onQueryChange = m_.rememberedValue()
+        val empty = Composer.Empty
         // This handler is made once and then reused. It passes the typed text straight to
         // searchQuery and keeps no copy of the query, so it never goes stale.
         if (onQueryChange === empty) {
             onQueryChange = SwitchedStringFunction(searchQuery, 0)
-            composer.m0(onQueryChange)
+            m_.updateRememberedValue(onQueryChange)
         }
-        composer.q(false)
-        S3_2.b(query, onQueryChange as M2.k_2, searchModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, m_, 1573296, 12582912, 8257464)
+        m_.endReplaceGroup()
+        S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, m_, 1573296, 12582912, 8257464)
 
         // Fixed-height box holding the insumo list
         val boxModifier = w.j0_2.f(modifier, 180)
         val boxPolicy: T_2 = w.m_2.d(l0.c_2.f, false)
-        val boxKeyHash = composer.T.hashCode()
-        val boxLocalMap: o0_2 = composer.m()
+        val boxKeyHash = m_.compositeKeyHashCode.hashCode()
+        val boxLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
         val boxMaterialized = l0.a_2.c(m_, boxModifier)
-        composer.f0()
-        if (composer.S) {
-            composer.l(constructor)
+        m_.startReusableNode()
+        if (m_.inserting) {
+            m_.createNode(constructor)
         } else {
-            composer.p0()
+            m_.useNode()
         }
         X.s_2.E(setMeasurePolicy, m_, boxPolicy)
         X.s_2.E(setLocalMap, m_, boxLocalMap)
@@ -197,12 +196,12 @@ class ProjectDetailScreenContent(
         // Insumos whose name contains the query (ignoring case), sorted by lowercase name;
         // recomputed only when the list or the query changes
         val currentQuery = getSearchQuery(searchQuery)
-        composer.b0(-239276310)
-        val insumosChanged = composer.g(allInsumos)
+        m_.startReplaceGroup(-239276310)
+        val insumosChanged = m_.changed(allInsumos)
         // Using or evaluates both checks on every pass; with || the second would be skipped
         // whenever the first is true.
-        val invalid = composer.g(currentQuery) or insumosChanged
-        var filtered = composer.Q()
+        val invalid = m_.changed(currentQuery) or insumosChanged
+        var filtered = m_.rememberedValue()
         if (invalid || filtered === empty) {
             val matches = ArrayList<ProductEntity>()
             for (item in allInsumos) {
@@ -215,26 +214,26 @@ class ProjectDetailScreenContent(
                 val secondName = second.name.lowercase()
                 T2.H_2.i(firstName, secondName)
             })
-            composer.m0(filtered)
+            m_.updateRememberedValue(filtered)
         }
         @Suppress("UNCHECKED_CAST")
         val list = filtered as List<ProductEntity>
-        composer.q(false)
+        m_.endReplaceGroup()
         // This branch runs when the filtered list has no items. The message then fills the fixed
         // box in place of the list.
         if (list.isEmpty()) {
-            composer.b0(1172693988)
+            m_.startReplaceGroup(1172693988)
             val emptyModifier = w.j0_2.c
             val emptyPolicy: T_2 = w.m_2.d(l0.c_2.j, false)
-            val emptyKeyHash = composer.T.hashCode()
-            val emptyLocalMap: o0_2 = composer.m()
+            val emptyKeyHash = m_.compositeKeyHashCode.hashCode()
+            val emptyLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
             val emptyMaterialized = l0.a_2.c(m_, emptyModifier)
             val emptyConstructor = L0.f_2.b
-            composer.f0()
-            if (composer.S) {
-                composer.l(emptyConstructor)
+            m_.startReusableNode()
+            if (m_.inserting) {
+                m_.createNode(emptyConstructor)
             } else {
-                composer.p0()
+                m_.useNode()
             }
             X.s_2.E(L0.f_2.f, m_, emptyPolicy)
             X.s_2.E(L0.f_2.e, m_, emptyLocalMap)
@@ -242,39 +241,39 @@ class ProjectDetailScreenContent(
             X.s_2.A(m_, L0.f_2.h)
             X.s_2.E(L0.f_2.d, m_, emptyMaterialized)
             s5.b("No se encontraron insumos", null, s0.s_2.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, m_, 390, 0, 262138)
-            composer.q(true)
-            composer.q(false)
+            m_.endNode()
+            m_.endReplaceGroup()
         } else {
-            composer.b0(1173060594)
-            composer.b0(-239252755)
-            val listChanged = composer.i(list)
-            var listContent = composer.Q()
+            m_.startReplaceGroup(1173060594)
+            m_.startReplaceGroup(-239252755)
+            val listChanged = m_.changedInstance(list)
+            var listContent = m_.rememberedValue()
             // The list content captures this exact list, so it is rebuilt whenever list changes
             // and never shows an older filter result.
             if (listChanged || listContent === empty) {
                 listContent = SwitchedPairFunction(list, 0, selectedInsumoId)
-                composer.m0(listContent)
+                m_.updateRememberedValue(listContent)
             }
-            composer.q(false)
-            s3.r_2.a(null, null, null, null, null, null, false, null, listContent as M2.k_2, m_, 0, 511)
-            composer.q(false)
+            m_.endReplaceGroup()
+            s3.r_2.a(null, null, null, null, null, null, false, null, listContent as Function1<Any?, Any?>, m_, 0, 511)
+            m_.endReplaceGroup()
         }
-        composer.q(true)
+        m_.endNode()
 
         // Amount field
         val amount = getAmountInput(amountInput)
         val amountModifier = w.j0_2.d(modifier, 1.0f)
         val keyboardOptions = q0_2(9, 0, 123)
-        composer.b0(-702066436)
-        var onAmountChange = composer.Q()
+        m_.startReplaceGroup(-702066436)
+        var onAmountChange = m_.rememberedValue()
         // Like the search handler, this one is made once and forwards each edit to amountInput
         // without holding the text.
         if (onAmountChange === empty) {
             onAmountChange = SwitchedStringFunction(amountInput, 1)
-            composer.m0(onAmountChange)
+            m_.updateRememberedValue(onAmountChange)
         }
-        composer.q(false)
-        S3_2.b(amount, onAmountChange as M2.k_2, amountModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_135$app_release`(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, m_, 1573296, 196608, 8355768)
-        composer.q(true)
+        m_.endReplaceGroup()
+        S3_2.b(amount, onAmountChange as Function1<Any?, Any?>, amountModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_135$app_release`(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, m_, 1573296, 196608, 8355768)
+        m_.endNode()
     }
 }

@@ -1,11 +1,12 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal class RemoveItemAfterAuth(
-    private val itemPendingRemoval: X.a0_2,
+    private val itemPendingRemoval: MutableState<*>,
     private val currentCart: j0.s_2,
-    private val showAdminAuthDialogForDelete: X.a0_2
+    private val showAdminAuthDialogForDelete: MutableState<*>
 ) {
     /**
      * The dialog is closed and the pending item is cleared even when no item is pending.

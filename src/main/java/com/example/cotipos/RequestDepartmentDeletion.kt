@@ -1,16 +1,17 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 @Suppress("FunctionName")
 internal class RequestDepartmentDeletion(
     private val depto: String,
-    private val deptoToDelete: X.a0_2,
-    private val showDeleteConfirmDialog: X.a0_2
-) : M2.a_2 {
+    private val deptoToDelete: MutableState<*>,
+    private val showDeleteConfirmDialog: MutableState<*>
+) : Function0<Any?> {
     override fun invoke(): Any? {
         markForDeletion()
-        return z2.F_2.a
+        return Unit
     }
 
     /**

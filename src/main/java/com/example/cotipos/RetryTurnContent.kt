@@ -1,12 +1,12 @@
 package com.example.cotipos
 
 import l0.o_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 internal class RetryTurnContent(
     private val viewModel: LoginViewModel
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     private fun retryNewTurn() {
         // With no current user the click does nothing, because intentarNuevoTurno is only called
@@ -21,25 +21,24 @@ internal class RetryTurnContent(
         viewModel.resetLogin()
     }
 
-    override fun invoke(p1: X.m_2, p2: Int) {
-        if ((p2 and 3) == 2 && (p1 as X.r_2).F()) {
-            p1.W()
+    override fun invoke(p1: Composer, p2: Int) {
+        if ((p2 and 3) == 2 && p1.skipping) {
+            p1.skipToGroupEnd()
         } else {
             val horizontalArrangement = w.i_2.b
             val container = w.j0_2.d(o_2.a, 1.0f)
             val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, p1, 6)
-            val composer = p1 as X.r_2
-            val compoundKeyHash = composer.T.hashCode()
-            val localMap = composer.m()
+            val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
+            val localMap = p1.currentCompositionLocalMap
             val materializedModifier = l0.a_2.c(p1, container)
             val nodeConstructor = L0.f_2.b
-            // composer.S chooses between composer.l(nodeConstructor) and composer.p0(). The
-            // composer.q(true) at the end of this method matches this f0().
-            composer.f0()
-            if (composer.S) {
-                composer.l(nodeConstructor)
+            // p1.inserting chooses between p1.createNode(nodeConstructor) and p1.useNode(). The
+            // p1.endNode() at the end of this method matches this startReusableNode().
+            p1.startReusableNode()
+            if (p1.inserting) {
+                p1.createNode(nodeConstructor)
             } else {
-                composer.p0()
+                p1.useNode()
             }
             X.s_2.E(L0.f_2.f, p1, rowMeasurePolicy)
             X.s_2.E(L0.f_2.e, p1, localMap)
@@ -48,29 +47,29 @@ internal class RetryTurnContent(
             X.s_2.E(L0.f_2.d, p1, materializedModifier)
 
             // Botón para volver al inicio de sesión
-            composer.b0(-2114874419)
-            val resetChanged = composer.i(viewModel)
-            var onReset = composer.Q()
-            if (resetChanged || onReset == X.l_2.a) {
+            p1.startReplaceGroup(-2114874419)
+            val resetChanged = p1.changedInstance(viewModel)
+            var onReset = p1.rememberedValue()
+            if (resetChanged || onReset == Composer.Empty) {
                 onReset = { resetLogin() }
-                composer.m0(onReset)
+                p1.updateRememberedValue(onReset)
             }
             val resetLambda = onReset as () -> Unit
-            composer.q(false)
+            p1.endReplaceGroup()
             T.t_2.k(resetLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-20`, p1, 805306368, 510)
 
             // Botón para intentar un nuevo turno
-            composer.b0(-2114867274)
-            val retryChanged = composer.i(viewModel)
-            var onRetry = composer.Q()
-            if (retryChanged || onRetry == X.l_2.a) {
+            p1.startReplaceGroup(-2114867274)
+            val retryChanged = p1.changedInstance(viewModel)
+            var onRetry = p1.rememberedValue()
+            if (retryChanged || onRetry == Composer.Empty) {
                 onRetry = { retryNewTurn() }
-                composer.m0(onRetry)
+                p1.updateRememberedValue(onRetry)
             }
             val retryLambda = onRetry as () -> Unit
-            composer.q(false)
+            p1.endReplaceGroup()
             T.t_2.k(retryLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-21`, p1, 805306368, 510)
-            composer.q(true)
+            p1.endNode()
         }
     }
 }

@@ -4,8 +4,9 @@ import T.E4
 import T.G4
 import T.H4
 import T.y4
-import X.*
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws one button per entry of options, in list order. The checked button is the one whose label
@@ -13,20 +14,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  */
 internal class RollSizeOptionsRow(
     private val options: List<String>,
-    private val rollSizeState: X.a0_2
-) : Function3<H4, X.m_2, Int, Unit> {
-    override fun invoke(segmentedButtonRowScope: H4, composer: X.m_2, changed: Int) {
+    private val rollSizeState: MutableState<*>
+) : Function3<H4, Composer, Int, Unit> {
+    override fun invoke(segmentedButtonRowScope: H4, composer: Composer, changed: Int) {
                     var changed = changed
                     // If bits 0x6 are clear, they are set from g(segmentedButtonRowScope): 0x4
                     // when it returns true, otherwise 0x2.
                     if (changed and 0x6 == 0) {
-                        changed = changed or (if ((composer as X.r_2).g(segmentedButtonRowScope)) 0x4 else 0x2)
+                        changed = changed or (if (composer.changed(segmentedButtonRowScope)) 0x4 else 0x2)
                     }
-                    val composerImpl = composer as X.r_2
-                    // W() runs only when bits 0x13 read exactly 0x12 and F() is true. For example,
-                    // changed = 0x12 can reach W(), but 0x14 or 0x13 cannot.
-                    if (changed and 0x13 == 0x12 && composerImpl.F()) {
-                        composerImpl.W()
+                    // skipToGroupEnd() runs only when bits 0x13 read exactly 0x12 and skipping is true. For example,
+                    // changed = 0x12 can reach skipToGroupEnd(), but 0x14 or 0x13 cannot.
+                    if (changed and 0x13 == 0x12 && composer.skipping) {
+                        composer.skipToGroupEnd()
                     } else {
                         options.forEachIndexed { index, label ->
                             val size = options.size
@@ -44,16 +44,16 @@ internal class RollSizeOptionsRow(
                             // This is an exact string match, so the stored roll size must use the
                             // same text as the label.
                             val checked = rollSize(rollSizeState) == label
-                            composerImpl.b0(-194510493)
-                            val labelChanged = composerImpl.g(label)
-                            var onClick = composerImpl.Q()
-                            // The handler is rebuilt when label differs or Q() returns X.l_2.a.
+                            composer.startReplaceGroup(-194510493)
+                            val labelChanged = composer.changed(label)
+                            var onClick = composer.rememberedValue()
+                            // The handler is rebuilt when label differs or rememberedValue() returns Composer.Empty.
                             // Otherwise the stored lambda is reused.
-                            if (labelChanged || onClick == X.l_2.a) {
+                            if (labelChanged || onClick == Composer.Empty) {
                                 onClick = ContextActionDispatcher(label, 5, rollSizeState)
-                                composerImpl.m0(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
-                            composerImpl.q(false)
+                            composer.endReplaceGroup()
                             // changed and 0xe forwards only bits 0x2 to 0x8, which include the
                             // bits set for segmentedButtonRowScope above.
                             @Suppress("UNCHECKED_CAST")
@@ -68,8 +68,8 @@ internal class RollSizeOptionsRow(
                                 null,
                                 null,
                                 null,
-                                f0.i_2.c(1092375580, rollSizeLabel(label), composerImpl),
-                                composerImpl,
+                                f0.i_2.c(1092375580, rollSizeLabel(label), composer),
+                                composer,
                                 changed and 0xe
                             )
                         }
@@ -78,7 +78,7 @@ internal class RollSizeOptionsRow(
 
     companion object {
         @JvmStatic
-        fun onRollSizeSelected(rollSizeState: X.a0_2, it: String) {
+        fun onRollSizeSelected(rollSizeState: MutableState<*>, it: String) {
             setRollSize(rollSizeState, it)
         }
 

@@ -2,38 +2,38 @@ package com.example.cotipos
 
 import T.s5
 import T.y4
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class RollSizeSection(
-    private val rollSizeState: X.a0_2
-) : Function3<y.d_2, X.m_2, Int, Unit> {
+    private val rollSizeState: MutableState<*>
+) : Function3<y.d_2, Composer, Int, Unit> {
     override fun invoke(
         item: y.d_2,
-        composer: X.m_2,
+        composer: Composer,
         changed: Int
     ) {
-                // W() runs only when bits 0x11 read exactly 0x10 and F() is true. For example,
-                // changed = 0x10 can reach W(), but 0x11 or 0 cannot.
-                if (changed and 0x11 == 0x10 && (composer as X.r_2).F()) {
-                    composer.W()
+                // skipToGroupEnd() runs only when bits 0x11 read exactly 0x10 and skipping is true. For example,
+                // changed = 0x10 can reach skipToGroupEnd(), but 0x11 or 0 cannot.
+                if (changed and 0x11 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = l0.o_2.a
                     val modifierBase = w.j0_2.d(modifier, 1.0f)
                     val measurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-                    val composerImpl = composer as X.r_2
-                    val compositeKeyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = l0.a_2.c(composer, modifierBase)
                     val nodeConstructor = L0.f_2.b
                     // Emits the column layout node and applies its settings
-                    composerImpl.f0()
-                    // S decides whether the node is created with nodeConstructor or p0() is
+                    composer.startReusableNode()
+                    // inserting decides whether the node is created with nodeConstructor or useNode() is
                     // called. Either way, the E, w and A calls below still run.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composerImpl.p0()
+                        composer.useNode()
                     }
                     X.s_2.E(L0.f_2.f, composer, measurePolicy)
                     X.s_2.E(L0.f_2.e, composer, localMap)
@@ -58,9 +58,9 @@ internal class RollSizeSection(
                         composer,
                         390
                     )
-                    // This closes the f0() at the top of the branch, so the title and the button
+                    // This closes the startReusableNode() at the top of the branch, so the title and the button
                     // row are emitted between them.
-                    composerImpl.q(true)
+                    composer.endNode()
                 }
             }
 }

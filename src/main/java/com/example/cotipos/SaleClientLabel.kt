@@ -1,14 +1,13 @@
 package com.example.cotipos
 
 import T.s5
-import X.*
+import androidx.compose.runtime.Composer
 
-public class SaleClientLabel(private val sale: SaleEntity) : (X.m_2, Int) -> Unit {
-    public override fun invoke(composer: X.m_2, changed: Int) {
+public class SaleClientLabel(private val sale: SaleEntity) : (Composer, Int) -> Unit {
+    public override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -2,14 +2,14 @@ package com.example.cotipos
 
 import T.J1_2
 import T.L1_2
-import X.Z_2
-import X.a0_2
 import java.util.Calendar
 import java.util.TimeZone
-import X.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 
 // The picker reports a UTC midnight; its calendar date is moved into the local time zone.
-private fun handleDatePicked(state: J1_2, selectedTimestamp: Z_2, showDatePicker: a0_2) {
+private fun handleDatePicked(state: J1_2, selectedTimestamp: MutableLongState, showDatePicker: MutableState<*>) {
     // A null result means nothing was picked: the timestamp keeps its old value, but the dialog
     // still closes.
     val localMillis = (state as L1_2).c()
@@ -26,31 +26,29 @@ private fun handleDatePicked(state: J1_2, selectedTimestamp: Z_2, showDatePicker
 
 public class SalesDatePickerDialog(
     private val datePickerState: J1_2,
-    private val selectedTimestamp: Z_2,
-    private val showDatePicker: a0_2
-) : (X.m_2, Int) -> Unit {
-    public override fun invoke(composer: X.m_2, changed: Int) {
+    private val selectedTimestamp: MutableLongState,
+    private val showDatePicker: MutableState<*>
+) : (Composer, Int) -> Unit {
+    public override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as X.r_2
-            if (skippingComposer.F()) {
-                skippingComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(-910947458)
-        val stateChanged = composerImpl.g(datePickerState)
-        var onDismiss = composerImpl.Q()
-        // A new callback is stored only when datePickerState differs or the read value is X.l_2.a;
+        composer.startReplaceGroup(-910947458)
+        val stateChanged = composer.changed(datePickerState)
+        var onDismiss = composer.rememberedValue()
+        // A new callback is stored only when datePickerState differs or the read value is Composer.Empty;
         // otherwise the stored lambda is reused.
-        if (stateChanged || onDismiss === X.l_2.a) {
+        if (stateChanged || onDismiss === Composer.Empty) {
             onDismiss = { handleDatePicked(datePickerState, selectedTimestamp, showDatePicker) }
-            composerImpl.m0(onDismiss)
+            composer.updateRememberedValue(onDismiss)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         T.t_2.k(
             onDismiss as () -> Unit, null, false, null, null, null,
-            `ComposableSingletons$MainActivityKt`.lambda_160, composerImpl, 805306368, 510
+            `ComposableSingletons$MainActivityKt`.lambda_160, composer, 805306368, 510
         )
     }
 }

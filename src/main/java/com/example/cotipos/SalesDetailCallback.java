@@ -38,7 +38,7 @@ public final class SalesDetailCallback implements kotlin.jvm.functions.Function1
     public final MutableState corteTimestamp;
 
     /**
-     * The X.a0_2 holders come last in this signature but are interleaved in the invoke call. When
+     * The MutableState holders come last in this signature but are interleaved in the invoke call. When
      * reordering anything, match arguments by name, not by position.
      */
     public SalesDetailCallback(boolean isAdmin, double ingresosEfectivo, double ingresosTarjeta, double totalEnCaja,

@@ -1,10 +1,10 @@
 package com.example.cotipos
 
-import M2.o_2
-
 import T.l3_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Composable
 internal class SalesProductCardContent(
@@ -12,16 +12,16 @@ internal class SalesProductCardContent(
     private val searchProduct: String,
     private val selectedClient: com.example.cotipos.ClientEntity?,
     private val currentCart: j0.s_2,
-    private val granelTargetProduct: X.a0_2,
-    private val showGranelDialog: X.a0_2,
-    private val activeBoxId: X.Y_2,
-    private val searchProductBox1: X.a0_2,
-    private val searchProductBox2: X.a0_2
-) : o_2 {
+    private val granelTargetProduct: MutableState<*>,
+    private val showGranelDialog: MutableState<*>,
+    private val activeBoxId: MutableIntState,
+    private val searchProductBox1: MutableState<*>,
+    private val searchProductBox2: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     private fun addProductToCart(
         entity: com.example.cotipos.ProductEntity,
         priceUnit: Double
-    ): z2.F_2 {
+    ): Unit {
         // Products sold by weight never go into the cart here. They become the granel target and
         // the dialog opens, so no quantity is set on this path.
         if (!entity.isAssetByWeight) {
@@ -57,23 +57,22 @@ internal class SalesProductCardContent(
         } else {
             `SalesScreen$lambda$398`(searchProductBox2, "")
         }
-        return z2.F_2.a
+        return Unit
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(
             p1 as w.s_2,
-            p2 as X.m_2,
+            p2 as Composer,
             (p3 as Number).toInt()
         )
-        return z2.F_2.a
+        return Unit
     }
 
-    fun invoke(card: w.s_2, composer: X.m_2, i: Int) {
+    fun invoke(card: w.s_2, composer: Composer, i: Int) {
         if ((i and 17) == 16) {
-            val r = composer as X.r_2
-            if (r.F()) {
-                r.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -92,31 +91,30 @@ internal class SalesProductCardContent(
                 entity, selectedClient
             )
             val modifier = l0.o_2.a
-            val r = composer as X.r_2
-            // The b0 call and the q(false) call below bracket the remembered click for each
+            // The startReplaceGroup call and the endReplaceGroup() call below bracket the remembered click for each
             // product, so they must stay paired.
-            r.b0(-691677019)
+            composer.startReplaceGroup(-691677019)
             // The click lambda is rebuilt only when the entity, the cart or the unit price
             // changes. Otherwise the stored lambda is reused.
-            val obj = r.g(entity) or r.g(currentCart) or r.c(priceUnit)
-            var e = r.Q()
-            if (obj || e === X.l_2.a) {
-                val d = M2.a_2 {
+            val obj = composer.changed(entity) or composer.changed(currentCart) or composer.changed(priceUnit)
+            var e = composer.rememberedValue()
+            if (obj || e === Composer.Empty) {
+                val d: () -> Any? = {
                     addProductToCart(entity, priceUnit)
                 }
-                r.m0(d)
+                composer.updateRememberedValue(d)
                 e = d
             }
-            r.q(false)
+            composer.endReplaceGroup()
             val obj2 = q.z_2.h(
-                modifier, false, null, (e as M2.a_2), 15
+                modifier, false, null, (e as Function0<Any?>), 15
             )
             l3_2.a(
                 f0.i_2.c(
-                    -778816648, ProductNameText(entity), r
+                    -778816648, ProductNameText(entity), composer
                 ), obj2, null, null, f0.i_2.c(
-                    -1613577283, PriceText(priceUnit), r
-                ), null, 0f, 0f, r, 196614, 476
+                    -1613577283, PriceText(priceUnit), composer
+                ), null, 0f, 0f, composer, 196614, 476
             )
         }
     }

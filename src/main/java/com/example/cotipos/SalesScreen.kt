@@ -68,6 +68,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
 
 /** Labels and icons of the sales screen's clean parts. */
 internal object SalesScreenSlots {
@@ -195,7 +196,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                                 expanded = isExpandedClientMenu(expandedClientMenu),
                                 onDismissRequest = { setExpandedClientMenu(expandedClientMenu, false) }
                             ) {
-                                T.Content(this, ClientDropdownContent(cart, activeBoxId, selectedClientBox1, selectedClientBox2, expandedClientMenu, listaClientesRoom as X.c1_2))
+                                T.Content(this, ClientDropdownContent(cart, activeBoxId, selectedClientBox1, selectedClientBox2, expandedClientMenu, listaClientesRoom as State<Any?>))
                             }
                         }
                     }

@@ -1,18 +1,14 @@
 package com.example.cotipos
 
-import M2.o_2
 import T.s5
-import X.m_2
-import X.r_2
 import w.g0_2
-import z2.F_2
-import X.*
+import androidx.compose.runtime.Composer
 
-internal class SalesScreen18_2(private val isAdmin: Boolean) : o_2 {
+internal class SalesScreen18_2(private val isAdmin: Boolean) : Function3<Any?, Any?, Any?, Any?> {
 
-    fun invoke(buttonScope: g0_2, composer: m_2, changed: Int) {
-        if ((changed and 17) == 16 && (composer as r_2).F()) {
-            composer.W()
+    fun invoke(buttonScope: g0_2, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The label is the only thing isAdmin changes here: admins see "Cerrar Caja y
             // Validar", other users see "Cerrar Turno".
@@ -24,7 +20,7 @@ internal class SalesScreen18_2(private val isAdmin: Boolean) : o_2 {
     }
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        invoke(scopeArg as g0_2, composerArg as m_2, (changedArg as Number).toInt())
-        return F_2.a
+        invoke(scopeArg as g0_2, composerArg as Composer, (changedArg as Number).toInt())
+        return Unit
     }
 }

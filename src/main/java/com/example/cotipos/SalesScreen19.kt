@@ -1,40 +1,34 @@
 package com.example.cotipos
 
-import M2.a_2
-import M2.n_2
 import T.s5
 import T.t_2
-import X.a0_2
-import X.l_2
-import X.m_2
-import X.r_2
 import X.s_2
 import l0.o_2
-import z2.F_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class SalesScreen19(
     private val isAdmin: Boolean,
     private val currentUser: UserEntity?,
-    private val onDismissCorte: a_2,
-    private val showCorteDatePicker: a0_2
-) : n_2 {
+    private val onDismissCorte: Function0<Any?>,
+    private val showCorteDatePicker: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
     companion object {
-        private fun openCorteDatePicker(state: a0_2): F_2 {
+        private fun openCorteDatePicker(state: MutableState<*>): Unit {
             SalesScreen_setDatePicker(state, true)
-            return F_2.a
+            return Unit
         }
 
-        private fun dismissCorte(onDismiss: a_2): F_2 {
+        private fun dismissCorte(onDismiss: Function0<Any?>): Unit {
             onDismiss.invoke()
-            return F_2.a
+            return Unit
         }
     }
 
-    fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).F()) {
-            composer.W()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifierCompanion = o_2.a
@@ -47,16 +41,15 @@ internal class SalesScreen19(
         val onDismiss = this.onDismissCorte
         val datePickerState = this.showCorteDatePicker
         val rowPolicy = w.e0_2.a(w.i_2.g, centerVertically, composer, 54)
-        val composerImpl = composer as r_2
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.m()
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, rowModifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         s_2.E(setMeasurePolicy, composer, rowPolicy)
@@ -73,50 +66,50 @@ internal class SalesScreen19(
         val title = "Corte: " + (if (admin) "General" else user?.username)
         s5.b(title, w.Q(1.0f, true), 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076)
         val buttonsPolicy = w.e0_2.a(w.i_2.h(4), centerVertically, composer, 54)
-        val buttonsHashCode = java.lang.Long.hashCode(composerImpl.T)
-        val buttonsLocalMap = composerImpl.m()
+        val buttonsHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val buttonsLocalMap = composer.currentCompositionLocalMap
         val buttonsModifier = l0.a_2.c(composer, modifierCompanion)
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         s_2.E(setMeasurePolicy, composer, buttonsPolicy)
         s_2.E(setLocalMap, composer, buttonsLocalMap)
         A.w_2.q(buttonsHashCode, composer, setCompositeHash, composer, applyCompositeHash)
         s_2.E(setModifier, composer, buttonsModifier)
-        composerImpl.b0(-592465721)
-        var datePickerSlot = composerImpl.Q()
-        val empty = l_2.a
+        composer.startReplaceGroup(-592465721)
+        var datePickerSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         // The date-picker handler is created once and never rebuilt, so it keeps the
         // showCorteDatePicker state captured first.
         if (datePickerSlot == empty) {
-            datePickerSlot = a_2 { openCorteDatePicker(datePickerState) }
-            composerImpl.m0(datePickerSlot)
+            datePickerSlot = { openCorteDatePicker(datePickerState) }
+            composer.updateRememberedValue(datePickerSlot)
         }
-        val onPickDate = datePickerSlot as a_2
-        composerImpl.q(false)
+        val onPickDate = datePickerSlot as Function0<Any?>
+        composer.endReplaceGroup()
         val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
         t_2.g(onPickDate, null, false, null, null, singletons.`getLambda_165$app_release`(), composer, 1572870, 62)
-        composerImpl.b0(-592457443)
+        composer.startReplaceGroup(-592457443)
         // Unlike the date-picker handler, this one is rebuilt when onDismissCorte changes, so a
         // click always calls the current dismiss callback.
-        val dismissChanged = composerImpl.g(onDismiss)
-        var dismissSlot = composerImpl.Q()
+        val dismissChanged = composer.changed(onDismiss)
+        var dismissSlot = composer.rememberedValue()
         if (dismissChanged || dismissSlot == empty) {
-            dismissSlot = a_2 { dismissCorte(onDismiss) }
-            composerImpl.m0(dismissSlot)
+            dismissSlot = { dismissCorte(onDismiss) }
+            composer.updateRememberedValue(dismissSlot)
         }
-        val onDismissClick = dismissSlot as a_2
-        composerImpl.q(false)
+        val onDismissClick = dismissSlot as Function0<Any?>
+        composer.endReplaceGroup()
         t_2.g(onDismissClick, null, false, null, null, singletons.`getLambda_166$app_release`(), composer, 1572864, 62)
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composer.endNode()
+        composer.endNode()
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        invoke(composerArg as m_2, (changedArg as Number).toInt())
-        return F_2.a
+        invoke(composerArg as Composer, (changedArg as Number).toInt())
+        return Unit
     }
 }

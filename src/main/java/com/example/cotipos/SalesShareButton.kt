@@ -1,33 +1,32 @@
 package com.example.cotipos
 
-import M2.o_2
 import T.W2_2
 import T.s5
 import w.g0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
 /**
  * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
  */
-internal class SalesShareButton(private val tienePermisoVenta: Boolean) : o_2 {
+internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Generic entry point: casts the three arguments (the third must be a Number), calls the
-        // typed invoke and always returns z2.F_2.a.
-        invoke(p1 as g0_2, p2 as X.m_2?, (p3 as Number).toInt())
-        return z2.F_2.a
+        // typed invoke and always returns Unit.
+        invoke(p1 as g0_2, p2 as Composer?, (p3 as Number).toInt())
+        return Unit
     }
 
     /**
      * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
      */
-    fun invoke(rowScope: g0_2, composer: X.m_2?, changed: Int) {
-        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and F() is true;
+    fun invoke(rowScope: g0_2, composer: Composer?, changed: Int) {
+        // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true;
         // otherwise icon, spacer and text are always emitted.
         if ((changed and 17) == 16) {
-            val composerImpl = composer as X.r_2?
-            if (composerImpl!!.F()) {
-                composerImpl.W()
+            val composerImpl = composer as Composer?
+            if (composerImpl!!.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -58,7 +58,7 @@ public final class ScreenActionFactory implements kotlin.jvm.functions.Function0
         this.secondExtra = secondExtra;
     }
 
-    @Override // M2.a_2
+    @Override // Function0
     public final Object invoke() {
         // The casts below only hold for the constructor that set this variant. Any value other
         // than 0 runs the login check.

@@ -23,7 +23,7 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
     public final Object second;
 
     /**
-     * Fixed to kind 3, whose case expects third as M2.n_2 and first and second as X.a0_2, matching
+     * Fixed to kind 3, whose case expects third as Function2 and first and second as MutableState, matching
      * these parameter types.
      */
     public ScreenLambdaDispatcher(kotlin.jvm.functions.Function2 third, MutableState first, MutableState second) {

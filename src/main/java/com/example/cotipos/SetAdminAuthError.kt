@@ -1,9 +1,10 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.MutableState
+
 
 internal class SetAdminAuthError(
-    private val adminAuthError: X.a0_2
+    private val adminAuthError: MutableState<*>
 ) {
     /**
      * Only the error flag is set. The dialog flag and the pending item stay unchanged.

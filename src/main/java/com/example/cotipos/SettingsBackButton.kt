@@ -1,13 +1,13 @@
 package com.example.cotipos
 
-import X.*
+import androidx.compose.runtime.Composer
 
-public class SettingsBackButton(private val onBack: () -> Unit) : (X.m_2, Int) -> Unit {
-    public override fun invoke(composer: X.m_2, changed: Int) {
+
+public class SettingsBackButton(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
+    public override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as X.r_2
-            if (composerImpl.F()) {
-                composerImpl.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

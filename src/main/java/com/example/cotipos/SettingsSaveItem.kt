@@ -4,40 +4,40 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 import java.io.FileOutputStream
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class SettingsSaveItem(
     private val context: Context,
     private val sharedPrefs: SharedPreferences,
-    private val temporaryLogoUri: X.a0_2,
-    private val savedLogoPath: X.a0_2,
-    private val businessName: X.a0_2,
-    private val address: X.a0_2,
-    private val rfc: X.a0_2,
-    private val footerGreeting: X.a0_2,
-    private val footerWarning: X.a0_2,
-    private val tamanoRolloSeleccionado: X.a0_2
-) : M2.o_2 {
+    private val temporaryLogoUri: MutableState<*>,
+    private val savedLogoPath: MutableState<*>,
+    private val businessName: MutableState<*>,
+    private val address: MutableState<*>,
+    private val rfc: MutableState<*>,
+    private val footerGreeting: MutableState<*>,
+    private val footerWarning: MutableState<*>,
+    private val tamanoRolloSeleccionado: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        invoke(p1 as y.d_2, p2 as X.m_2, (p3 as kotlin.Number).toInt())
+        invoke(p1 as y.d_2, p2 as Composer, (p3 as kotlin.Number).toInt())
         return kotlin.Unit
     }
 
-    fun invoke(item: y.d_2, composer: X.m_2, i: Int) {
-        // Bits 0x11 of i equal to 0x10 with F() true return early, so neither spacer nor button is
+    fun invoke(item: y.d_2, composer: Composer, i: Int) {
+        // Bits 0x11 of i equal to 0x10 with skipping true return early, so neither spacer nor button is
         // emitted on that pass.
-        if ((i and 0x11) == 0x10 && (composer as X.r_2).F()) {
-            composer.W()
+        if ((i and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         w.b_2.d(composer, w.j0_2.f(l0.o_2.a, 8f))
         val modifier = w.j0_2.f(w.j0_2.d(l0.o_2.a, 1f), 50f)
         val shape = D.e_2.a(12f)
-        val r = composer as X.r_2
-        r.b0(90154442)
+        composer.startReplaceGroup(90154442)
         // The save callback is rebuilt only when the context or the preferences change
-        val z = r.i(context) or r.i(sharedPrefs)
+        val z = composer.changedInstance(context) or composer.changedInstance(sharedPrefs)
         val p_ctx = context
         val p_prefs = sharedPrefs
         val p_logoUri = temporaryLogoUri
@@ -49,15 +49,15 @@ internal class SettingsSaveItem(
         val p_warn = footerWarning
         val p_rollo = tamanoRolloSeleccionado
         
-        var rememberedMSave: Any? = r.Q()
+        var rememberedMSave: Any? = composer.rememberedValue()
         // Only context and sharedPrefs feed z; swapping any of the eight holder objects alone
         // keeps the old ScreenActionFactory, so a new input that can change must be added to z.
-        if (z || rememberedMSave === X.l_2.a) {
+        if (z || rememberedMSave === Composer.Empty) {
             rememberedMSave = com.example.cotipos.ScreenActionFactory(p_prefs, p_ctx, p_logoUri, p_logoPath, p_biz, p_addr, p_rfc, p_greet, p_warn, p_rollo)
-            r.m0(rememberedMSave)
+            composer.updateRememberedValue(rememberedMSave)
         }
-        val onSave = rememberedMSave as M2.a_2
-        r.q(false)
+        val onSave = rememberedMSave as Function0<Any?>
+        composer.endReplaceGroup()
         T.t_2.b(
             onSave,
             modifier,
@@ -78,14 +78,14 @@ internal class SettingsSaveItem(
         fun saveSettings(
             sharedPrefs: SharedPreferences,
             context: Context,
-            temporaryLogoUri: X.a0_2,
-            savedLogoPath: X.a0_2,
-            businessName: X.a0_2,
-            address: X.a0_2,
-            rfc: X.a0_2,
-            footerGreeting: X.a0_2,
-            footerWarning: X.a0_2,
-            tamanoRolloSeleccionado: X.a0_2
+            temporaryLogoUri: MutableState<*>,
+            savedLogoPath: MutableState<*>,
+            businessName: MutableState<*>,
+            address: MutableState<*>,
+            rfc: MutableState<*>,
+            footerGreeting: MutableState<*>,
+            footerWarning: MutableState<*>,
+            tamanoRolloSeleccionado: MutableState<*>
         ): Unit {
             val logoUri = getTemporaryLogoUri(temporaryLogoUri)
             if (logoUri != null) {

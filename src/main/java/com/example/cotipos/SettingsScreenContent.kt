@@ -193,7 +193,7 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(
                         true, 1957990308,
-                        BusinessDetailsItem(onUpdateBusinessDetails as M2.n_2, nameVal, logoUriVal, imagePickerLauncher)
+                        BusinessDetailsItem(onUpdateBusinessDetails as Function2<Any?, Any?, Any?>, nameVal, logoUriVal, imagePickerLauncher)
                     )
                 )
                 scope.item(content = `ComposableSingletons$MainActivityKt`.lambda_69)

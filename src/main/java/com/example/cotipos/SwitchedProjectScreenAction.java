@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Field names do not match their contents in every mode. In mode 2, appContext holds an X.Y_2, and
- * database and projectCapture hold X.a0_2 states. In mode 1, thirdCapture holds an X.Y_2.
+ * Field names do not match their contents in every mode. In mode 2, appContext holds a MutableIntState, and
+ * database and projectCapture hold MutableState states. In mode 1, thirdCapture holds a MutableIntState.
  */
 public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -27,7 +27,7 @@ public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.F
             case 0: {
                 final MutableState contextState = (MutableState)this.fourthCapture;
                 final Context appContext = (Context)this.appContext;
-                // Mode 0 keeps an X.a0_2 in fourthCapture. Mode 1 keeps a ProjectDao there.
+                // Mode 0 keeps an MutableState in fourthCapture. Mode 1 keeps a ProjectDao there.
                 return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (MutableState)this.projectCapture);
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.F
     }
     
     /**
-     * Mode 1. The X.Y_2 is stored in thirdCapture and read back as X.Y_2 in case 1.
+     * Mode 1. The MutableIntState is stored in thirdCapture and read back as MutableIntState in case 1.
      */
     public SwitchedProjectScreenAction(final kotlinx.coroutines.CoroutineScope firstCapture, final MutableState secondCapture, final MutableIntState thirdCapture, final ProjectDao fourthCapture, final ProjectEntity projectCapture, final Context appContext, final AppDatabase database, final MutableState fifthCapture) {
         this.mode = 1;

@@ -13,7 +13,7 @@ public final class SyncServerConfigurer implements kotlin.jvm.functions.Function
         this.database = appDatabase;
     }
 
-    @Override // M2.k_2
+    @Override // Function1
     public final Object invoke(Object argument) {
         switch (this.variant) {
             case 0:

@@ -2,29 +2,27 @@ package com.example.cotipos
 
 import L0.E0_2
 
-import M2.o_2
-
-import X.o0_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 internal class ThermalPrinterCardContent(
-    private val onScanThermalPrinter: M2.a_2,
-    private val isTicketSettingsOpen: X.a0_2
-) : o_2 {
+    private val onScanThermalPrinter: Function0<Any?>,
+    private val isTicketSettingsOpen: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composable: Any?, composer: Any?, integer: Any?): Any? {
         // The untyped entry point casts each argument and delegates; integer must be a Number, and
         // any other type throws ClassCastException.
-        invoke(composable as w.s_2, composer as X.m_2, (integer as Number).toInt())
-        return z2.F_2.a
+        invoke(composable as w.s_2, composer as Composer, (integer as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composable: w.s_2, composer: X.m_2, i: Int) {
+    fun invoke(composable: w.s_2, composer: Composer, i: Int) {
         // Nothing changed and the composer can skip this group
         if ((i and 17) == 16) {
-            val skippingComposer = composer as X.r_2
-            if (skippingComposer.F()) {
-                skippingComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -32,17 +30,16 @@ internal class ThermalPrinterCardContent(
         val ticketSettingsOpen = this.isTicketSettingsOpen
         val modifier = l0.o_2.a
         val columnMeasurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
-        val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: o0_2 = composerImpl.m()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = l0.a_2.c(composer, modifier)
         val nodeFactory = L0.f_2.b
-        val applier: E0_2 = composerImpl.a
-        composerImpl.f0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        val applier: E0_2 = composer.applier
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
         X.s_2.E(L0.f_2.e, composer, localMap)
@@ -50,18 +47,18 @@ internal class ThermalPrinterCardContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         val ticketIcon: y0.f_2 = A2.F_2.q()
-        composerImpl.b0(-1037476844)
-        // A new action is built and stored with m0 only when Q() returns the sentinel X.l_2.a;
+        composer.startReplaceGroup(-1037476844)
+        // A new action is built and stored with updateRememberedValue only when rememberedValue() returns the sentinel Composer.Empty;
         // otherwise the returned object is reused as is.
-        var rememberedAction = composerImpl.Q()
-        if (rememberedAction === X.l_2.a) {
+        var rememberedAction = composer.rememberedValue()
+        if (rememberedAction === Composer.Empty) {
             // Captures the local ticketSettingsOpen, so a reused action keeps the state it was
             // first built with.
             rememberedAction = SwitchedStateAction(ticketSettingsOpen, 9)
-            composerImpl.m0(rememberedAction)
+            composer.updateRememberedValue(rememberedAction)
         }
-        val onOpenTicketSettings = rememberedAction as M2.a_2
-        composerImpl.q(false)
+        val onOpenTicketSettings = rememberedAction as Function0<Any?>
+        composer.endReplaceGroup()
         SettingActionRow(
             "Ajustes de Ticket",
             "Personalizar logo, encabezado, tamaño de rollo y pie de página.",
@@ -112,16 +109,16 @@ internal class ThermalPrinterCardContent(
         // onScan goes straight to the row, without the wrapping and storing used for the ticket
         // action.
         SettingActionRow("Terminal Térmica", "Escanear y vincular impresoras térmicas por Bluetooth.", bluetoothIcon, onScan, composer, 54)
-        composerImpl.q(true)
+        composer.endNode()
     }
 
     companion object {
         /**
          * This path only opens ticket settings: it sets the flag to true and never back to false.
          */
-        fun openTicketSettings(ticketSettingsOpen: X.a0_2): z2.F_2 {
+        fun openTicketSettings(ticketSettingsOpen: MutableState<*>): Unit {
             setTicketSettingsOpen(ticketSettingsOpen, true)
-            return z2.F_2.a
+            return Unit
         }
     }
 }

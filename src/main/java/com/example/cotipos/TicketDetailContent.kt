@@ -15,9 +15,10 @@ import kotlin.jvm.functions.Function2
 import l0.o_2
 
 import q.O0
-import X.*
 import l0.a
 import l0.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one
@@ -41,42 +42,41 @@ internal class TicketDetailContent(
     private val activityContext: MainActivity,
     private val onDismiss: () -> Unit,
     private val textoTotalArticulosVenta: String,
-    private val ahorroVentaHistoricaDelegate: X.a0_2,
-    private val showConfirmDialogDelegate: X.a0_2
-) : Function2<X.m_2, Int, Unit> {
+    private val ahorroVentaHistoricaDelegate: MutableState<*>,
+    private val showConfirmDialogDelegate: MutableState<*>
+) : Function2<Composer, Int, Unit> {
     // Opens the confirmation dialog only when the sale may be cancelled
-    private fun confirmIfCancelable(canCancel: Boolean, showConfirmDialogDelegate: X.a0_2) {
+    private fun confirmIfCancelable(canCancel: Boolean, showConfirmDialogDelegate: MutableState<*>) {
         // Checked again here so a click made while canCancel is false does not open the dialog;
         // only this path hands true to the delegate.
         if (canCancel) `TicketDetailDialog$lambda$517`(showConfirmDialogDelegate, true)
     }
 
-    override fun invoke(composer: X.m_2, changed: Int) {
-        // When the low two bits of changed equal 2 and F() returns true, the whole body is
-        // bypassed and only W() runs; otherwise the full ticket is emitted.
-        if ((changed and 3) != 2 || !(composer as X.r_2).F()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the low two bits of changed equal 2 and skipping returns true, the whole body is
+        // bypassed and only skipToGroupEnd() runs; otherwise the full ticket is emitted.
+        if ((changed and 3) != 2 || !composer.skipping) {
             val box = o_2.a
             val verticalScroll = q.z_2.p(w.j0_2.h(w.j0_2.r(box, anchoPapelTicket), 0.0f, 450f, 1), scrollState)
             val top = w.i_2.c
             val start = l0.c_2.r
             val columnMeasurePolicy = w.q_2.a(top, start, composer, 0)
-            val composerImpl = composer as X.r_2
-            var currentCompositeKeyHash = composerImpl.T.hashCode()
-            var currentCompositionLocalMap = composerImpl.m()
-            val columnComposedModifier = l0.a_2.c(composerImpl, verticalScroll)
+            var currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            var currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val columnComposedModifier = l0.a_2.c(composer, verticalScroll)
             var factory = L0.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
-            X.s_2.E(L0.f_2.f, composerImpl, columnMeasurePolicy)
-            X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
-            X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
-            X.s_2.A(composerImpl, L0.f_2.h)
-            X.s_2.E(L0.f_2.d, composerImpl, columnComposedModifier)
-            composerImpl.b0(1993003905)
+            X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
+            X.s_2.E(L0.f_2.e, composer, currentCompositionLocalMap)
+            X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
+            X.s_2.A(composer, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composer, columnComposedModifier)
+            composer.startReplaceGroup(1993003905)
             // Uses length rather than isBlank, unlike the header lines below, so a whitespace-only
             // path still attempts a load.
             if (logoPath.length > 0) {
@@ -84,48 +84,48 @@ internal class TicketDetailContent(
                 requestBuilder.c = logoPath
                 requestBuilder.f = e2.t_2()
                 requestBuilder.h = p2.a_2(100)
-                d2.s_2.b(requestBuilder.a(), "Logo", w.j0_2.n(box, 50f).d(w.C_2(l0.c_2.s)), composerImpl)
+                d2.s_2.b(requestBuilder.a(), "Logo", w.j0_2.n(box, 50f).d(w.C_2(l0.c_2.s)), composer)
             }
-            composerImpl.q(false)
-            composerImpl.b0(1993023008)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1993023008)
             // Header lines that are empty or whitespace-only are left out entirely rather than
             // shown blank.
             if (!businessName.isBlank()) {
-                s5.b(businessName, w.j0_2.d(box, 1.0f), 0L, 0L, a1.k_2.k, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 261052)
+                s5.b(businessName, w.j0_2.d(box, 1.0f), 0L, 0L, a1.k_2.k, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
             }
-            composerImpl.q(false)
-            composerImpl.b0(1993028170)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1993028170)
             if (!address.isBlank()) {
-                s5.b(address, w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261100)
+                s5.b(address, w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
-            composerImpl.q(false)
-            composerImpl.b0(1993032650)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1993032650)
             if (!rfc.isBlank()) {
                 // The "RFC: " prefix appears only when an RFC is present.
-                s5.b("RFC: $rfc", w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261100)
+                s5.b("RFC: $rfc", w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
-            composerImpl.q(false)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            composer.endReplaceGroup()
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
             // Zero-pads to at least six digits: id 42 prints 000042, while 1234567 keeps all seven
             // digits.
-            s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078)
+            s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
             // Date(...) reads saleDate as milliseconds since the epoch; the format follows the
             // device's default locale and time zone.
-            s5.b("FECHA: ${DateFormat.getDateTimeInstance().format(Date(sale.saleDate))}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
-            s5.b("VENDEDOR: ${sale.cashierName}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            s5.b("FECHA: ${DateFormat.getDateTimeInstance().format(Date(sale.saleDate))}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            s5.b("VENDEDOR: ${sale.cashierName}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             val clientName = sale.clientName
             // Only null falls back to "Mostrador"; an empty name prints as "CLIENTE: " with
             // nothing after it.
-            s5.b("CLIENTE: ${clientName ?: "Mostrador"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            s5.b("CLIENTE: ${clientName ?: "Mostrador"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             val paymentMethod = sale.paymentMethod
             // Likewise only a null payment method prints "Efectivo".
-            s5.b("PAGO CON: ${paymentMethod ?: "Efectivo"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+            s5.b("PAGO CON: ${paymentMethod ?: "Efectivo"}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             // Amounts use the default locale, so the decimal separator may be a comma: 12.5 prints
             // as 12.50 or 12,50.
-            s5.b("RECIBIDO: $" + String.format("%.2f", sale.cashReceived), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
-            s5.b("CAMBIO: $" + String.format("%.2f", sale.changeAmount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
-            composerImpl.b0(1993059639)
+            s5.b("RECIBIDO: $" + String.format("%.2f", sale.cashReceived), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            s5.b("CAMBIO: $" + String.format("%.2f", sale.changeAmount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+            composer.startReplaceGroup(1993059639)
             // Each item adds a name line and a row with unit price and line total; quantity 1.5 at
             // 20.0 shows "1.500x", "$20.00" and "$30.00". An empty list leaves only the separators
             // around this section.
@@ -134,121 +134,121 @@ internal class TicketDetailContent(
                 val formattedQuantity =
                     if (item.quantity % 1.0 == 0.0) String.format("%.0f", item.quantity) else String.format("%.3f", item.quantity)
                 val fillMaxWidthBase = w.b_2.q(w.j0_2.d(box, 1.0f), 0.0f, 2f, 1)
-                val columnMeasurePolicy2 = w.q_2.a(w.i_2.c, start, composerImpl, 0)
-                currentCompositeKeyHash = composerImpl.T.hashCode()
-                currentCompositionLocalMap = composerImpl.m()
-                val fillMaxWidthComposed = l0.a_2.c(composerImpl, fillMaxWidthBase)
+                val columnMeasurePolicy2 = w.q_2.a(w.i_2.c, start, composer, 0)
+                currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val fillMaxWidthComposed = l0.a_2.c(composer, fillMaxWidthBase)
                 factory = L0.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composerImpl.p0()
+                    composer.useNode()
                 }
-                X.s_2.E(L0.f_2.f, composerImpl, columnMeasurePolicy2)
-                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
-                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
-                X.s_2.A(composerImpl, L0.f_2.h)
-                X.s_2.E(L0.f_2.d, composerImpl, fillMaxWidthComposed)
-                s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, a1.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078)
+                X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy2)
+                X.s_2.E(L0.f_2.e, composer, currentCompositionLocalMap)
+                X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composer, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composer, fillMaxWidthComposed)
+                s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, a1.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 val fillMaxWidthRow = w.j0_2.d(box, 1.0f)
-                val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
-                currentCompositeKeyHash = composerImpl.T.hashCode()
-                currentCompositionLocalMap = composerImpl.m()
-                val rowComposedModifier = l0.a_2.c(composerImpl, fillMaxWidthRow)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.l(factory)
+                val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+                currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val rowComposedModifier = l0.a_2.c(composer, fillMaxWidthRow)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composerImpl.p0()
+                    composer.useNode()
                 }
-                X.s_2.E(L0.f_2.f, composerImpl, rowMeasurePolicy)
-                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
-                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
-                X.s_2.A(composerImpl, L0.f_2.h)
-                X.s_2.E(L0.f_2.d, composerImpl, rowComposedModifier)
-                s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, T2.x_2.y(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122)
+                X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
+                X.s_2.E(L0.f_2.e, composer, currentCompositionLocalMap)
+                X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composer, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composer, rowComposedModifier)
+                s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, T2.x_2.y(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 // The line total is recomputed from quantity and priceAtSale at display time, not
                 // read from the sale, so it is rounded separately from TOTAL below.
-                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+                composer.endNode()
+                composer.endNode()
             }
-            composerImpl.q(false)
-            T.t_2.f(w.b_2.q(box, 0.0f, 4f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            composer.endReplaceGroup()
+            T.t_2.f(w.b_2.q(box, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
             val fillMaxWidthCol = w.j0_2.d(box, 1.0f)
-            val rowMeasureHorizontal = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
-            currentCompositeKeyHash = composerImpl.T.hashCode()
-            currentCompositionLocalMap = composerImpl.m()
-            val rowComposed = l0.a_2.c(composerImpl, fillMaxWidthCol)
+            val rowMeasureHorizontal = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+            currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val rowComposed = l0.a_2.c(composer, fillMaxWidthCol)
             factory = L0.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
-            X.s_2.E(L0.f_2.f, composerImpl, rowMeasureHorizontal)
-            X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
-            X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
-            X.s_2.A(composerImpl, L0.f_2.h)
-            X.s_2.E(L0.f_2.d, composerImpl, rowComposed)
-            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597830, 0, 262058)
-            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
-            composerImpl.q(true)
+            X.s_2.E(L0.f_2.f, composer, rowMeasureHorizontal)
+            X.s_2.E(L0.f_2.e, composer, currentCompositionLocalMap)
+            X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
+            X.s_2.A(composer, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composer, rowComposed)
+            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
+            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            composer.endNode()
 
-            composerImpl.b0(1993100305)
+            composer.startReplaceGroup(1993100305)
             // The savings row needs a positive amount and a sale that is not cancelled; zero,
             // negative or cancelled shows nothing. The delegate is read a second time for the
             // printed amount.
             if (`TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
                 val savingsModifier = w.b_2.o(q.z_2.e(w.j0_2.d(box, 1.0f), s0.z_2.d(4293457385L), D.e_2.a(4f)), 6f)
-                val savingsMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composerImpl, 6)
-                currentCompositeKeyHash = composerImpl.T.hashCode()
-                currentCompositionLocalMap = composerImpl.m()
-                val savingsComposedModifier = l0.a_2.c(composerImpl, savingsModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.l(factory)
+                val savingsMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+                currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val savingsComposedModifier = l0.a_2.c(composer, savingsModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composerImpl.p0()
+                    composer.useNode()
                 }
-                X.s_2.E(L0.f_2.f, composerImpl, savingsMeasurePolicy)
-                X.s_2.E(L0.f_2.e, composerImpl, currentCompositionLocalMap)
-                X.s_2.w(composerImpl, currentCompositeKeyHash, L0.f_2.g)
-                X.s_2.A(composerImpl, L0.f_2.h)
-                X.s_2.E(L0.f_2.d, composerImpl, savingsComposedModifier)
-                s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573254, 0, 262074)
-                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573248, 0, 262074)
-                composerImpl.q(true)
+                X.s_2.E(L0.f_2.f, composer, savingsMeasurePolicy)
+                X.s_2.E(L0.f_2.e, composer, currentCompositionLocalMap)
+                X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
+                X.s_2.A(composer, L0.f_2.h)
+                X.s_2.E(L0.f_2.d, composer, savingsComposedModifier)
+                s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074)
+                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
+                composer.endNode()
             }
-            composerImpl.q(false)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
+            composer.endReplaceGroup()
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
-            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composerImpl, 6, 6)
-            s5.b(footerGreeting, w.j0_2.d(box, 1.0f), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composerImpl.k(P5.a) as O5).m, composerImpl, 48, 0, 130044)
-            s5.b(footerWarning, w.j0_2.d(box, 1.0f), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composerImpl.k(P5.a) as O5).l, composerImpl, 432, 0, 130040)
-            T.t_2.f(w.b_2.q(box, 0.0f, 12f, 1), 0.0f, 0L, composerImpl, 6, 6)
-            composerImpl.b0(1993138128)
+            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+            s5.b(footerGreeting, w.j0_2.d(box, 1.0f), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).m, composer, 48, 0, 130044)
+            s5.b(footerWarning, w.j0_2.d(box, 1.0f), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).l, composer, 432, 0, 130040)
+            T.t_2.f(w.b_2.q(box, 0.0f, 12f, 1), 0.0f, 0L, composer, 6, 6)
+            composer.startReplaceGroup(1993138128)
             // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
             // button and picks its color: the theme's w when true, s0.s_2.d when false.
             if (!sale.isCancelled) {
-                composerImpl.b0(1993146701)
-                val cancelButtonColor = if (canCancel) (composerImpl.k(T.m0_2.a) as T.l0_2).w else s0.s_2.d
-                composerImpl.q(false)
-                val cancelButtonColors = T.w_2.a(cancelButtonColor, composerImpl)
+                composer.startReplaceGroup(1993146701)
+                val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as T.l0_2).w else s0.s_2.d
+                composer.endReplaceGroup()
+                val cancelButtonColors = T.w_2.a(cancelButtonColor, composer)
                 val cancelModifier = w.j0_2.d(box, 1.0f)
-                composerImpl.b0(1993140378)
+                composer.startReplaceGroup(1993140378)
                 // The click lambda is rebuilt only when canCancel changes or the stored value is
-                // X.l_2.a, so the closure never keeps an outdated canCancel.
-                val changedCanCancel = composerImpl.h(canCancel)
-                var onCancelClick = composerImpl.Q()
-                if (changedCanCancel || onCancelClick == X.l_2.a) {
+                // Composer.Empty, so the closure never keeps an outdated canCancel.
+                val changedCanCancel = composer.changed(canCancel)
+                var onCancelClick = composer.rememberedValue()
+                if (changedCanCancel || onCancelClick == Composer.Empty) {
                     onCancelClick = { confirmIfCancelable(canCancel, showConfirmDialogDelegate) }
-                    composerImpl.m0(onCancelClick)
+                    composer.updateRememberedValue(onCancelClick)
                 }
-                composerImpl.q(false)
+                composer.endReplaceGroup()
                 T.t_2.b(
                         onCancelClick as () -> Unit,
                         cancelModifier,
@@ -257,22 +257,22 @@ internal class TicketDetailContent(
                         cancelButtonColors,
                         null,
                         null,
-                        f0.i_2.c(924905475, TicketDetailButtonLabel(canCancel), composerImpl),
-                        composerImpl,
+                        f0.i_2.c(924905475, TicketDetailButtonLabel(canCancel), composer),
+                        composer,
                         805306416, 488
                 )
             }
-            composerImpl.q(false)
-            composerImpl.b0(1993160284)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1993160284)
             // The print action is rebuilt whenever the ticket text, context or activity changes;
             // the share action below depends on text and context only.
-            val changedPrintInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context) or composerImpl.i(activityContext)
-            var value2 = composerImpl.Q()
-            if (changedPrintInputs || value2 == X.l_2.a) {
+            val changedPrintInputs = composer.changed(ticketTextoCompleto) or composer.changedInstance(context) or composer.changedInstance(activityContext)
+            var value2 = composer.rememberedValue()
+            if (changedPrintInputs || value2 == Composer.Empty) {
                 value2 = ComposeActionDispatcher(ticketTextoCompleto, context, activityContext, 8)
-                composerImpl.m0(value2)
+                composer.updateRememberedValue(value2)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             T.t_2.b(
                     value2 as () -> Unit,
                     w.j0_2.d(box, 1.0f),
@@ -282,35 +282,35 @@ internal class TicketDetailContent(
                     null,
                     null,
                     `ComposableSingletons$MainActivityKt`.`getLambda_171$app_release`(),
-                    composerImpl,
+                    composer,
                     805306416, 508
             )
-            composerImpl.b0(1993179366)
-            val changedShareInputs = composerImpl.g(ticketTextoCompleto) or composerImpl.i(context)
-            var value3 = composerImpl.Q()
-            if (changedShareInputs || value3 == X.l_2.a) {
+            composer.startReplaceGroup(1993179366)
+            val changedShareInputs = composer.changed(ticketTextoCompleto) or composer.changedInstance(context)
+            var value3 = composer.rememberedValue()
+            if (changedShareInputs || value3 == Composer.Empty) {
                 value3 = ContextActionDispatcher(context, ticketTextoCompleto)
-                composerImpl.m0(value3)
+                composer.updateRememberedValue(value3)
             }
-            composerImpl.q(false)
+            composer.endReplaceGroup()
             T.t_2.b(
                     value3 as () -> Unit,
                     w.j0_2.d(box, 1.0f),
                     false,
                     null,
-                    T.w_2.a((composerImpl.k(T.m0_2.a) as T.l0_2).f, composerImpl),
+                    T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).f, composer),
                     null,
                     null,
                     `ComposableSingletons$MainActivityKt`.`getLambda_172$app_release`(),
-                    composerImpl,
+                    composer,
                     805306416, 492
             )
             // onDismiss is passed through unchanged, so closing needs no stored lambda.
-            T.t_2.k(onDismiss, w.j0_2.d(box, 1.0f), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composerImpl, 805306416, 508)
-            composerImpl.q(true)
+            T.t_2.k(onDismiss, w.j0_2.d(box, 1.0f), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
+            composer.endNode()
             return
         }
-        (composer as X.r_2).W()
+        composer.skipToGroupEnd()
     }
 
 

@@ -30,7 +30,7 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
      */
     public TicketSettingsCallback(Context context, String permissionToRequest, c.i_2 imagePickerLauncher, c.i_2 permissionLauncher, SharedPreferences sharedPrefs, MutableState temporaryLogoUri, MutableState businessName, MutableState address, MutableState rfc, MutableState tamanoRolloSeleccionado, MutableState footerGreeting, MutableState footerWarning, MutableState savedLogoPath) {
         this.context = context;
-        // permissionToRequest is a plain String fixed at construction, unlike the X.a0_2 holders.
+        // permissionToRequest is a plain String fixed at construction, unlike the MutableState holders.
         this.permissionToRequest = permissionToRequest;
         this.imagePickerLauncher = imagePickerLauncher;
         this.permissionLauncher = permissionLauncher;

@@ -2,8 +2,9 @@ package com.example.cotipos
 
 import android.content.Context
 import android.content.SharedPreferences
-import X.*
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class TicketSettingsContent(
     private val context: Context,
@@ -11,25 +12,25 @@ internal class TicketSettingsContent(
     private val imagePickerLauncher: c.i_2,
     private val permissionLauncher: c.i_2,
     private val sharedPrefs: SharedPreferences,
-    private val temporaryLogoUri: X.a0_2,
-    private val businessName: X.a0_2,
-    private val address: X.a0_2,
-    private val rfc: X.a0_2,
-    private val tamanoRolloSeleccionado: X.a0_2,
-    private val footerGreeting: X.a0_2,
-    private val footerWarning: X.a0_2,
-    private val savedLogoPath: X.a0_2
-) : M2.o_2 {
+    private val temporaryLogoUri: MutableState<*>,
+    private val businessName: MutableState<*>,
+    private val address: MutableState<*>,
+    private val rfc: MutableState<*>,
+    private val tamanoRolloSeleccionado: MutableState<*>,
+    private val footerGreeting: MutableState<*>,
+    private val footerWarning: MutableState<*>,
+    private val savedLogoPath: MutableState<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        invoke(p1 as w.Y_2, p2 as X.m_2, (p3 as kotlin.Number).toInt())
+        invoke(p1 as w.Y_2, p2 as Composer, (p3 as kotlin.Number).toInt())
         return kotlin.Unit
     }
 
-    fun invoke(innerPadding: w.Y_2, composer: X.m_2, i1: Int) {
+    fun invoke(innerPadding: w.Y_2, composer: Composer, i1: Int) {
         var flags = i1
-        // When bits 0x6 of i1 are clear, bit 4 or 2 is filled in from composer.g(innerPadding).
+        // When bits 0x6 of i1 are clear, bit 4 or 2 is filled in from composer.changed(innerPadding).
         if ((i1 and 6) == 0) {
-            flags = flags or if ((composer as X.r_2).g(innerPadding)) {
+            flags = flags or if (composer.changed(innerPadding)) {
                 4
             } else {
                 2
@@ -38,18 +39,17 @@ internal class TicketSettingsContent(
         // Only flags with bits 0x10 and 0x2 set and bit 0x1 clear may skip. Example: i1 0x10 with
         // g false gives 0x12 and can return early; with g true it gives 0x14, and 0x14 and 0x13 is
         // 0x10, so the body always runs.
-        if ((flags and 0x13) == 0x12 && (composer as X.r_2).F()) {
-            composer.W()
+        if ((flags and 0x13) == 0x12 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier1 = w.b_2.n(w.j0_2.c, innerPadding)
         val modifier2 = w.b_2.o(modifier1, 16f)
         val verticalArrangement = w.i_2.h(16f)
         
-        val r = composer as X.r_2
-        r.b0(-1835569109)
+        composer.startReplaceGroup(-1835569109)
         // The list content is rebuilt only when one of these inputs changes
-        val z1 = r.i(context) or r.g(permissionToRequest) or r.i(imagePickerLauncher) or r.i(permissionLauncher) or r.i(sharedPrefs)
+        val z1 = composer.changedInstance(context) or composer.changed(permissionToRequest) or composer.changedInstance(imagePickerLauncher) or composer.changedInstance(permissionLauncher) or composer.changedInstance(sharedPrefs)
         val p_ctx = context
         val p_perm = permissionToRequest
         val p_pick = imagePickerLauncher
@@ -64,15 +64,15 @@ internal class TicketSettingsContent(
         val p_warn = footerWarning
         val p_logoPath = savedLogoPath
         
-        var rememberedMSettings: Any? = r.Q()
+        var rememberedMSettings: Any? = composer.rememberedValue()
         // Only the five inputs in z1 are tracked; changing one of the eight holder objects alone
         // reuses the old TicketSettingsCallback.
-        if (z1 || rememberedMSettings === X.l_2.a) {
+        if (z1 || rememberedMSettings === Composer.Empty) {
             rememberedMSettings = com.example.cotipos.TicketSettingsCallback(p_ctx, p_perm, p_pick, p_permL, p_prefs, p_logoUri, p_biz, p_addr, p_rfc, p_rollo, p_greet, p_warn, p_logoPath)
-            r.m0(rememberedMSettings)
+            composer.updateRememberedValue(rememberedMSettings)
         }
-        val settingsList = rememberedMSettings as M2.k_2
-        r.q(false)
+        val settingsList = rememberedMSettings as Function1<Any?, Any?>
+        composer.endReplaceGroup()
         s3.r_2.a(
             modifier2,
             null,
@@ -83,7 +83,7 @@ internal class TicketSettingsContent(
             false,
             null,
             settingsList,
-            r,
+            composer,
             0x6000,
             0x1ee
         )
@@ -95,14 +95,14 @@ internal class TicketSettingsContent(
             permissionToRequest: String,
             imagePickerLauncher: c.i_2,
             permissionLauncher: c.i_2,
-            temporaryLogoUri: X.a0_2,
-            businessName: X.a0_2,
-            address: X.a0_2,
-            rfc: X.a0_2,
-            tamanoRolloSeleccionado: X.a0_2,
-            footerGreeting: X.a0_2,
-            footerWarning: X.a0_2,
-            savedLogoPath: X.a0_2,
+            temporaryLogoUri: MutableState<*>,
+            businessName: MutableState<*>,
+            address: MutableState<*>,
+            rfc: MutableState<*>,
+            tamanoRolloSeleccionado: MutableState<*>,
+            footerGreeting: MutableState<*>,
+            footerWarning: MutableState<*>,
+            savedLogoPath: MutableState<*>,
             sharedPrefs: SharedPreferences,
             lazyColumnScope: LazyListScope
         ) {

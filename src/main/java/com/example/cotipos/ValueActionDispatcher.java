@@ -3,7 +3,7 @@ package com.example.cotipos;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Dispatches on kind with one captured X.Y_2 value passed to every handler.
+ * Dispatches on kind with one captured MutableIntState value passed to every handler.
  */
 public final class ValueActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;

@@ -4,15 +4,15 @@ import java.io.UnsupportedEncodingException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import X.*
+import androidx.compose.runtime.MutableState
 
 internal class VerifyAdminPassword(
     private val userDao: com.example.cotipos.UserDao,
-    private val adminPasswordInput: X.a0_2,
-    private val itemPendingRemoval: X.a0_2,
+    private val adminPasswordInput: MutableState<*>,
+    private val itemPendingRemoval: MutableState<*>,
     private val currentCart: j0.s_2,
-    private val showAdminAuthDialogForDelete: X.a0_2,
-    private val adminAuthError: X.a0_2
+    private val showAdminAuthDialogForDelete: MutableState<*>,
+    private val adminAuthError: MutableState<*>
 ) {
     suspend fun invokeSuspend() {
         // This is a synchronous read of every user. AdminCheckDialog calls it inside a coroutine

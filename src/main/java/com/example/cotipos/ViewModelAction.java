@@ -14,7 +14,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
         this.target = target;
     }
 
-    @Override // M2.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

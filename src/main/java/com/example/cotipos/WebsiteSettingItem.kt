@@ -3,40 +3,38 @@ package com.example.cotipos
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
-public class WebsiteSettingItem(private val context: Context) : (y.d_2, X.m_2, Int) -> Unit {
+public class WebsiteSettingItem(private val context: Context) : (y.d_2, Composer, Int) -> Unit {
     fun openWebsite(context: Context) {
         // If no installed app can handle the link, startActivity throws ActivityNotFoundException,
         // and nothing here catches it.
         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-vendor.example/")))
     }
 
-    public override fun invoke(itemScope: y.d_2, composer: X.m_2, changed: Int) {
+    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val skippingComposer = composer as X.r_2
-            if (skippingComposer.F()) {
-                skippingComposer.W()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
-        val composerImpl = composer as X.r_2
-        composerImpl.b0(941813095)
+        composer.startReplaceGroup(941813095)
         // The lambda is rebuilt when context changes, so a click never opens with an earlier
         // context.
-        val contextChanged = composerImpl.i(context)
-        var onClick = composerImpl.Q()
-        if (contextChanged || onClick === X.l_2.a) {
+        val contextChanged = composer.changedInstance(context)
+        var onClick = composer.rememberedValue()
+        if (contextChanged || onClick === Composer.Empty) {
             onClick = { openWebsite(context) }
-            composerImpl.m0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composerImpl.q(false)
+        composer.endReplaceGroup()
         val clickableModifier = q.z_2.h(modifier, false, null, onClick as () -> Unit, 15)
         val shape = D.e_2.a(12)
         // The card uses scheme color r at 0.3 alpha.
-        val colors = T.t_2.l(s0.s_2.b(0.3f, (composerImpl.k(T.m0_2.a) as T.l0_2).r), composerImpl)
-        T.t_2.d(clickableModifier, shape, colors, null, `ComposableSingletons$MainActivityKt`.lambda_84, composerImpl, 196608, 24)
+        val colors = T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as T.l0_2).r), composer)
+        T.t_2.d(clickableModifier, shape, colors, null, `ComposableSingletons$MainActivityKt`.lambda_84, composer, 196608, 24)
     }
 }

@@ -1,52 +1,49 @@
 package com.example.cotipos
 
-import M2.o_2
-import X.m_2
-import X.r_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import y.d_2
-import X.*
 import l0.a
+import androidx.compose.runtime.Composer
 
-class YoutubeChannelItem(private val context: Context) : o_2 {
+class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Casts each untyped argument, so a wrong type or a non-Number third argument throws
-     * ClassCastException; the result is always z2.F_2.a.
+     * ClassCastException; the result is always Unit.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        this.invoke(o1 as d_2, o2 as m_2, (o3 as Number).toInt())
-        return z2.F_2.a
+        this.invoke(o1 as d_2, o2 as Composer, (o3 as Number).toInt())
+        return Unit
     }
 
-    public fun invoke(itemScope: d_2, composer: m_2, idx: Int) {
+    public fun invoke(itemScope: d_2, composer: Composer, idx: Int) {
         // Skips only when bit 0x10 is set and bit 0x01 is clear: idx 0x12 skips, but 0x11 and 0x02
         // do not.
-        if ((idx and 0x11) == 0x10 && (composer as r_2).F()) {
-            (composer as r_2).W()
+        if ((idx and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         val defaultModifier = w.j0_2.d(l0.o_2.a, 1.0f)
         // Remembered click handler that opens the channel
-        (composer as r_2).b0(941924609);
+        composer.startReplaceGroup(941924609);
         val ctx: Context = context
-        val isStrongSkipping: Boolean = composer.i(ctx)
-        var defaultMemory: Any? = composer.Q()
-        // A new handler is built only when i(ctx) is true or Q() yields X.l_2.a; otherwise the
+        val isStrongSkipping: Boolean = composer.changedInstance(ctx)
+        var defaultMemory: Any? = composer.rememberedValue()
+        // A new handler is built only when changedInstance(ctx) is true or rememberedValue() yields Composer.Empty; otherwise the
         // stored one is reused.
-        if (isStrongSkipping || defaultMemory === X.l_2.a) {
+        if (isStrongSkipping || defaultMemory === Composer.Empty) {
             defaultMemory = ContextSupplier(ctx, 3)
-            composer.m0(defaultMemory)
+            composer.updateRememberedValue(defaultMemory)
         }
-        val clickShell = q.z_2.h(defaultModifier, false, null, defaultMemory as M2.a_2, 15)
-        composer.q(false)
+        val clickShell = q.z_2.h(defaultModifier, false, null, defaultMemory as Function0<Any?>, 15)
+        composer.endReplaceGroup()
 
         val corners = D.e_2.a(12.0f)
         
-        val chineseDarkColor = s0.s_2.b(0.3f, (composer.k(T.m0_2.a) as T.l0_2).r)
+        val chineseDarkColor = s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as T.l0_2).r)
 
 
         T.t_2.d(

@@ -2,8 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
-import X.*
 import q0.a
+import androidx.compose.runtime.MutableState
 
 /**
  * onSaleSaved — Callback ejecutado tras guardar una venta con éxito.
@@ -21,7 +21,7 @@ import q0.a
  * - showSaleDialog      → Estado que muestra el diálogo de venta
  */
 internal suspend fun onSaleSaved(
-    context: Context, limpiarCajaActiva: M2.a_2, focusRequester: q0.s_2, cashAmountStr: X.a0_2, cardAmountStr: X.a0_2, isCardPayment: X.a0_2, isMixedPayment: X.a0_2, showSaleDialog: X.a0_2
+    context: Context, limpiarCajaActiva: Function0<Any?>, focusRequester: q0.s_2, cashAmountStr: MutableState<*>, cardAmountStr: MutableState<*>, isCardPayment: MutableState<*>, isMixedPayment: MutableState<*>, showSaleDialog: MutableState<*>
 ) {
     // Toast needs a thread with a Looper, so the caller must run this on the main thread.
     Toast.makeText(context, "Venta guardada exitosamente", Toast.LENGTH_SHORT).show()
