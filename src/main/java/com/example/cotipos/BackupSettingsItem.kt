@@ -1,8 +1,13 @@
 package com.example.cotipos
 
 import android.content.Context
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * List item wrapping BackupSettingsCardContent. All four constructor values are handed on
@@ -13,9 +18,9 @@ internal class BackupSettingsItem(
     private val context: Context,
     private val onImportClick: () -> Unit,
     private val directoryLauncher: c.i_2,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        `$this$item`: y.d_2,
+        `$this$item`: LazyItemScope,
         `$composer`: Composer,
         `$changed`: Int,
     ) {
@@ -25,13 +30,13 @@ internal class BackupSettingsItem(
             `$composer`.skipToGroupEnd()
             return
         }
-        val modifier = w.j0_2.d(l0.o_2.a, 1f)
-        val shape = D.e_2.a(12)
+        val modifier = Modifier.fillMaxWidth()
+        val shape = RoundedCornerShape(12.dp)
         val colorSchemeLocal = T.m0_2.a
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l(((`$composer` as Composer).consume(colorSchemeLocal) as T.l0_2).p, `$composer`),
+            T.t_2.l(((`$composer` as Composer).consume(colorSchemeLocal) as ColorScheme).p, `$composer`),
             null,
             f0.i_2.c(
                 -1125098574,

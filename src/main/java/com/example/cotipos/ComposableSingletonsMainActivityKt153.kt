@@ -1,16 +1,25 @@
 package com.example.cotipos
 
-import L0.E0_2
 
-import T.O5
 import T.P5
 import T.W2_2
 import T.s5
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
 
 /**
  * Card row: a column with the inventory title and note takes the spare width, and an icon labelled
@@ -22,19 +31,19 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
      * third argument must be a Number.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(card: w.s_2, composer: Composer, changed: Int) {
+    fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val view = w.b_2.o(w.j0_2.d(l0.o_2.a, 1.0f), 16f)
-            val alignment = l0.c_2.p
+            val view = Modifier.fillMaxWidth().padding(16.dp)
+            val alignment = Alignment.CenterVertically
             val rowMeasurePolicy = w.e0_2.a(
-                w.i_2.g,
+                Arrangement.SpaceBetween,
                 alignment,
                 composer,
                 54
@@ -43,12 +52,11 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             // = 3.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val density: CompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierExtensions = l0.a_2.c(
-                composer,
+            val modifierExtensions = composer.materialize(
                 view
             )
             val constructor = L0.f_2.b
-            val applier: E0_2 = composer.applier
+            val applier: Applier<*> = composer.applier
             // Every node here follows the same order: open, create or reuse depending on inserting, then
             // measure policy, locals, key hash and modifier. The column below repeats this order.
             composer.startReusableNode()
@@ -86,12 +94,12 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             // Any weight used here must stay above zero, or the invalid-weight message is raised.
             // The value 1.0 passes.
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = w.Q(1.0f, true)
             val colum = w.q_2.a(
-                w.i_2.c,
-                l0.c_2.r,
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0
             )
@@ -99,8 +107,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             // when it opens.
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val density1: CompositionLocalMap = composer.currentCompositionLocalMap
-            val density3 = l0.a_2.c(
-                composer,
+            val density3 = composer.materialize(
                 weight
             )
             composer.startReusableNode()
@@ -114,13 +121,13 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
             val typography: ProvidableCompositionLocal<*> = P5.a
-            val titleStyle = (composer.consume(typography) as O5).h
-            val bold = a1.k_2.k
+            val titleStyle = (composer.consume(typography) as Typography).h
+            val bold = FontWeight.Bold
             val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
             s5.b(
                 "Total en Inventario",
                 null,
-                (composer.consume(colorScheme) as T.l0_2).q,
+                (composer.consume(colorScheme) as ColorScheme).q,
                 0L,
                 bold,
                 0L,
@@ -136,11 +143,11 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
                 0,
                 131002
             )
-            val bodyStyle = (composer.consume(typography) as O5).l
+            val bodyStyle = (composer.consume(typography) as Typography).l
             s5.b(
                 "Consulta informativa del stock global y costo acumulado.",
                 null,
-                (composer.consume(colorScheme) as T.l0_2).s,
+                (composer.consume(colorScheme) as ColorScheme).s,
                 0L,
                 null,
                 0L,
@@ -163,7 +170,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
                 a.a_2.m(),
                 "Abrir",
                 null,
-                (composer.consume(colorScheme) as T.l0_2).s,
+                (composer.consume(colorScheme) as ColorScheme).s,
                 composer,
                 48,
                 4

@@ -1,16 +1,21 @@
 package com.example.cotipos
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal object `ComposableSingletons$MainActivityKt$158` : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as y.d_2, p2 as Composer?, (p3 as Number).toInt())
+        invoke(p1 as LazyItemScope, p2 as Composer?, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(item: y.d_2, composer: Composer?, changed: Int) {
+    fun invoke(item: LazyItemScope, composer: Composer?, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -18,10 +23,10 @@ internal object `ComposableSingletons$MainActivityKt$158` : Function3<Any?, Any?
             // Full-width card. Its colour combines 0.3 with colour-scheme entry r, and its body is
             // the holder's lambda 80, fetched from INSTANCE on each call.
             T.t_2.d(
-                w.j0_2.d(l0.o_2.a, 1.0f),
-                D.e_2.a(12),
+                Modifier.fillMaxWidth(),
+                RoundedCornerShape(12.dp),
                 T.t_2.l(
-                    s0.s_2.b(0.3f, ((composer as Composer).consume(colorScheme) as T.l0_2).r),
+                    s0.s_2.b(0.3f, ((composer as Composer).consume(colorScheme) as ColorScheme).r),
                     composer
                 ),
                 null,

@@ -1,10 +1,20 @@
 package com.example.cotipos
 
-import T.O5
 import T.P5
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class CorteCardContent(
     private val onOpenCorte: Function0<Any?>
@@ -21,28 +31,28 @@ internal class CorteCardContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(
-            p1 as w.s_2,
+            p1 as ColumnScope,
             p2 as Composer,
             (p3 as Number).toInt()
         )
         return Unit
     }
 
-    fun invoke(card: w.s_2, composer: Composer, i1: Int) {
+    fun invoke(card: ColumnScope, composer: Composer, i1: Int) {
         if ((i1 and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        val modifier = l0.o_2.a
-        val modifier2 = w.b_2.o(modifier, 16f)
+        val modifier = Modifier
+        val modifier2 = modifier.padding(16.dp)
         val obj = w.q_2.a(
-            w.i_2.c, l0.c_2.r, composer, 0
+            Arrangement.Top, Alignment.Start, composer, 0
         )
         val r5 = composer.compositeKeyHashCode.hashCode()
         val obj3 = composer.currentCompositionLocalMap
-        val obj4 = l0.a_2.c(composer, modifier2)
+        val obj4 = composer.materialize(modifier2)
         val nodeFactory = L0.f_2.b
         // Each startReusableNode call opens a node that is closed by one endNode() call at the end, and the inner
         // node is closed first. Adding or removing either call breaks that pairing.
@@ -58,13 +68,13 @@ internal class CorteCardContent(
         X.s_2.w(composer, r5, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, obj4)
-        val modifier3 = w.j0_2.d(modifier, 1f)
+        val modifier3 = modifier.fillMaxWidth()
         val obj9 = w.e0_2.a(
-            w.i_2.g, l0.c_2.p, composer, 54
+            Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54
         )
         val r3 = composer.compositeKeyHashCode.hashCode()
         val obj10 = composer.currentCompositionLocalMap
-        val obj11 = l0.a_2.c(composer, modifier3)
+        val obj11 = composer.materialize(modifier3)
 
         // This is the second node, nested inside the first one and built the same way.
         composer.startReusableNode()
@@ -78,15 +88,15 @@ internal class CorteCardContent(
         A.w_2.q(r3, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, obj11)
         s5.b(
-            "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).i, composer, 6, 0, 131070
+            "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).i, composer, 6, 0, 131070
         )
-        val buttonColors = T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).j, composer)
-        val modifier4 = w.j0_2.f(modifier, 32f)
+        val buttonColors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).j, composer)
+        val modifier4 = modifier.height(32.dp)
         val f2 = 12f
         val f3 = 4f
         // The first and third values are 12, and the second and fourth values are 4.
-        val obj16 = w.a0_2(
-            f2, f3, f2, f3
+        val obj16 = PaddingValues(
+            f2.dp, f3.dp, f2.dp, f3.dp
         )
         // The startReplaceGroup call and the endReplaceGroup() call bracket the remembered click action, so they must stay
         // paired.

@@ -1,9 +1,11 @@
 package com.example.cotipos
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Suppress("FunctionName")
 class DepartmentItemContent(
@@ -13,11 +15,11 @@ class DepartmentItemContent(
     private val showDeleteConfirmDialog: MutableState<*>
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        invoke(p1 as y.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+        invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         return Unit
     }
 
-    fun invoke(itemScope: y.d_2, index: Int, composer: Composer, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // When the caller left the scope bits unset, set them: 4 if g reports a change, else 2.
         if ((changed and 6) == 0) {
@@ -38,7 +40,7 @@ class DepartmentItemContent(
             val depto = items[index] as String
             composer.startReplaceGroup(-530110818)
             T.t_2.d(
-                w.j0_2.d(l0.o_2.a, 1.0f), null, null, T.t_2.m(2f, 62),
+                Modifier.fillMaxWidth(), null, null, T.t_2.m(2f, 62),
                 f0.i_2.c(
                     -420781715,
                     DepartmentCardContent(depto, productsList, deptoToDelete, showDeleteConfirmDialog),

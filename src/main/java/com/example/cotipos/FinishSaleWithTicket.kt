@@ -1,15 +1,15 @@
 package com.example.cotipos
 
 import android.content.Context
-import q0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 internal fun finishSaleWithTicket(
     context: Context,
     activityContext: MainActivity,
     ticketTexto: String,
     limpiarCajaActiva: () -> Unit,
-    focusRequester: q0.s_2,
+    focusRequester: FocusRequester,
     cashAmountStrDelegate: MutableState<String>,
     cardAmountStrDelegate: MutableState<String>,
     isCardPaymentDelegate: MutableState<Boolean>,
@@ -28,6 +28,6 @@ internal fun finishSaleWithTicket(
     setSalesScreenShowSaleDialog(showSaleDialogDelegate, false)
     // Any exception from the focus request is dropped, so the reset above stands either way.
     try {
-        q0.s_2.a(focusRequester)
+        focusRequester.requestFocus()
     } catch (e: Exception) {}
 }

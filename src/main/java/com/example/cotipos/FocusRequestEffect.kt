@@ -1,15 +1,16 @@
 package com.example.cotipos
 
-import q0.a
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Efecto que solicita el foco para el campo asociado al FocusRequester.
  */
-internal fun focusRequestEffect(focusRequester: q0.s_2): suspend f4.B_2.() -> Unit = {
+internal fun focusRequestEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
     try {
         // Any Exception thrown while asking for focus is swallowed, so the effect ends without
         // error.
-        q0.s_2.a(focusRequester)
+        focusRequester.requestFocus()
     } catch (e: Exception) {
         // Se ignora cualquier error al pedir el foco.
     }

@@ -1,11 +1,12 @@
 package com.example.cotipos
 
-import f4.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class InventoryScreenSaveAction(
-    private val scope: B_2,
+    private val scope: CoroutineScope,
     private val productDao: ProductDao,
     private val productPriceState: MutableState<*>,
     private val productNameState: MutableState<*>,
@@ -64,7 +65,7 @@ internal class InventoryScreenSaveAction(
 
     companion object {
         fun saveNewProduct(
-            scope: B_2,
+            scope: CoroutineScope,
             productPriceState: MutableState<*>,
             productNameState: MutableState<*>,
             productDao: ProductDao,
@@ -73,14 +74,11 @@ internal class InventoryScreenSaveAction(
         ): Unit {
             // The price is parsed once here and captured by value, while the name is reread inside
             // the coroutine. A null parse result gives 0.0.
-            val price = c4.t_2.a0(getInventoryProductPrice(productPriceState))?.toDouble() ?: 0.0
-            // No coroutine is launched when B0 is true for the name.
-            if (c4.n_2.B0(getInventoryProductName(productNameState))) return Unit
-            f4.D_2.x(
-                scope,
-                null,
-                null,
-                {
+            val price = getInventoryProductPrice(productPriceState).toDoubleOrNull()?.toDouble() ?: 0.0
+            // No coroutine is launched when the name is blank.
+            if (getInventoryProductName(productNameState).isBlank()) return Unit
+            scope.launch(
+                block = {
                     saveProduct(
                         productDao,
                         price,
@@ -88,8 +86,7 @@ internal class InventoryScreenSaveAction(
                         productNameState,
                         showDialogState
                     )
-                },
-                3
+                }
             )
             return Unit
         }

@@ -1,12 +1,21 @@
 package com.example.cotipos
 
-import T.O5
 import T.P5
 import T.R4
 import T.s5
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Card body with an inventory switch row and, only while that switch is on, a divider and a
@@ -16,23 +25,23 @@ internal class InventorySettingsCardContent(
     private val preferencesManager: PreferencesManager,
     private val isInventoryEnabledState: MutableState<Boolean>,
     private val allowSellWithoutStockState: MutableState<Boolean>,
-) : (w.s_2, Composer, Int) -> Unit {
-    override fun invoke(`$this$Card`: w.s_2, `$composer`: Composer, `$changed`: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(`$this$Card`: ColumnScope, `$composer`: Composer, `$changed`: Int) {
         // Early return only when $changed has 0x10 set and 0x01 clear. For example, 0x10 may
         // return, while 0x11 never does.
         if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
-        val modifier = l0.o_2.a
-        val verticalArrangement = w.i_2.c
-        val startAlignment = l0.c_2.r
+        val modifier = Modifier
+        val verticalArrangement = Arrangement.Top
+        val startAlignment = Alignment.Start
         // Outer column
         val columnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
         val composerImpl = `$composer` as Composer
         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val columnLocals = composerImpl.currentCompositionLocalMap
-        val columnModifier = l0.a_2.c(`$composer`, modifier)
+        val columnModifier = `$composer`.materialize(modifier)
         val nodeFactory = L0.f_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -53,14 +62,14 @@ internal class InventorySettingsCardContent(
         val spacing = 16f
         // Shared by both switch rows, so they get the same width argument and the same 16f
         // spacing.
-        val rowModifier = w.b_2.o(w.j0_2.d(modifier, 1f), spacing)
-        val centerVertically = l0.c_2.p
-        val spaceBetween = w.i_2.g
+        val rowModifier = modifier.fillMaxWidth().padding(spacing.dp)
+        val centerVertically = Alignment.CenterVertically
+        val spaceBetween = Arrangement.SpaceBetween
         // Row with the inventory texts and switch
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = l0.a_2.c(`$composer`, rowModifier)
+        val rowMaterialized = `$composer`.materialize(rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -72,13 +81,13 @@ internal class InventorySettingsCardContent(
         A.w_2.q(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, rowMaterialized)
         if (!(1f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val textWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
         val textColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
         val textColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val textColumnLocals = composerImpl.currentCompositionLocalMap
-        val textColumnModifier = l0.a_2.c(`$composer`, textWeight)
+        val textColumnModifier = `$composer`.materialize(textWeight)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -90,8 +99,8 @@ internal class InventorySettingsCardContent(
         A.w_2.q(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, textColumnModifier)
         val typographyLocal = P5.a
-        val titleStyle = (composerImpl.consume(typographyLocal) as O5).h
-        val titleWeight = a1.k_2.k
+        val titleStyle = (composerImpl.consume(typographyLocal) as Typography).h
+        val titleWeight = FontWeight.Bold
         s5.b(
             "Control de Inventario",
             null,
@@ -111,12 +120,12 @@ internal class InventorySettingsCardContent(
             0,
             131006,
         )
-        val bodyStyle = (composerImpl.consume(typographyLocal) as O5).l
+        val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).l
         val colorSchemeLocal = T.m0_2.a
         s5.b(
             "Activar el registro, reducción e incrementos de stock global.",
             null,
-            (composerImpl.consume(colorSchemeLocal) as T.l0_2).s,
+            (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
             0L,
             null,
             0L,
@@ -163,18 +172,18 @@ internal class InventorySettingsCardContent(
         // The sell-without-stock option only shows while inventory tracking is on
         if (isInventoryEnabledState.value) {
             T.t_2.f(
-                w.b_2.q(modifier, spacing, 0f, 2),
+                modifier.padding(horizontal = spacing.dp),
                 0f,
                 0L,
                 `$composer`,
                 6,
                 6,
             )
-            val sellRowModifier = w.b_2.o(w.j0_2.d(modifier, 1f), spacing)
+            val sellRowModifier = modifier.fillMaxWidth().padding(spacing.dp)
             val sellRowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
             val sellRowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val sellRowLocals = composerImpl.currentCompositionLocalMap
-            val sellRowMaterialized = l0.a_2.c(`$composer`, sellRowModifier)
+            val sellRowMaterialized = `$composer`.materialize(sellRowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -186,13 +195,13 @@ internal class InventorySettingsCardContent(
             A.w_2.q(sellRowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellRowMaterialized)
             if (!(1f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val sellTextWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
             val sellTextColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
             val sellTextColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val sellTextColumnLocals = composerImpl.currentCompositionLocalMap
-            val sellTextColumnModifier = l0.a_2.c(`$composer`, sellTextWeight)
+            val sellTextColumnModifier = `$composer`.materialize(sellTextWeight)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -203,11 +212,11 @@ internal class InventorySettingsCardContent(
             X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
             A.w_2.q(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
-            val sellTitleStyle = (composerImpl.consume(typographyLocal) as O5).h
+            val sellTitleStyle = (composerImpl.consume(typographyLocal) as Typography).h
             s5.b(
                 "Permitir Ventas sin Stock",
                 null,
-                (composerImpl.consume(colorSchemeLocal) as T.l0_2).q,
+                (composerImpl.consume(colorSchemeLocal) as ColorScheme).q,
                 0L,
                 titleWeight,
                 0L,
@@ -223,11 +232,11 @@ internal class InventorySettingsCardContent(
                 0,
                 131002,
             )
-            val sellBodyStyle = (composerImpl.consume(typographyLocal) as O5).l
+            val sellBodyStyle = (composerImpl.consume(typographyLocal) as Typography).l
             s5.b(
                 "Cobrar artículos del catálogo de forma libre aunque marquen 0 existencias.",
                 null,
-                (composerImpl.consume(colorSchemeLocal) as T.l0_2).s,
+                (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
                 0L,
                 null,
                 0L,

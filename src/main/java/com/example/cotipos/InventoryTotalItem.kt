@@ -1,17 +1,22 @@
 package com.example.cotipos
 
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Clickable card that sets showInventoryTotalScreen to true. Nothing here sets it back.
  */
 internal class InventoryTotalItem(
     private val showInventoryTotalScreen: MutableState<Boolean>,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        `$this$item`: y.d_2,
+        `$this$item`: LazyItemScope,
         `$composer`: Composer,
         `$changed`: Int,
     ) {
@@ -19,11 +24,11 @@ internal class InventoryTotalItem(
             `$composer`.skipToGroupEnd()
             return
         }
-        val modifier = w.j0_2.d(l0.o_2.a, 1f)
-        val shape = D.e_2.a(12)
+        val modifier = Modifier.fillMaxWidth()
+        val shape = RoundedCornerShape(12.dp)
         val colorSchemeLocal = T.m0_2.a
         val composerImpl = `$composer` as Composer
-        val colors = T.t_2.l((composerImpl.consume(colorSchemeLocal) as T.l0_2).p, `$composer`)
+        val colors = T.t_2.l((composerImpl.consume(colorSchemeLocal) as ColorScheme).p, `$composer`)
         composerImpl.startReplaceGroup(941593306)
         val screenState = showInventoryTotalScreen
         var onClick = composerImpl.rememberedValue()

@@ -1,9 +1,15 @@
 package com.example.cotipos
 
-import l0.o_2
 import androidx.compose.runtime.MutableState
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 
 // Composable invocado desde el bloque de edición del formulario de ingredientes.
 // Muestra el nombre del ingrediente y un campo para editar la cantidad.
@@ -15,12 +21,12 @@ internal class MainActivityKtProjectDetailScreen8(private val editingIngredient:
         }
         val tmp0_editingIngredient = editingIngredient
         val tmp1_amountInput = amountInput
-        val tmp = o_2.a
+        val tmp = Modifier
         // Nodo de layout en columna con el nombre y el campo de cantidad
-        val measurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, p1, 0)
+        val measurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, p1, 0)
         val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
         val localMap = p1.currentCompositionLocalMap
-        val modifier = l0.a_2.c(p1, tmp)
+        val modifier = p1.materialize(tmp)
         val constructor = L0.f_2.b
         p1.startReusableNode()
         if (p1.inserting) {
@@ -36,12 +42,12 @@ internal class MainActivityKtProjectDetailScreen8(private val editingIngredient:
         // !! throws NullPointerException if editingIngredient holds null, so this must only be
         // composed while an ingredient is being edited.
         val details = editingIngredientValue(tmp0_editingIngredient)!!
-        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (p1.consume(T.P5.a) as T.O5).h, p1, 0, 0, 131070)
+        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (p1.consume(T.P5.a) as Typography).h, p1, 0, 0, 131070)
         // The field shows the raw text, which is parsed into a number only when the amount is
         // saved.
         val s = amountInputValue(tmp1_amountInput)
-        val fillWidth = w.j0_2.d(tmp, 1.0f)
-        val keyboardOptions = E.q0_2(9, 0, 123)
+        val fillWidth = tmp.fillMaxWidth()
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         p1.startReplaceGroup(-702005476)
         var onValueChange = p1.rememberedValue()
         // Built only when the slot holds Composer.Empty, so the amountInput captured first stays in use

@@ -2,14 +2,14 @@ package com.example.cotipos
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import f4.B_2 as CoroutineScope
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.coroutines.CoroutineScope
 
 // Fila pulsable de cada ingrediente de la lista.
-class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(private val items: List<Any?>, private val editingIngredient: MutableState<IngredientWithDetails?>, private val amountInput: MutableState<String>, private val scope: CoroutineScope, private val projectDao: ProjectDao, private val context: Context, private val project: ProjectEntity, private val db: AppDatabase) : Function4<y.d_2, Int, Composer, Int, Unit> {
-    override fun invoke(itemContent: y.d_2, index: Int, p2: Composer, changed: Int) {
+class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(private val items: List<Any?>, private val editingIngredient: MutableState<IngredientWithDetails?>, private val amountInput: MutableState<String>, private val scope: CoroutineScope, private val projectDao: ProjectDao, private val context: Context, private val project: ProjectEntity, private val db: AppDatabase) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(itemContent: LazyItemScope, index: Int, p2: Composer, changed: Int) {
         // Only when bits 0x06 of changed are 0: adds 4 if g(itemContent) is true, else 2. Bits
         // 0x30 get 32 or 16 the same way from index.
         var dirty = if ((changed and 6) == 0) {
@@ -27,7 +27,7 @@ class MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(
             // Throws ClassCastException if an item is not an IngredientWithDetails.
             val details = items.get(index) as IngredientWithDetails
             p2.startReplaceGroup(1670358247)
-            val tmp9_modifier = o_2.a
+            val tmp9_modifier = Modifier
             p2.startReplaceGroup(53883279)
             val detailsChanged = p2.changed(details)
             var onClick = p2.rememberedValue()

@@ -1,18 +1,18 @@
 package com.example.cotipos
 
-import M0.a
 import androidx.compose.runtime.MutableState
-import D0.a
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Applies the product search when Enter is pressed and hides the keyboard. */
 class ProductsSearchKeyHandler(
-    private val keyboardController: M0.U0_2?,
+    private val keyboardController: SoftwareKeyboardController?,
     private val productSearchQuery: MutableState<String>,
     private val appliedSearchQuery: MutableState<String>
-) : (D0.b_2) -> Boolean {
+) : (KeyEvent) -> Boolean {
 
-    override fun invoke(keyEvent: D0.b_2): Boolean {
-        val nativeEvent = keyEvent.a
+    override fun invoke(keyEvent: KeyEvent): Boolean {
+        val nativeEvent = keyEvent.nativeKeyEvent
         var handled = false
         // Only action 0 with key code 66 (Enter key down) counts, so releasing Enter applies
         // nothing again.
@@ -22,7 +22,7 @@ class ProductsSearchKeyHandler(
                 // spaces.
                 setAppliedSearchQuery(appliedSearchQuery, getProductSearchQuery(productSearchQuery).trim())
                 val controller = keyboardController
-                if (controller != null) (controller as M0.t0_2).a()
+                if (controller != null) (controller as SoftwareKeyboardController).hide()
                 handled = true
             }
         }

@@ -1,17 +1,22 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.S3_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 
 // Fila con la etiqueta y el campo de texto de la descripción del producto.
 internal class ProductsSectionScreenLambda2(
     private val descripcionDelegate: MutableState<String>,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onTextChange(descripcion: MutableState<String>, it: String): Unit {
@@ -33,7 +38,7 @@ internal class ProductsSectionScreenLambda2(
     }
 
     override fun invoke(
-        item: y.d_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -46,16 +51,16 @@ internal class ProductsSectionScreenLambda2(
                 return
             }
         }
-        val rowModifier = w.j0_2.d(l0.o_2.a, 1.0f)
-        val alignment = l0.c_2.p
+        val rowModifier = Modifier.fillMaxWidth()
+        val alignment = Alignment.CenterVertically
         val descripcion = descripcionDelegate
-        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val measurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, rowModifier)
+        val materialized = composer.materialize(rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -70,7 +75,7 @@ internal class ProductsSectionScreenLambda2(
         // Weights must be positive. The label's 1.1 and the field's 1.9 total 3.0, so the label
         // gets about 37% of the row and the field about 63%.
         if (!(1.1f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         s5.b(
             "Descripción",
@@ -105,7 +110,7 @@ internal class ProductsSectionScreenLambda2(
         composer.endReplaceGroup()
         val weight = 1.9f
         if (!(1.9f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         S3_2.b(
             text,

@@ -2,15 +2,23 @@ package com.example.cotipos
 
 import T.s5
 import T.y4
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class RollSizeSection(
     private val rollSizeState: MutableState<*>
-) : Function3<y.d_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: y.d_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {
@@ -19,12 +27,12 @@ internal class RollSizeSection(
                 if (changed and 0x11 == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = l0.o_2.a
-                    val modifierBase = w.j0_2.d(modifier, 1.0f)
-                    val measurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+                    val modifier = Modifier
+                    val modifierBase = modifier.fillMaxWidth()
+                    val measurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = l0.a_2.c(composer, modifierBase)
+                    val materializedModifier = composer.materialize(modifierBase)
                     val nodeConstructor = L0.f_2.b
                     // Emits the column layout node and applies its settings
                     composer.startReusableNode()
@@ -40,19 +48,19 @@ internal class RollSizeSection(
                     X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
                     X.s_2.A(composer, L0.f_2.h)
                     X.s_2.E(L0.f_2.d, composer, materializedModifier)
-                    // Only the fourth padding value is set, to 6.0f; mask 7 marks the first three
-                    // as not passed.
+                    // Only the bottom padding is set, to 6 dp; start, top and end are not
+                    // passed.
                     s5.b(
                         "Ancho del Rollo de Papel",
-                        w.b_2.r(modifier, 0.0f, 0.0f, 0.0f, 6.0f, 7),
-                        0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0,
+                        modifier.padding(bottom = 6.0.dp),
+                        0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1572918, 0, 262076
                     )
                     // These labels are also the values compared with rollSize and passed to
                     // setRollSize.
                     val options = listOf("58mm", "80mm")
                     y4.c(
-                        w.j0_2.d(modifier, 1.0f),
+                        modifier.fillMaxWidth(),
                         0.0f,
                         f0.i_2.c(1374761972, RollSizeOptionsRow(options, rollSizeState), composer),
                         composer,

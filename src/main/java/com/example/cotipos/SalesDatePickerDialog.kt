@@ -1,18 +1,17 @@
 package com.example.cotipos
 
-import T.J1_2
-import T.L1_2
 import java.util.Calendar
 import java.util.TimeZone
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.DatePickerState
 
 // The picker reports a UTC midnight; its calendar date is moved into the local time zone.
-private fun handleDatePicked(state: J1_2, selectedTimestamp: MutableLongState, showDatePicker: MutableState<*>) {
+private fun handleDatePicked(state: DatePickerState, selectedTimestamp: MutableLongState, showDatePicker: MutableState<*>) {
     // A null result means nothing was picked: the timestamp keeps its old value, but the dialog
     // still closes.
-    val localMillis = (state as L1_2).c()
+    val localMillis = (state as DatePickerState).selectedDateMillis
     if (localMillis != null) {
         val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).also { it.setTimeInMillis(localMillis.toLong()) }
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. A UTC midnight read in a zone west
@@ -25,7 +24,7 @@ private fun handleDatePicked(state: J1_2, selectedTimestamp: MutableLongState, s
 }
 
 public class SalesDatePickerDialog(
-    private val datePickerState: J1_2,
+    private val datePickerState: DatePickerState,
     private val selectedTimestamp: MutableLongState,
     private val showDatePicker: MutableState<*>
 ) : (Composer, Int) -> Unit {

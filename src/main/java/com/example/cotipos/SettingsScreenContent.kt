@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import java.io.File
 import java.io.FileOutputStream
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Settings screen body laid out inside the scaffold padding. The four MutableState delegates
@@ -122,7 +124,7 @@ internal class SettingsScreenContent(
         val currentIpState = currentIp as MutableState<*>
 
         composer.endReplaceGroup()
-        val imageContract = g.b_2(1)
+        val imageContract = ActivityResultContracts.GetContent() as ActivityResultContract<Any?, Any?>
         composer.startReplaceGroup(-1678295137)
         // The picker callback is rebuilt when the context or the update callback changes, so the
         // launcher never calls a stale one.
@@ -145,7 +147,7 @@ internal class SettingsScreenContent(
         composer.endReplaceGroup()
         val imagePickerLauncher = U2.d_2.E(imageContract, onLogoPicked, composer, 0)
 
-        val backupContract = g.b_2(2)
+        val backupContract = ActivityResultContracts.OpenDocumentTree() as ActivityResultContract<Any?, Any?>
         composer.startReplaceGroup(-1678277021)
         // The backup callback is rebuilt when the context or the preferences object changes.
         val invalidBackup = composer.changedInstance(context) or composer.changedInstance(preferencesManager)

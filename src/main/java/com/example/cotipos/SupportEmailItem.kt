@@ -5,23 +5,28 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class SupportEmailItem(private val context: Context) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composer: Any?, integer: Any?): Any? {
-        invoke(itemScope as y.d_2, composer as Composer, (integer as Number).toInt())
+        invoke(itemScope as LazyItemScope, composer as Composer, (integer as Number).toInt())
         return Unit
     }
 
-    fun invoke(itemScope: y.d_2, composer: Composer, i: Int) {
+    fun invoke(itemScope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
+        val modifier = Modifier.fillMaxWidth()
         composer.startReplaceGroup(941736071)
         // The click action is rebuilt whenever context changes, so it never keeps a previous
         // context.
@@ -33,7 +38,7 @@ internal class SupportEmailItem(private val context: Context) : Function3<Any?, 
         }
         val onClick = rememberedAction as Function0<Any?>
         composer.endReplaceGroup()
-        T.t_2.d(q.z_2.h(modifier, false, null, onClick, 15), D.e_2.a(12), T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as T.l0_2).r), composer), null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_83$app_release`(), composer, 196608, 24)
+        T.t_2.d(q.z_2.h(modifier, false, null, onClick, 15), RoundedCornerShape(12.dp), T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).r), composer), null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_83$app_release`(), composer, 196608, 24)
     }
 
     companion object {

@@ -1,11 +1,20 @@
 package com.example.cotipos
 
-import L0.E0_2
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.DefaultFillType
 
 internal class ThermalPrinterCardContent(
     private val onScanThermalPrinter: Function0<Any?>,
@@ -14,11 +23,11 @@ internal class ThermalPrinterCardContent(
     override fun invoke(composable: Any?, composer: Any?, integer: Any?): Any? {
         // The untyped entry point casts each argument and delegates; integer must be a Number, and
         // any other type throws ClassCastException.
-        invoke(composable as w.s_2, composer as Composer, (integer as Number).toInt())
+        invoke(composable as ColumnScope, composer as Composer, (integer as Number).toInt())
         return Unit
     }
 
-    fun invoke(composable: w.s_2, composer: Composer, i: Int) {
+    fun invoke(composable: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed and the composer can skip this group
         if ((i and 17) == 16) {
             if (composer.skipping) {
@@ -28,13 +37,13 @@ internal class ThermalPrinterCardContent(
         }
         val onScan = this.onScanThermalPrinter
         val ticketSettingsOpen = this.isTicketSettingsOpen
-        val modifier = l0.o_2.a
-        val columnMeasurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+        val modifier = Modifier
+        val columnMeasurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val nodeFactory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -46,7 +55,7 @@ internal class ThermalPrinterCardContent(
         X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
-        val ticketIcon: y0.f_2 = A2.F_2.q()
+        val ticketIcon: ImageVector = A2.F_2.q()
         composer.startReplaceGroup(-1037476844)
         // A new action is built and stored with updateRememberedValue only when rememberedValue() returns the sentinel Composer.Empty;
         // otherwise the returned object is reused as is.
@@ -67,43 +76,43 @@ internal class ThermalPrinterCardContent(
             composer,
             3126
         )
-        T.t_2.f(w.b_2.q(modifier, 16.0f, 0.0f, 2), 0.0f, 0L, composer, 6, 6)
+        T.t_2.f(modifier.padding(horizontal = 16.0.dp), 0.0f, 0L, composer, 6, 6)
         // The Bluetooth icon is built once and cached
-        var bluetoothIcon: y0.f_2? = T2.H_2.c
+        var bluetoothIcon: ImageVector? = T2.H_2.c
         // Built only while T2.H_2.c is null; every later call reuses the stored vector.
         if (bluetoothIcon == null) {
-            val builder = y0.e_2("Filled.Bluetooth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = y0.G_2.a
+            val builder = ImageVector.Builder("Filled.Bluetooth", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
+            val defaultFillType = DefaultFillType
             val fill = s0.N_2(s0.s_2.b)
-            val path = y0.L_2(2, 0.toByte())
-            path.l(17.71f, 7.71f)
-            path.j(12.0f, 2.0f)
-            path.i(-1.0f)
-            path.p(7.59f)
-            path.j(6.41f, 5.0f)
-            path.j(5.0f, 6.41f)
-            path.j(10.59f, 12.0f)
-            path.j(5.0f, 17.59f)
-            path.j(6.41f, 19.0f)
-            path.j(11.0f, 14.41f)
-            path.j(11.0f, 22.0f)
-            path.i(1.0f)
-            path.k(5.71f, -5.71f)
-            path.k(-4.3f, -4.29f)
-            path.k(4.3f, -4.29f)
-            path.e()
-            path.l(13.0f, 5.83f)
-            path.k(1.88f, 1.88f)
-            path.j(13.0f, 9.59f)
-            path.j(13.0f, 5.83f)
-            path.e()
-            path.l(14.88f, 16.29f)
-            path.j(13.0f, 18.17f)
-            path.p(-3.76f)
-            path.k(1.88f, 1.88f)
-            path.e()
-            y0.e_2.a(builder, path.b, fill)
-            bluetoothIcon = builder.b()
+            val path = PathBuilder()
+            path.moveTo(17.71f, 7.71f)
+            path.lineTo(12.0f, 2.0f)
+            path.horizontalLineToRelative(-1.0f)
+            path.verticalLineToRelative(7.59f)
+            path.lineTo(6.41f, 5.0f)
+            path.lineTo(5.0f, 6.41f)
+            path.lineTo(10.59f, 12.0f)
+            path.lineTo(5.0f, 17.59f)
+            path.lineTo(6.41f, 19.0f)
+            path.lineTo(11.0f, 14.41f)
+            path.lineTo(11.0f, 22.0f)
+            path.horizontalLineToRelative(1.0f)
+            path.lineToRelative(5.71f, -5.71f)
+            path.lineToRelative(-4.3f, -4.29f)
+            path.lineToRelative(4.3f, -4.29f)
+            path.close()
+            path.moveTo(13.0f, 5.83f)
+            path.lineToRelative(1.88f, 1.88f)
+            path.lineTo(13.0f, 9.59f)
+            path.lineTo(13.0f, 5.83f)
+            path.close()
+            path.moveTo(14.88f, 16.29f)
+            path.lineTo(13.0f, 18.17f)
+            path.verticalLineToRelative(-3.76f)
+            path.lineToRelative(1.88f, 1.88f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            bluetoothIcon = builder.build()
             T2.H_2.c = bluetoothIcon
         }
         // onScan goes straight to the row, without the wrapping and storing used for the ticket

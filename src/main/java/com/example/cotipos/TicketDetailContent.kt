@@ -1,6 +1,5 @@
 package com.example.cotipos
 
-import T.O5
 import T.P5
 import T.s5
 
@@ -12,13 +11,27 @@ import java.util.Date
 
 import kotlin.jvm.functions.Function2
 
-import l0.o_2
 
-import q.O0
-import l0.a
-import l0.d
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import coil.request.ImageRequest
+import coil.transition.CrossfadeTransition
 
 /**
  * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one
@@ -27,7 +40,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class TicketDetailContent(
     private val anchoPapelTicket: Float,
-    private val scrollState: O0,
+    private val scrollState: ScrollState,
     private val logoPath: String,
     private val context: Context,
     private val businessName: String,
@@ -56,14 +69,14 @@ internal class TicketDetailContent(
         // When the low two bits of changed equal 2 and skipping returns true, the whole body is
         // bypassed and only skipToGroupEnd() runs; otherwise the full ticket is emitted.
         if ((changed and 3) != 2 || !composer.skipping) {
-            val box = o_2.a
-            val verticalScroll = q.z_2.p(w.j0_2.h(w.j0_2.r(box, anchoPapelTicket), 0.0f, 450f, 1), scrollState)
-            val top = w.i_2.c
-            val start = l0.c_2.r
+            val box = Modifier
+            val verticalScroll = box.width(anchoPapelTicket.dp).heightIn(max = 450.dp).verticalScroll(scrollState)
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val columnMeasurePolicy = w.q_2.a(top, start, composer, 0)
             var currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
             var currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val columnComposedModifier = l0.a_2.c(composer, verticalScroll)
+            val columnComposedModifier = composer.materialize(verticalScroll)
             var factory = L0.f_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -80,35 +93,35 @@ internal class TicketDetailContent(
             // Uses length rather than isBlank, unlike the header lines below, so a whitespace-only
             // path still attempts a load.
             if (logoPath.length > 0) {
-                val requestBuilder = n2.h_2(context)
-                requestBuilder.c = logoPath
-                requestBuilder.f = e2.t_2()
-                requestBuilder.h = p2.a_2(100)
-                d2.s_2.b(requestBuilder.a(), "Logo", w.j0_2.n(box, 50f).d(w.C_2(l0.c_2.s)), composer)
+                val requestBuilder = ImageRequest.Builder(context)
+                requestBuilder.data(logoPath)
+                requestBuilder.decoderFactory(e2.t_2())
+                requestBuilder.transitionFactory(CrossfadeTransition.Factory(100))
+                d2.s_2.b(requestBuilder.build(), "Logo", box.size(50.dp).then(w.C_2(Alignment.CenterHorizontally)), composer)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993023008)
             // Header lines that are empty or whitespace-only are left out entirely rather than
             // shown blank.
             if (!businessName.isBlank()) {
-                s5.b(businessName, w.j0_2.d(box, 1.0f), 0L, 0L, a1.k_2.k, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
+                s5.b(businessName, box.fillMaxWidth(), 0L, 0L, FontWeight.Bold, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993028170)
             if (!address.isBlank()) {
-                s5.b(address, w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b(address, box.fillMaxWidth(), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993032650)
             if (!rfc.isBlank()) {
                 // The "RFC: " prefix appears only when an RFC is present.
-                s5.b("RFC: $rfc", w.j0_2.d(box, 1.0f), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b("RFC: $rfc", box.fillMaxWidth(), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             // Zero-pads to at least six digits: id 42 prints 000042, while 1234567 keeps all seven
             // digits.
-            s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+            s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
             // Date(...) reads saleDate as milliseconds since the epoch; the format follows the
             // device's default locale and time zone.
             s5.b("FECHA: ${DateFormat.getDateTimeInstance().format(Date(sale.saleDate))}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
@@ -124,7 +137,7 @@ internal class TicketDetailContent(
             // as 12.50 or 12,50.
             s5.b("RECIBIDO: $" + String.format("%.2f", sale.cashReceived), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             s5.b("CAMBIO: $" + String.format("%.2f", sale.changeAmount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993059639)
             // Each item adds a name line and a row with unit price and line total; quantity 1.5 at
             // 20.0 shows "1.500x", "$20.00" and "$30.00". An empty list leaves only the separators
@@ -133,11 +146,11 @@ internal class TicketDetailContent(
                 // Whole quantities are shown without decimals, weighed ones with three
                 val formattedQuantity =
                     if (item.quantity % 1.0 == 0.0) String.format("%.0f", item.quantity) else String.format("%.3f", item.quantity)
-                val fillMaxWidthBase = w.b_2.q(w.j0_2.d(box, 1.0f), 0.0f, 2f, 1)
-                val columnMeasurePolicy2 = w.q_2.a(w.i_2.c, start, composer, 0)
+                val fillMaxWidthBase = box.fillMaxWidth().padding(vertical = 2.dp)
+                val columnMeasurePolicy2 = w.q_2.a(Arrangement.Top, start, composer, 0)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val fillMaxWidthComposed = l0.a_2.c(composer, fillMaxWidthBase)
+                val fillMaxWidthComposed = composer.materialize(fillMaxWidthBase)
                 factory = L0.f_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -150,12 +163,12 @@ internal class TicketDetailContent(
                 X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
                 X.s_2.A(composer, L0.f_2.h)
                 X.s_2.E(L0.f_2.d, composer, fillMaxWidthComposed)
-                s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, a1.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
-                val fillMaxWidthRow = w.j0_2.d(box, 1.0f)
-                val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+                s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                val fillMaxWidthRow = box.fillMaxWidth()
+                val rowMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val rowComposedModifier = l0.a_2.c(composer, fillMaxWidthRow)
+                val rowComposedModifier = composer.materialize(fillMaxWidthRow)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -170,17 +183,17 @@ internal class TicketDetailContent(
                 s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, T2.x_2.y(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 // The line total is recomputed from quantity and priceAtSale at display time, not
                 // read from the sale, so it is rounded separately from TOTAL below.
-                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 composer.endNode()
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            T.t_2.f(w.b_2.q(box, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
-            val fillMaxWidthCol = w.j0_2.d(box, 1.0f)
-            val rowMeasureHorizontal = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+            T.t_2.f(box.padding(vertical = 4.dp), 0.0f, 0L, composer, 6, 6)
+            val fillMaxWidthCol = box.fillMaxWidth()
+            val rowMeasureHorizontal = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
             currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
             currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val rowComposed = l0.a_2.c(composer, fillMaxWidthCol)
+            val rowComposed = composer.materialize(fillMaxWidthCol)
             factory = L0.f_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -193,8 +206,8 @@ internal class TicketDetailContent(
             X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
             X.s_2.A(composer, L0.f_2.h)
             X.s_2.E(L0.f_2.d, composer, rowComposed)
-            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
-            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
+            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             composer.endNode()
 
             composer.startReplaceGroup(1993100305)
@@ -202,11 +215,11 @@ internal class TicketDetailContent(
             // negative or cancelled shows nothing. The delegate is read a second time for the
             // printed amount.
             if (`TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
-                val savingsModifier = w.b_2.o(q.z_2.e(w.j0_2.d(box, 1.0f), s0.z_2.d(4293457385L), D.e_2.a(4f)), 6f)
-                val savingsMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+                val savingsModifier = q.z_2.e(box.fillMaxWidth(), s0.z_2.d(4293457385L), RoundedCornerShape(4.dp)).padding(6.dp)
+                val savingsMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val savingsComposedModifier = l0.a_2.c(composer, savingsModifier)
+                val savingsComposedModifier = composer.materialize(savingsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -218,27 +231,27 @@ internal class TicketDetailContent(
                 X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
                 X.s_2.A(composer, L0.f_2.h)
                 X.s_2.E(L0.f_2.d, composer, savingsComposedModifier)
-                s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074)
-                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
+                s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074)
+                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
-            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
-            T.t_2.f(w.b_2.q(box, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
-            s5.b(footerGreeting, w.j0_2.d(box, 1.0f), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).m, composer, 48, 0, 130044)
-            s5.b(footerWarning, w.j0_2.d(box, 1.0f), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).l, composer, 432, 0, 130040)
-            T.t_2.f(w.b_2.q(box, 0.0f, 12f, 1), 0.0f, 0L, composer, 6, 6)
+            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+            s5.b(footerGreeting, box.fillMaxWidth(), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
+            s5.b(footerWarning, box.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
+            T.t_2.f(box.padding(vertical = 12.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993138128)
             // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
             // button and picks its color: the theme's w when true, s0.s_2.d when false.
             if (!sale.isCancelled) {
                 composer.startReplaceGroup(1993146701)
-                val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as T.l0_2).w else s0.s_2.d
+                val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as ColorScheme).w else s0.s_2.d
                 composer.endReplaceGroup()
                 val cancelButtonColors = T.w_2.a(cancelButtonColor, composer)
-                val cancelModifier = w.j0_2.d(box, 1.0f)
+                val cancelModifier = box.fillMaxWidth()
                 composer.startReplaceGroup(1993140378)
                 // The click lambda is rebuilt only when canCancel changes or the stored value is
                 // Composer.Empty, so the closure never keeps an outdated canCancel.
@@ -275,7 +288,7 @@ internal class TicketDetailContent(
             composer.endReplaceGroup()
             T.t_2.b(
                     value2 as () -> Unit,
-                    w.j0_2.d(box, 1.0f),
+                    box.fillMaxWidth(),
                     false,
                     null,
                     null,
@@ -295,10 +308,10 @@ internal class TicketDetailContent(
             composer.endReplaceGroup()
             T.t_2.b(
                     value3 as () -> Unit,
-                    w.j0_2.d(box, 1.0f),
+                    box.fillMaxWidth(),
                     false,
                     null,
-                    T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).f, composer),
+                    T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).f, composer),
                     null,
                     null,
                     `ComposableSingletons$MainActivityKt`.`getLambda_172$app_release`(),
@@ -306,7 +319,7 @@ internal class TicketDetailContent(
                     805306416, 492
             )
             // onDismiss is passed through unchanged, so closing needs no stored lambda.
-            T.t_2.k(onDismiss, w.j0_2.d(box, 1.0f), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
+            T.t_2.k(onDismiss, box.fillMaxWidth(), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
             composer.endNode()
             return
         }

@@ -76,8 +76,8 @@ internal class LazyItemPart(private val content: @Composable (LazyItemScope) -> 
 internal fun LogoSection(
     context: Context,
     permissionToRequest: String,
-    imagePickerLauncher: c.i_2,
-    permissionLauncher: c.i_2,
+    imagePickerLauncher: ActivityResultLauncher<Any?>,
+    permissionLauncher: ActivityResultLauncher<Any?>,
     temporaryLogoUri: MutableState<*>,
 ): Function3<LazyItemScope, Composer, Int, Unit> = LazyItemPart {
     LogoPickerItem(
@@ -150,9 +150,9 @@ fun onUriSelected(temporaryLogoUri: MutableState<*>, uri: Uri?) {
 }
 
 /** The photo permission's answer: granted opens the logo picker. */
-fun onPermissionResult(imagePicker: c.i_2, context: Context, granted: Boolean) {
+fun onPermissionResult(imagePicker: ActivityResultLauncher<Any?>, context: Context, granted: Boolean) {
     if (granted) {
-        imagePicker.a("image/*")
+        imagePicker.launch("image/*")
     } else {
         Toast.makeText(context, "Se necesita permiso para elegir el logotipo", Toast.LENGTH_SHORT).show()
     }

@@ -5,12 +5,14 @@ import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import org.mindrot.jbcrypt.BCrypt
 
 internal class VerifyAdminPassword(
     private val userDao: com.example.cotipos.UserDao,
     private val adminPasswordInput: MutableState<*>,
     private val itemPendingRemoval: MutableState<*>,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val showAdminAuthDialogForDelete: MutableState<*>,
     private val adminAuthError: MutableState<*>
 ) {
@@ -26,7 +28,7 @@ internal class VerifyAdminPassword(
             // An UnsupportedEncodingException is swallowed, and that user then counts as not
             // matching.
             try {
-                val hash = t4.a_2.d(
+                val hash = BCrypt.hashpw(
                     `SalesScreen$lambda$442`(adminPasswordInput),
                     it.passwordHash
                 )

@@ -2,8 +2,8 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
-import q0.a
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * onSaleSaved — Callback ejecutado tras guardar una venta con éxito.
@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState
  * - showSaleDialog      → Estado que muestra el diálogo de venta
  */
 internal suspend fun onSaleSaved(
-    context: Context, limpiarCajaActiva: Function0<Any?>, focusRequester: q0.s_2, cashAmountStr: MutableState<*>, cardAmountStr: MutableState<*>, isCardPayment: MutableState<*>, isMixedPayment: MutableState<*>, showSaleDialog: MutableState<*>
+    context: Context, limpiarCajaActiva: Function0<Any?>, focusRequester: FocusRequester, cashAmountStr: MutableState<*>, cardAmountStr: MutableState<*>, isCardPayment: MutableState<*>, isMixedPayment: MutableState<*>, showSaleDialog: MutableState<*>
 ) {
     // Toast needs a thread with a Looper, so the caller must run this on the main thread.
     Toast.makeText(context, "Venta guardada exitosamente", Toast.LENGTH_SHORT).show()
@@ -36,5 +36,5 @@ internal suspend fun onSaleSaved(
     setShowSaleDialog(showSaleDialog, false)
     // Any exception from the focus request is discarded, so a failure here never reaches the
     // caller after the sale is saved and the state reset.
-    try { q0.s_2.a(focusRequester) } catch (e: Exception) {}
+    try { focusRequester.requestFocus() } catch (e: Exception) {}
 }
