@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
 
 
 @Suppress("FunctionName")
@@ -36,8 +37,8 @@ internal class AddDepartmentDialogContent(
         val compositionLocal = T.m0_2.a
         T.R2_2.b(
             onClick, null, null,
-            (composer.consume(compositionLocal) as T.l0_2).a,
-            (composer.consume(compositionLocal) as T.l0_2).b,
+            (composer.consume(compositionLocal) as ColorScheme).a,
+            (composer.consume(compositionLocal) as ColorScheme).b,
             null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_30$app_release`(),
             composer, 12582918, 102

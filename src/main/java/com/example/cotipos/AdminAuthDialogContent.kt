@@ -1,18 +1,24 @@
 package com.example.cotipos
 
-import L0.E0_2
-
-import T.O5
 import T.P5
 import T.S3_2
 import T.s5
 
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 
 /**
  * AdminAuthDialogContent — Contenido de la solicitud de autorización de administrador.
@@ -35,13 +41,13 @@ internal class AdminAuthDialogContent(
                 return
             }
         }
-        val modifier = o_2.a
-        val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+        val modifier = Modifier
+        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val factory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // This startReusableNode() is closed by the final endNode(). Keep every opened node and group closed in the
         // same nesting order.
         composer.startReusableNode()
@@ -56,10 +62,10 @@ internal class AdminAuthDialogContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         s5.b("Este cajero requiere autorización de un administrador para eliminar artículos del carrito.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-        w.b_2.d(composer, w.j0_2.f(modifier, 8f))
+        w.b_2.d(composer, modifier.height(8.dp))
         val password = getAdminPasswordInput(passwordState)
-        val passwordTransformation = b1.r_2()
-        val fillWidth = w.j0_2.d(modifier, 1.0f)
+        val passwordTransformation = PasswordVisualTransformation()
+        val fillWidth = modifier.fillMaxWidth()
         composer.startReplaceGroup(-691512444)
         // The handler is built only when rememberedValue() returns the Composer.Empty sentinel, then stored with updateRememberedValue.
         // Later passes reuse that instance and the two states it captured first.
@@ -76,9 +82,9 @@ internal class AdminAuthDialogContent(
         // The message shows only while the error flag is true. Typing clears it through
         // handleAdminPassword.
         if (getAdminAuthError(authErrorState)) {
-            w.b_2.d(composer, w.j0_2.f(modifier, 4f))
+            w.b_2.d(composer, modifier.height(4.dp))
             val colorsLocal: ProvidableCompositionLocal<*> = T.m0_2.a
-            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as T.l0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as O5).l, composer, 6, 0, 131066)
+            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 6, 0, 131066)
         }
         composer.endReplaceGroup()
         composer.endNode()

@@ -1,19 +1,26 @@
 package com.example.cotipos
 
-import E.q0_2
-
-import L0.E0_2
-
 import T.S3_2
 import T.s5
 
 import w.p_2
-import l0.a
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * CheckoutPaymentCard — Panel de método de pago en el Checkout.
@@ -30,16 +37,16 @@ internal class CheckoutPaymentCard(
     private val activeBoxId: MutableIntState,
     private val cashReceivedBox1: MutableState<*>,
     private val cashReceivedBox2: MutableState<*>
-) : Function3<w.s_2, Composer, Int, Unit> {
-    override fun invoke(withScope: w.s_2, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(withScope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        val baseModifier = l0.o_2.a
-        val modifier = w.b_2.o(baseModifier, 12f)
+        val baseModifier = Modifier
+        val modifier = baseModifier.padding(12.dp)
         val total = grandTotal
         val received = cashReceived
         val mixedState = isMixedPayment
@@ -49,12 +56,12 @@ internal class CheckoutPaymentCard(
         val boxIdState = activeBoxId
         val box1State = cashReceivedBox1
         val box2State = cashReceivedBox2
-        val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val factory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -75,16 +82,16 @@ internal class CheckoutPaymentCard(
         // cash layout shows only when both are false.
         val mixed = getIsMixedPayment(mixedState)
         val empty: Any = Composer.Empty
-        val centerVertically: l0.i_2 = l0.c_2.p
+        val centerVertically: Alignment.Vertical = Alignment.CenterVertically
         if (mixed) {
             // Each branch opens its own startReplaceGroup group and closes it with endReplaceGroup(). Keep one startReplaceGroup and one
             // endReplaceGroup() per branch.
             composer.startReplaceGroup(44048046)
-            val rowArrangement: Arrangement.Horizontal = w.i_2.a
+            val rowArrangement: Arrangement.Horizontal = Arrangement.Start
             val cashRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
             val cashRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val cashRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val cashRowModifier = l0.a_2.c(composer, baseModifier)
+            val cashRowModifier = composer.materialize(baseModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -96,7 +103,7 @@ internal class CheckoutPaymentCard(
             X.s_2.w(composer, cashRowHash, setCompositeHash)
             X.s_2.A(composer, applyCompositeHash)
             X.s_2.E(setModifier, composer, cashRowModifier)
-            val bold = a1.k_2.k
+            val bold = FontWeight.Bold
             s5.b("Efectivo: $", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             val cashText = getCashAmountStr(cashAmountState)
             composer.startReplaceGroup(-768339973)
@@ -112,16 +119,16 @@ internal class CheckoutPaymentCard(
             val cashChangeHandler = onCashChange as Function1<Any?, Any?>
             composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = 1.0f
-            S3_2.b(cashText, cashChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
+            S3_2.b(cashText, cashChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
             composer.endNode()
-            w.b_2.d(composer, w.j0_2.f(baseModifier, 8f))
+            w.b_2.d(composer, baseModifier.height(8.dp))
             val cardRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
             val cardRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val cardRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val cardRowModifier = l0.a_2.c(composer, baseModifier)
+            val cardRowModifier = composer.materialize(baseModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -146,19 +153,19 @@ internal class CheckoutPaymentCard(
             val cardChangeHandler = onCardChange as Function1<Any?, Any?>
             composer.endReplaceGroup()
             if (!(weight > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            S3_2.b(cardText, cardChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
+            S3_2.b(cardText, cardChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
             composer.endNode()
-            // A field for which a0 yields null counts as 0.0, so it adds nothing. For example,
+            // A field for which toDoubleOrNull yields null counts as 0.0, so it adds nothing. For example,
             // 30.0 and null give 30.0.
-            val enteredTotal: Double = (c4.t_2.a0(getCashAmountStr(cashAmountState))).let { cash ->
+            val enteredTotal: Double = (getCashAmountStr(cashAmountState).toDoubleOrNull()).let { cash ->
                 if (cash != null) {
                     cash
                 } else {
                     0.0
                 }
-            } + (c4.t_2.a0(getCardAmountStr(cardAmountState))).let { card ->
+            } + (getCardAmountStr(cardAmountState).toDoubleOrNull()).let { card ->
                 if (card != null) {
                     card
                 } else {
@@ -183,22 +190,22 @@ internal class CheckoutPaymentCard(
                 backgroundColor = s0.s_2.i
             }
             val corner = 4f
-            val background = q.z_2.e(baseModifier, backgroundColor, D.e_2.a(corner))
-            s5.b(msg, w.b_2.p(background, corner, 2f), textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072)
+            val background = q.z_2.e(baseModifier, backgroundColor, RoundedCornerShape(corner.dp))
+            s5.b(msg, background.padding(horizontal = corner.dp, vertical = 2.dp), textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072)
             composer.endReplaceGroup()
         } else if (getIsCardPayment(cardPaymentState)) {
             composer.startReplaceGroup(45998349)
             val totalArgs = arrayOfNulls<Any>(1)
             totalArgs[0] = total
             val cardTotalText = "Cargo Total a Tarjeta: $" + String.format("%.2f", *totalArgs)
-            s5.b(cardTotalText, null, 0L, 0L, a1.k_2.l, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+            s5.b(cardTotalText, null, 0L, 0L, FontWeight.ExtraBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(46204530)
-            val payRowPolicy = w.e0_2.a(w.i_2.a, centerVertically, composer, 48)
+            val payRowPolicy = w.e0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val payRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val payRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val payRowModifier = l0.a_2.c(composer, baseModifier)
+            val payRowModifier = composer.materialize(baseModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -210,7 +217,7 @@ internal class CheckoutPaymentCard(
             X.s_2.w(composer, payRowHash, setCompositeHash)
             X.s_2.A(composer, applyCompositeHash)
             X.s_2.E(setModifier, composer, payRowModifier)
-            val bold = a1.k_2.k
+            val bold = FontWeight.Bold
             s5.b("Pago con: $", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             composer.startReplaceGroup(-768266470)
             // One-time handler. It writes to box 1 or box 2 according to activeBoxId at the moment
@@ -224,15 +231,15 @@ internal class CheckoutPaymentCard(
             val receivedChangeHandler = onReceivedChange as Function1<Any?, Any?>
             composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The field shows received, a plain String fixed at construction, so new text appears
             // only when the card is built again with the updated value.
-            S3_2.b(received, receivedChangeHandler, w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, false, null, null, null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
+            S3_2.b(received, receivedChangeHandler, w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
             composer.endNode()
-            // When a0 yields null, received counts as 0.0 and the change shown equals minus the
+            // When toDoubleOrNull yields null, received counts as 0.0 and the change shown equals minus the
             // total.
-            val receivedAmount = (c4.t_2.a0(received)).let { amount ->
+            val receivedAmount = (received.toDoubleOrNull()).let { amount ->
                 if (amount != null) {
                     amount
                 } else {

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 
 /**
  * Contenido del DropdownMenu de clientes.
  */
 internal class ClientDropdownContent(
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val activeBoxId: MutableIntState,
     private val selectedClientBox1: MutableState<*>,
     private val selectedClientBox2: MutableState<*>,
@@ -18,14 +20,14 @@ internal class ClientDropdownContent(
     private val listaClientesRoom: State<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as Composer?, (p3 as Number).toInt())
+        invoke(p1 as ColumnScope, p2 as Composer?, (p3 as Number).toInt())
         return Unit
     }
 
     /**
      * Contenido del DropdownMenu de clientes.
      */
-    fun invoke(columnScope: w.s_2, composer: Composer?, changed: Int) {
+    fun invoke(columnScope: ColumnScope, composer: Composer?, changed: Int) {
         // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true.
         if ((changed and 17) == 16) {
             val composerImpl = composer as Composer?
@@ -119,7 +121,7 @@ internal class ClientDropdownContent(
          */
         private fun selectClientAndRepriceCart(
             cliente: ClientEntity,
-            cart: j0.s_2,
+            cart: SnapshotStateList<Any?>,
             activeBoxId: MutableIntState,
             selectedClientBox1: MutableState<*>,
             selectedClientBox2: MutableState<*>,
@@ -154,7 +156,7 @@ internal class ClientDropdownContent(
          * de lista de cada artículo del carrito.
          */
         private fun clearClientSelectionAndResetPrices(
-            cart: j0.s_2,
+            cart: SnapshotStateList<Any?>,
             activeBoxId: MutableIntState,
             selectedClientBox1: MutableState<*>,
             selectedClientBox2: MutableState<*>,

@@ -1,14 +1,15 @@
 package com.example.cotipos
 
 import T.s5
-import w.g0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 
 internal class ConfirmButtonContent(
     private val tienePermisoVenta: Boolean
-) : (g0_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        button: g0_2,
+        button: RowScope,
         composer: Composer,
         changed: Int
     ) {
@@ -19,7 +20,7 @@ internal class ConfirmButtonContent(
             val texto = if (tienePermisoVenta) "Confirmar venta" else "Sin permiso para cobrar"
 
             s5.b(
-                texto, null, 0L, 0L, a1.k_2.k, 0L, null, 0L,
+                texto, null, 0L, 0L, FontWeight.Bold, 0L, null, 0L,
                 0, false, 0, 0, null, composer, 1572864, 0, 262078
             )
         } else {

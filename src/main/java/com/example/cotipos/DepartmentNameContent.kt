@@ -2,33 +2,31 @@ package com.example.cotipos
 
 import T.S3_2
 import T.s5
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 internal class DepartmentNameContent(
     private val nuevoDepartamentoNombreDelegate: MutableState<*>
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val companion = o_2.a
+            val companion = Modifier
             val fullWeight = 1.0f
-            val modifier = w.b_2.r(
-                w.j0_2.d(companion, 1.0f),
-                0.0f,
-                4.0f,
-                0.0f,
-                0.0f,
-                13
-            )
-            val arrangement = w.i_2.h(10.0f)
+            val modifier = companion.fillMaxWidth().padding(top = 4.0.dp)
+            val arrangement = Arrangement.spacedBy(10.0.dp)
             val delegate = this.nuevoDepartamentoNombreDelegate
             // Outer column
-            val columnPolicy = w.q_2.a(arrangement, l0.c_2.r, composer, 6)
+            val columnPolicy = w.q_2.a(arrangement, Alignment.Start, composer, 6)
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = l0.a_2.c(composer, modifier)
+            val columnModifier = composer.materialize(modifier)
             val factory = L0.f_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -47,12 +45,12 @@ internal class DepartmentNameContent(
             val setModifier = L0.f_2.d
             X.s_2.E(setModifier, composer, columnModifier)
             // Inner row with label and text field
-            val rowModifier = w.j0_2.d(companion, 1.0f)
-            val vertical = l0.c_2.p
-            val rowPolicy = w.e0_2.a(w.i_2.a, vertical, composer, 48)
+            val rowModifier = companion.fillMaxWidth()
+            val vertical = Alignment.CenterVertically
+            val rowPolicy = w.e0_2.a(Arrangement.Start, vertical, composer, 48)
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = l0.a_2.c(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -66,7 +64,7 @@ internal class DepartmentNameContent(
             // The label and the text field are given weights 1 and 2. Both are positive constants,
             // so these guards and the Float.MAX_VALUE caps never change the value.
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             s5.b(
                 "Nombre",
@@ -104,7 +102,7 @@ internal class DepartmentNameContent(
             composer.endReplaceGroup()
             val fieldWeight = 2.0f
             if (!(2.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             S3_2.b(
                 nombre,

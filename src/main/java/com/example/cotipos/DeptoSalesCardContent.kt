@@ -1,17 +1,25 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
 import java.util.Locale
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
 
 internal class DeptoSalesCardContent(
     private val deptoSalesMap: MutableState<*>,
-) : Function3<w.s_2, Composer, Int, Unit> {
-    public override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int): Unit {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    public override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
@@ -22,16 +30,16 @@ internal class DeptoSalesCardContent(
             }
         }
 
-        val modifier = l0.o_2.a
-        val columnModifier = w.b_2.o(modifier, 10f)
-        val verticalArrangement = w.i_2.h(4f)
+        val modifier = Modifier
+        val columnModifier = modifier.padding(10.dp)
+        val verticalArrangement = Arrangement.spacedBy(4.dp)
         val delegate = deptoSalesMap
-        val columnMeasurePolicy = w.q_2.a(verticalArrangement, l0.c_2.r, composer, 6)
+        val columnMeasurePolicy = w.q_2.a(verticalArrangement, Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, columnModifier)
+        val materializedModifier = composer.materialize(columnModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // Emit the column layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -78,11 +86,11 @@ internal class DeptoSalesCardContent(
             for (entry in `SalesScreen$lambda$498`(delegate).entries) {
                 val key = entry.key
                 val amount = entry.value
-                val rowModifier = w.j0_2.d(modifier, 1.0f)
-                val rowMeasurePolicy = w.e0_2.a(w.i_2.g, l0.c_2.o, composer, 6)
+                val rowModifier = modifier.fillMaxWidth()
+                val rowMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val rowMaterializedModifier = l0.a_2.c(composer, rowModifier)
+                val rowMaterializedModifier = composer.materialize(rowModifier)
                 val rowNodeConstructor = L0.f_2.b
                 // Emit one row per department
                 composer.startReusableNode()
@@ -104,7 +112,7 @@ internal class DeptoSalesCardContent(
                     null,
                     0L,
                     T2.x_2.y(12),
-                    a1.k_2.i,
+                    FontWeight.Medium,
                     0L,
                     null,
                     0L,
@@ -129,7 +137,7 @@ internal class DeptoSalesCardContent(
                     null,
                     0L,
                     T2.x_2.y(12),
-                    a1.k_2.k,
+                    FontWeight.Bold,
                     0L,
                     null,
                     0L,

@@ -2,9 +2,12 @@ package com.example.cotipos
 
 import T.W2_2
 import java.util.ArrayList
-import y0.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
@@ -34,26 +37,23 @@ internal class ExpandedMenuArrowIcon(private val expandedClientMenu: MutableStat
             // The up arrow is built on the first expanded draw and kept in A2.F_2.c; edits to the
             // path below only apply while A2.F_2.c is still null.
             if (A2.F_2.c == null) {
-                A2.F_2.c = y0.e_2(
+                A2.F_2.c = ImageVector.Builder(
                     "Filled.ArrowDropUp",
+                    24.0.dp,
+                    24.0.dp,
                     24.0f,
                     24.0f,
-                    24.0f,
-                    24.0f,
-                    0L,
-                    0,
-                    false,
-                    96
+                    autoMirror = false
                 ).apply {
-                    val fillType = y0.G_2.a
+                    val fillType = DefaultFillType
                     val brush = s0.N_2(s0.s_2.b)
                     val path = ArrayList<Any?>(32)
-                    path.add(y0.n_2(7.0f, 14.0f))
-                    path.add(u_2(5.0f, -5.0f))
-                    path.add(u_2(5.0f, 5.0f))
-                    path.add(y0.j_2.c)
-                    y0.e_2.a(this, path, brush)
-                }.b()
+                    path.add(PathNode.MoveTo(7.0f, 14.0f))
+                    path.add(PathNode.RelativeLineTo(5.0f, -5.0f))
+                    path.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+                    path.add(PathNode.Close)
+                    addPath(path as List<PathNode>, fill = brush)
+                }.build()
             }
             A2.F_2.c!!
         } else {

@@ -1,10 +1,16 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Holds a plain Double fixed at construction, unlike the delegate-backed items, so a new amount
@@ -12,8 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap
  */
 internal class ImpuestosEstimadosItem(
     private val impuestosAPagar: Double,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    public override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
@@ -24,15 +30,15 @@ internal class ImpuestosEstimadosItem(
             }
         }
 
-        val rowModifier = w.j0_2.d(l0.o_2.a, 1.0f)
-        val horizontalArrangement = w.i_2.g
+        val rowModifier = Modifier.fillMaxWidth()
+        val horizontalArrangement = Arrangement.SpaceBetween
         val impuestosAPagar: Double = this.impuestosAPagar
-        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
+        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val materializedModifier = composer.materialize(rowModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // Emit the row layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -76,7 +82,7 @@ internal class ImpuestosEstimadosItem(
             null,
             s0.z_2.d(4291176488L),
             0L,
-            a1.k_2.k,
+            FontWeight.Bold,
             0L,
             null,
             0L,

@@ -1,13 +1,17 @@
 package com.example.cotipos
 
-import E.q0_2
-import L0.E0_2
 import T.S3_2
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 
 internal class InventoryScreenNameFields(
     private val productNameState: MutableState<*>,
@@ -26,15 +30,15 @@ internal class InventoryScreenNameFields(
             m.skipToGroupEnd()
             return
         }
-        val modifier = o_2.a
-        val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, m, 0)
+        val modifier = Modifier
+        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, m, 0)
         m
         // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
         val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
         val locals: CompositionLocalMap = m.currentCompositionLocalMap
-        val materialized = l0.a_2.c(m, modifier)
+        val materialized = m.materialize(modifier)
         val constructor = L0.f_2.b
-        val applier: E0_2 = m.applier
+        val applier: Applier<*> = m.applier
         // Emit the column node, then set its policy, locals, key hash and modifier
         m.startReusableNode()
         if (m.inserting) {
@@ -60,7 +64,7 @@ internal class InventoryScreenNameFields(
             materialized
         )
         val str = getInventoryProductName(productNameState)
-        val nameModifier = w.j0_2.d(modifier, 1.0f)
+        val nameModifier = modifier.fillMaxWidth()
         // Each startReplaceGroup ... endReplaceGroup() pair wraps one cached lookup, with a distinct constant for each
         // field.
         m.startReplaceGroup(-1198592050)
@@ -102,9 +106,9 @@ internal class InventoryScreenNameFields(
         // The price stays raw text here. saveNewProduct turns it into a Double and uses 0.0 when
         // that parse yields null.
         val str2 = getInventoryProductPrice(productPriceState)
-        val priceModifier = w.j0_2.d(modifier, 1.0f)
+        val priceModifier = modifier.fillMaxWidth()
         val keyboardOptions =
-            q0_2(9, 0, 0x7bL.toInt())
+            KeyboardOptions(keyboardType = KeyboardType.Decimal)
         m.startReplaceGroup(-1198583089)
         var value2 = m.rememberedValue()
         // The same rule as for the name setter applies: it is built once and reused.

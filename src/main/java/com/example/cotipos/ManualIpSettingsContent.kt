@@ -6,42 +6,55 @@ import T.s5
 
 import android.content.Context
 import android.widget.Toast
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.height
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class ManualIpSettingsContent(
     private val preferencesManager: PreferencesManager,
     private val context: Context,
     private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
-) : Function3<w.s_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Draws a client/server switch and, below it, one of two panels. A client gets a manual
      * server-IP field with a save button. The main server shows its own address so it can be typed
      * on clients.
      */
-    override fun invoke(scope: w.s_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        val base = l0.o_2.a
+        val base = Modifier
         val spacing = 16f
-        val modifier = w.b_2.o(base, spacing)
+        val modifier = base.padding(spacing.dp)
         val preferencesManager = this.preferencesManager
         val activity = this.context
         val serverIpInputState = this.manualIpInput
         val db = this.db
-        val columnArrangement = w.i_2.c
-        val columnAlignment = l0.c_2.r
+        val columnArrangement = Arrangement.Top
+        val columnAlignment = Alignment.Start
         val columnPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val nodeFactory = L0.f_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -71,12 +84,12 @@ internal class ManualIpSettingsContent(
         }
         val isClientState = rememberedMode as MutableState<Boolean>
         composer.endReplaceGroup()
-        val modifier2 = w.j0_2.d(base, 1.0f)
-        val rowAlignment = l0.c_2.p
-        val rowPolicy = w.e0_2.a(w.i_2.g, rowAlignment, composer, 54)
+        val modifier2 = base.fillMaxWidth()
+        val rowAlignment = Alignment.CenterVertically
+        val rowPolicy = w.e0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = l0.a_2.c(composer, modifier2)
+        val rowMaterialized = composer.materialize(modifier2)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -90,13 +103,13 @@ internal class ManualIpSettingsContent(
         // The weight must be greater than zero. The constant 1.0 always passes, so the call below
         // is never reached.
         if (!(1.0f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weighted = w.Q(1.0f, true)
         val textPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
         val textKeyHash = composer.compositeKeyHashCode.hashCode()
         val textLocals = composer.currentCompositionLocalMap
-        val textMaterialized = l0.a_2.c(composer, weighted)
+        val textMaterialized = composer.materialize(weighted)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -108,7 +121,7 @@ internal class ManualIpSettingsContent(
         A.w_2.q(textKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, textMaterialized)
         val titleStyle = T.t_2.t(composer).h
-        val bold = a1.k_2.k
+        val bold = FontWeight.Bold
         s5.b(
             "Caja Secundaria (Cliente)",
             null,
@@ -165,9 +178,9 @@ internal class ManualIpSettingsContent(
         // Client branch: this device reaches the server through an address typed by hand.
         if (isClientState.value) {
             composer.startReplaceGroup(-2113822080)
-            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            w.b_2.d(composer, base.height(spacing.dp))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
-            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            w.b_2.d(composer, base.height(spacing.dp))
             s5.b(
                 "Conexión Manual al Servidor",
                 null,
@@ -208,9 +221,9 @@ internal class ManualIpSettingsContent(
                 131066,
             )
             val smallSpacing = 8f
-            w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
+            w.b_2.d(composer, base.height(smallSpacing.dp))
             val value = serverIpInputState.value
-            val modifier3 = w.j0_2.d(base, 1.0f)
+            val modifier3 = base.fillMaxWidth()
             composer.startReplaceGroup(-1037987957)
             var inputCallback: Any? = composer.rememberedValue()
             // Cached with no inputs checked. It only copies each edit into serverIpInputState and
@@ -222,7 +235,7 @@ internal class ManualIpSettingsContent(
             composer.endReplaceGroup()
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
             S3_2.b(value, inputCallback as Function1<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
-            w.b_2.d(composer, w.j0_2.f(base, smallSpacing))
+            w.b_2.d(composer, base.height(smallSpacing.dp))
             var rememberedScope: Any? = composer.rememberedValue()
             // The scope is kept in a slot, so every pass hands the same scope to the save
             // callback.
@@ -230,7 +243,7 @@ internal class ManualIpSettingsContent(
                 rememberedScope = X.s_2.o(composer)
                 composer.updateRememberedValue(rememberedScope)
             }
-            val coroutineScope = rememberedScope as f4.B_2
+            val coroutineScope = rememberedScope as CoroutineScope
             composer.startReplaceGroup(-1037969843)
             // The save callback is also rebuilt when the remembered scope changes, not only when
             // the manager or context changes.
@@ -241,22 +254,22 @@ internal class ManualIpSettingsContent(
                 composer.updateRememberedValue(saveCallback)
             }
             composer.endReplaceGroup()
-            val buttonAlignment = l0.c_2.t
+            val buttonAlignment = Alignment.End
             T.t_2.b(saveCallback as Function0<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-2109925070)
-            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            w.b_2.d(composer, base.height(spacing.dp))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
-            w.b_2.d(composer, w.j0_2.f(base, spacing))
+            w.b_2.d(composer, base.height(spacing.dp))
             // Server branch: shows this device's own address for entering on the secondary
             // devices.
             val serverIp = NetworkManager.getServerIp(activity)
-            val infoModifier = w.b_2.o(q.z_2.e(w.j0_2.d(base, 1.0f), s0.s_2.b(0.5f, T.t_2.r(composer).r), D.e_2.a(8)), 12f)
+            val infoModifier = q.z_2.e(base.fillMaxWidth(), s0.s_2.b(0.5f, T.t_2.r(composer).r), RoundedCornerShape(8.dp)).padding(12.dp)
             val infoPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
             val infoKeyHash = composer.compositeKeyHashCode.hashCode()
             val infoLocals = composer.currentCompositionLocalMap
-            val infoMaterialized = l0.a_2.c(composer, infoModifier)
+            val infoMaterialized = composer.materialize(infoModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -288,7 +301,7 @@ internal class ManualIpSettingsContent(
                 131066,
             )
             val tinySpacing = 4f
-            w.b_2.d(composer, w.j0_2.f(base, tinySpacing))
+            w.b_2.d(composer, base.height(tinySpacing.dp))
             val ipStyle = T.t_2.t(composer).g
             s5.b(
                 serverIp,
@@ -309,7 +322,7 @@ internal class ManualIpSettingsContent(
                 0,
                 131002,
             )
-            w.b_2.d(composer, w.j0_2.f(base, tinySpacing))
+            w.b_2.d(composer, base.height(tinySpacing.dp))
             val noteStyle = T.t_2.t(composer).l
             s5.b(
                 "Ingresa esta dirección IP en las cajas secundarias para conectarlas.",
@@ -353,11 +366,11 @@ internal class ManualIpSettingsContent(
     }
 
     @JvmStatic
-    fun confirmManualIp(manager: PreferencesManager, context: Context, scope: f4.B_2, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
-        var replace = c4.n_2.e1(serverIpInputState.value).toString()
+    fun confirmManualIp(manager: PreferencesManager, context: Context, scope: CoroutineScope, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
+        var replace = serverIpInputState.value.trim().toString()
         // Append the default port when none was given.
-        if (!c4.n_2.B0(replace)) {
-            if (!c4.n_2.p0(replace, ":", false)) {
+        if (!replace.isBlank()) {
+            if (!replace.contains(":", false)) {
                 val ip = java.lang.StringBuilder()
                 ip.append(replace)
                 ip.append(":8080")
@@ -366,13 +379,13 @@ internal class ManualIpSettingsContent(
                 serverIpInputState.value = replace
             }
         }
-        // The save runs in every case. When B0 returns true, the value is saved without a port
+        // The save runs in every case. When isBlank returns true, the value is saved without a port
         // being added.
         manager.saveServerIp(replace)
         Toast.makeText(context, "IP guardada correctamente", 0).show()
         // The toast is shown before the connection starts. It confirms only the save, not that the
         // server was reached.
-        f4.D_2.x(scope, m4.d_2.f, null, ConnectToServer(context, appDatabase, null), 2)
+        scope.launch(Dispatchers.IO, block = ConnectToServer(context, appDatabase, null))
     }
 
     /**

@@ -1,14 +1,19 @@
 package com.example.cotipos
 
 import android.content.Context
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ColorScheme
 
 /**
  * Passes all four constructor values unchanged to ManualIpSettingsContent, which draws the card
- * body. This class only supplies the card call around it, with the value 12 given to D.e_2.a and a
+ * body. This class only supplies the card call around it, with the value 12.dp given to RoundedCornerShape and a
  * colour read from localColors.
  */
 internal class ManualIpSettingsItem(
@@ -16,8 +21,8 @@ internal class ManualIpSettingsItem(
     private val context: Context,
     private val manualIpInput: MutableState<String>,
     private val db: AppDatabase,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    override fun invoke(item: y.d_2, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
@@ -28,13 +33,13 @@ internal class ManualIpSettingsItem(
         val activity = this.context
         val serverIpInputState = this.manualIpInput
         val db = this.db
-        val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
-        val shape = D.e_2.a(12)
+        val modifier = Modifier.fillMaxWidth()
+        val shape = RoundedCornerShape(12.dp)
         val localColors: ProvidableCompositionLocal<*> = T.m0_2.a
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l((composer.consume(localColors) as T.l0_2).p, composer),
+            T.t_2.l((composer.consume(localColors) as ColorScheme).p, composer),
             null,
             f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, activity, serverIpInputState, db), composer),
             composer,

@@ -1,5 +1,7 @@
 package com.example.cotipos
 
+import kotlinx.coroutines.flow.Flow
+
 // --- DAOs ---
 @androidx.room.Dao
 interface MovementDao {
@@ -16,7 +18,7 @@ interface MovementDao {
      * Newest first; getAllMovementsSync uses the same order.
      */
     @androidx.room.Query("SELECT * FROM movements ORDER BY timestamp DESC")
-    fun getAllMovements(): i4.d_2<List<MovementEntity>>
+    fun getAllMovements(): Flow<List<MovementEntity>>
 
     @androidx.room.Query("SELECT * FROM movements ORDER BY timestamp DESC")
     suspend fun getAllMovementsSync(): List<MovementEntity>

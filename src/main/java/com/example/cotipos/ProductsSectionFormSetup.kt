@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.ColorScheme
 
 /** Button that clears the product form and opens it for a new product. */
 class ProductsSectionFormSetup(
@@ -49,7 +50,7 @@ class ProductsSectionFormSetup(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.b(action, null, false, null, T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).a, composer), null, null, `ComposableSingletons$MainActivityKt`.lambda_42, composer, 805306368, 494)
+            T.t_2.b(action, null, false, null, T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer), null, null, `ComposableSingletons$MainActivityKt`.lambda_42, composer, 805306368, 494)
         }
     }
 

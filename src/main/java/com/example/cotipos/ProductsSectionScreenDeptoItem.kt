@@ -1,20 +1,25 @@
 package com.example.cotipos
 
-import J0.T_2
-import L0.E0_2
 import T.S3_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
 
 // Fila con la etiqueta y el selector desplegable de departamento.
 internal class ProductsSectionScreenDeptoItem(
     private val seleccionadoDepto: MutableState<String>,
     private val expandedDeptoMenu: MutableState<Boolean>,
     private val deptoOptions: List<String>,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun noOpChange(it: String): Unit {
@@ -42,7 +47,7 @@ internal class ProductsSectionScreenDeptoItem(
     }
 
     override fun invoke(
-        item: y.d_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -52,19 +57,19 @@ internal class ProductsSectionScreenDeptoItem(
                 return
             }
         }
-        val companionModifier = l0.o_2.a
-        val rowModifier = w.j0_2.d(companionModifier, 1.0f)
-        val alignment = l0.c_2.p
+        val companionModifier = Modifier
+        val rowModifier = companionModifier.fillMaxWidth()
+        val alignment = Alignment.CenterVertically
         val seleccionado = seleccionadoDepto
         val expanded = expandedDeptoMenu
         val options = deptoOptions
-        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val measurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, rowModifier)
+        val materialized = composer.materialize(rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // First of two nested layouts. Each startReusableNode() here is matched by one of the two endNode() calls
         // at the end.
         composer.startReusableNode()
@@ -87,7 +92,7 @@ internal class ProductsSectionScreenDeptoItem(
         // Same 1.1/1.9 split as the description row, so the labels are equally wide when the rows
         // are.
         if (!(1.1f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         s5.b(
             "Departamento",
@@ -110,13 +115,13 @@ internal class ProductsSectionScreenDeptoItem(
         )
         val fieldWeight = 1.9f
         if (!(1.9f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightModifier = w.Q(if (1.9f > Float.MAX_VALUE) Float.MAX_VALUE else fieldWeight, true)
-        val boxPolicy: T_2 = w.m_2.d(l0.c_2.f, false)
+        val boxPolicy: MeasurePolicy = w.m_2.d(Alignment.TopStart, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val boxModifier = l0.a_2.c(composer, weightModifier)
+        val boxModifier = composer.materialize(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -129,7 +134,7 @@ internal class ProductsSectionScreenDeptoItem(
         X.s_2.E(setModifier, composer, boxModifier)
         // The field shows the stored selection, and in this code only onOptionSelected changes it.
         val selected = getSeleccionadoDepto(seleccionado)
-        val fieldModifier = w.j0_2.d(companionModifier, 1.0f)
+        val fieldModifier = companionModifier.fillMaxWidth()
         composer.startReplaceGroup(-1327761923)
         var cachedChange = composer.rememberedValue()
         val empty = Composer.Empty

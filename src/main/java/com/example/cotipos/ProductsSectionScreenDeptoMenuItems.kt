@@ -2,13 +2,14 @@ package com.example.cotipos
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 
 // Una entrada del menú por cada departamento disponible.
 internal class ProductsSectionScreenDeptoMenuItems(
     private val deptoOptions: List<String>,
     private val seleccionadoDepto: MutableState<String>,
     private val expandedDeptoMenu: MutableState<Boolean>,
-) : (w.s_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onOptionSelected(
@@ -43,7 +44,7 @@ internal class ProductsSectionScreenDeptoMenuItems(
         }
     }
 
-    override fun invoke(dropdownMenu: w.s_2, composer: Composer, changed: Int) {
+    override fun invoke(dropdownMenu: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()

@@ -1,23 +1,23 @@
 package com.example.cotipos
 
 import T.t_2
-import f4.B_2
-import f4.D_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The click handler starts deletion in the given scope and returns at once, so the button never
  * waits for the database work to finish.
  */
 internal class ProjectsScreen7(
-    private val scope: B_2,
+    private val scope: CoroutineScope,
     private val projectDao: ProjectDao,
     private val projectToDelete: MutableState<*>
 ) : Function2<Any?, Any?, Any?> {
     companion object {
-        private fun launchProjectDeletion(scope: B_2, projectDao: ProjectDao, projectToDelete: MutableState<*>): Unit {
-            D_2.x(scope, null, null, ProjectDeletionTask(projectDao, projectToDelete, null), 3)
+        private fun launchProjectDeletion(scope: CoroutineScope, projectDao: ProjectDao, projectToDelete: MutableState<*>): Unit {
+            scope.launch(block = ProjectDeletionTask(projectDao, projectToDelete, null))
             return Unit
         }
     }

@@ -1,11 +1,12 @@
 package com.example.cotipos
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 
 internal class RemoveItemAfterAuth(
     private val itemPendingRemoval: MutableState<*>,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val showAdminAuthDialogForDelete: MutableState<*>
 ) {
     /**

@@ -2,11 +2,12 @@ package com.example.cotipos
 
 import T.E4
 import T.G4
-import T.H4
 import T.y4
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Draws one button per entry of options, in list order. The checked button is the one whose label
@@ -15,8 +16,8 @@ import androidx.compose.runtime.MutableState
 internal class RollSizeOptionsRow(
     private val options: List<String>,
     private val rollSizeState: MutableState<*>
-) : Function3<H4, Composer, Int, Unit> {
-    override fun invoke(segmentedButtonRowScope: H4, composer: Composer, changed: Int) {
+) : Function3<SingleChoiceSegmentedButtonRowScope, Composer, Int, Unit> {
+    override fun invoke(segmentedButtonRowScope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) {
                     var changed = changed
                     // If bits 0x6 are clear, they are set from g(segmentedButtonRowScope): 0x4
                     // when it returns true, otherwise 0x2.
@@ -32,13 +33,13 @@ internal class RollSizeOptionsRow(
                             val size = options.size
                             // Only the outer corners of the first and last buttons stay rounded
                             val baseShape = G4.b(W.E_2.j, composer) as RoundedCornerShape
-                            var shape: s0.L_2 = baseShape
+                            var shape: Shape = baseShape
                             if (size != 1) {
-                                // Masks 9 (0b1001) and 6 (0b0110) match the argument positions
-                                // passed as null. Those are the first and fourth, then the second
-                                // and third.
-                                shape = if (index == 0) D.d_2.b(baseShape, null, E4.i, E4.i, null, 9)
-                                else if (index == size - 1) D.d_2.b(baseShape, E4.i, null, null, E4.i, 6)
+                                // The first button keeps its start corners (topStart, bottomStart)
+                                // and the last keeps its end corners (topEnd, bottomEnd); the corners
+                                // named in copy are squared.
+                                shape = if (index == 0) baseShape.copy(topEnd = E4.i, bottomEnd = E4.i)
+                                else if (index == size - 1) baseShape.copy(topStart = E4.i, bottomStart = E4.i)
                                 else s0.z_2.b
                             }
                             // This is an exact string match, so the stored roll size must use the

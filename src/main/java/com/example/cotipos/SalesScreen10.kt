@@ -1,21 +1,27 @@
 package com.example.cotipos
 
-import E.q0_2
 import T.S3_2
 import T.s5
 import T.t_2
 import X.s_2
-import l0.o_2
 import java.util.Locale
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class SalesScreen10(
     private val selectedClient: ClientEntity?,
     private val producto: ProductEntity,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val showGranelDialog: MutableState<*>,
     private val granelTargetProduct: MutableState<*>
 ) : Function2<Any?, Any?, Any?> {
@@ -31,7 +37,7 @@ internal class SalesScreen10(
             setValue(weightState, input)
             // Unparseable input counts as 0.0, so the amount field keeps its last value while the
             // weight is being typed.
-            val weight = c4.t_2.a0(input) ?: 0.0
+            val weight = input.toDoubleOrNull() ?: 0.0
             if (weight > 0.0) {
                 // Locale.US keeps '.' as the decimal separator on any device. For example, weight
                 // 1.5 at price 80.0 gives "120.00".
@@ -43,7 +49,7 @@ internal class SalesScreen10(
         // A typed amount fills in the matching weight
         private fun onAmountForWeight(price: Double, amountState: MutableState<*>, weightState: MutableState<*>, input: String): Unit {
             setValue(amountState, input)
-            val amount = c4.t_2.a0(input) ?: 0.0
+            val amount = input.toDoubleOrNull() ?: 0.0
             // Checking price > 0.0 avoids dividing by zero, which would put "Infinity" in the
             // weight field.
             if (amount > 0.0 && price > 0.0) {
@@ -97,10 +103,10 @@ internal class SalesScreen10(
             }
             val price = (priceSlot as Number).toDouble()
             composer.endReplaceGroup()
-            val columnPolicy = w.q_2.a(w.i_2.h(12), l0.c_2.r, composer, 6)
+            val columnPolicy = w.q_2.a(Arrangement.spacedBy(12.dp), Alignment.Start, composer, 6)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val modifier = l0.a_2.c(composer, o_2.a)
+            val modifier = composer.materialize(Modifier)
             val nodeFactory = L0.f_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -135,7 +141,7 @@ internal class SalesScreen10(
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
             S3_2.b(
                 weightText, onWeightChange, null, false, false, null, singletons.`getLambda_162$app_release`(),
-                null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null,
+                null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null,
                 composer, 1572864, 196608, 8355772
             )
             val amountText = stateValue(amountState)
@@ -150,7 +156,7 @@ internal class SalesScreen10(
             composer.endReplaceGroup()
             S3_2.b(
                 amountText, onAmountChange, null, false, false, null, singletons.`getLambda_163$app_release`(),
-                null, null, null, null, null, null, q0_2(9, 0, 123), null, false, 0, 0, null, null,
+                null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null,
                 composer, 1572864, 196608, 8355772
             )
             composer.startReplaceGroup(862375040)
@@ -171,7 +177,7 @@ internal class SalesScreen10(
             val onAdd = addCallback as Function0<Any?>
             composer.endReplaceGroup()
             t_2.b(
-                onAdd, w.j0_2.d(o_2.a, 1f),
+                onAdd, Modifier.fillMaxWidth(),
                 false, null, null, null, null, singletons.`getLambda_164$app_release`(),
                 composer, 805306416, 508
             )
@@ -180,7 +186,7 @@ internal class SalesScreen10(
     }
 
     private fun addGranelToCart(
-        cart: j0.s_2,
+        cart: SnapshotStateList<Any?>,
         product: ProductEntity,
         price: Double,
         weightState: MutableState<*>,
@@ -189,7 +195,7 @@ internal class SalesScreen10(
     ): Unit {
         // Only the weight field decides the quantity; the amount field is never read here. Empty
         // or unparseable text gives 0.0, which adds nothing.
-        val quantity = c4.t_2.a0(stateValue(weightState)) ?: 0.0
+        val quantity = stateValue(weightState).toDoubleOrNull() ?: 0.0
         if (quantity > 0.0) {
             cart.add(CartItem(product, quantity, price))
             // The dialog closes and the target product clears only after a successful add. With

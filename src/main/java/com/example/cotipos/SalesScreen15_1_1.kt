@@ -1,10 +1,10 @@
 package com.example.cotipos
 
-import f4.B_2
+import kotlinx.coroutines.CoroutineScope
 
 // Marks the active shift, if any, as no longer active
-internal class SalesScreen15_1_1(private val db: AppDatabase) : suspend (B_2) -> Unit {
-    override suspend fun invoke(scope: B_2): Unit {
+internal class SalesScreen15_1_1(private val db: AppDatabase) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         val turnoEntity = db.turnoDao().getTurnoActivo()
         if (turnoEntity != null) {
             val turnoDao = db.turnoDao()

@@ -1,12 +1,12 @@
 package com.example.cotipos
 
 import T.s5
-import w.g0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 internal class SalesScreen18_2(private val isAdmin: Boolean) : Function3<Any?, Any?, Any?, Any?> {
 
-    fun invoke(buttonScope: g0_2, composer: Composer, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -20,7 +20,7 @@ internal class SalesScreen18_2(private val isAdmin: Boolean) : Function3<Any?, A
     }
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        invoke(scopeArg as g0_2, composerArg as Composer, (changedArg as Number).toInt())
+        invoke(scopeArg as RowScope, composerArg as Composer, (changedArg as Number).toInt())
         return Unit
     }
 }

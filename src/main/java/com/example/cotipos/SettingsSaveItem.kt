@@ -4,9 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 import java.io.FileOutputStream
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 internal class SettingsSaveItem(
     private val context: Context,
@@ -21,20 +26,20 @@ internal class SettingsSaveItem(
     private val tamanoRolloSeleccionado: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        invoke(p1 as y.d_2, p2 as Composer, (p3 as kotlin.Number).toInt())
+        invoke(p1 as LazyItemScope, p2 as Composer, (p3 as kotlin.Number).toInt())
         return kotlin.Unit
     }
 
-    fun invoke(item: y.d_2, composer: Composer, i: Int) {
+    fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Bits 0x11 of i equal to 0x10 with skipping true return early, so neither spacer nor button is
         // emitted on that pass.
         if ((i and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
-        w.b_2.d(composer, w.j0_2.f(l0.o_2.a, 8f))
-        val modifier = w.j0_2.f(w.j0_2.d(l0.o_2.a, 1f), 50f)
-        val shape = D.e_2.a(12f)
+        w.b_2.d(composer, Modifier.height(8.dp))
+        val modifier = Modifier.fillMaxWidth().height(50.dp)
+        val shape = RoundedCornerShape(12.dp)
         composer.startReplaceGroup(90154442)
         // The save callback is rebuilt only when the context or the preferences change
         val z = composer.changedInstance(context) or composer.changedInstance(sharedPrefs)
@@ -71,7 +76,7 @@ internal class SettingsSaveItem(
             0x30000030,
             0x1F4
         )
-        w.b_2.d(composer, w.j0_2.f(l0.o_2.a, 16f))
+        w.b_2.d(composer, Modifier.height(16.dp))
     }
 
     companion object {

@@ -3,9 +3,13 @@ package com.example.cotipos
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import y.d_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ColorScheme
 
 class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -14,11 +18,11 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
      * ClassCastException; the result is always Unit.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        this.invoke(o1 as d_2, o2 as Composer, (o3 as Number).toInt())
+        this.invoke(o1 as LazyItemScope, o2 as Composer, (o3 as Number).toInt())
         return Unit
     }
 
-    public fun invoke(itemScope: d_2, composer: Composer, idx: Int) {
+    public fun invoke(itemScope: LazyItemScope, composer: Composer, idx: Int) {
         // Skips only when bit 0x10 is set and bit 0x01 is clear: idx 0x12 skips, but 0x11 and 0x02
         // do not.
         if ((idx and 0x11) == 0x10 && composer.skipping) {
@@ -26,7 +30,7 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
             return
         }
 
-        val defaultModifier = w.j0_2.d(l0.o_2.a, 1.0f)
+        val defaultModifier = Modifier.fillMaxWidth()
         // Remembered click handler that opens the channel
         composer.startReplaceGroup(941924609);
         val ctx: Context = context
@@ -41,9 +45,9 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
         val clickShell = q.z_2.h(defaultModifier, false, null, defaultMemory as Function0<Any?>, 15)
         composer.endReplaceGroup()
 
-        val corners = D.e_2.a(12.0f)
+        val corners = RoundedCornerShape(12.0.dp)
         
-        val chineseDarkColor = s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as T.l0_2).r)
+        val chineseDarkColor = s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).r)
 
 
         T.t_2.d(
