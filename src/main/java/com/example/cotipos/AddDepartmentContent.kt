@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class AddDepartmentContent(
     private val scope: CoroutineScope,
@@ -20,7 +20,7 @@ internal class AddDepartmentContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val modifier = w.j0_2.d(o_2.a, 1.0f)
+            val modifier = Modifier.fillMaxWidth()
             composer.startReplaceGroup(1231262660)
             // The click handler is rebuilt whenever scope, context or db change
             val invalid = composer.changedInstance(this.scope) or composer.changedInstance(this.context) or composer.changed(this.db)

@@ -3,9 +3,24 @@ package com.example.cotipos
 import T.S3_2
 import T.W2_2
 import java.io.File
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.unit.dp
 
 class BusinessDetailsCardContent(
     private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
@@ -19,31 +34,31 @@ class BusinessDetailsCardContent(
      * ClassCastException.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        this.invoke(o1 as w.s_2, o2 as Composer, (o3 as Number).toInt())
+        this.invoke(o1 as ColumnScope, o2 as Composer, (o3 as Number).toInt())
         return Unit
     }
 
-    public fun invoke(cardScope: w.s_2, composer: Composer, idx: Int) {
+    public fun invoke(cardScope: ColumnScope, composer: Composer, idx: Int) {
         // Same skip test as the item wrappers: bit 0x10 set and bit 0x01 clear.
         if ((idx and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
 
-        val defaultModifier = w.b_2.o(l0.o_2.a, 16.0f)
+        val defaultModifier = Modifier.padding(16.0.dp)
         val onUpdate = onUpdateBusinessDetails
         val nameState = nameInput
         val logoState = logoUriInput
         val launcher = galleryLauncher
 
         // Outer column node
-        val format = w.i_2.c
-        val align = l0.c_2.r
+        val format = Arrangement.Top
+        val align = Alignment.Start
         val rowLayout = w.q_2.a(format, align, composer, 0)
         val opt = composer.compositeKeyHashCode
         val optional = java.lang.Long.hashCode(opt)
         val entry = composer.currentCompositionLocalMap
-        val maker = l0.a_2.c(composer, defaultModifier)
+        val maker = composer.materialize(defaultModifier)
         val savedLambda = L0.f_2.b
         // Each of the four startReusableNode() calls (column, row, logo box, button column) is matched by one
         // endNode(). The box closes right after the logo, and the rest close in reverse order at the
@@ -61,7 +76,7 @@ class BusinessDetailsCardContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, maker)
         val provider = nameInputValue(nameState)
-        val modBox = w.j0_2.d(l0.o_2.a, 1.0f)
+        val modBox = Modifier.fillMaxWidth()
         composer.startReplaceGroup(-1038294866);
         val contextState = composer.changed(onUpdate)
         var defValue = composer.rememberedValue()
@@ -100,18 +115,18 @@ class BusinessDetailsCardContent(
             8257464
         )
 
-        val spacer = w.j0_2.f(l0.o_2.a, 16.0f)
+        val spacer = Modifier.height(16.0.dp)
         w.b_2.d(composer, spacer)
 
         // Row with the logo box and the logo actions
-        val widthLayout = w.j0_2.d(l0.o_2.a, 1.0f)
-        val rowSpacing = w.i_2.h(16.0f)
-        val centerTop = l0.c_2.p
+        val widthLayout = Modifier.fillMaxWidth()
+        val rowSpacing = Arrangement.spacedBy(16.0.dp)
+        val centerTop = Alignment.CenterVertically
         val choiceLayout = w.e0_2.a(rowSpacing, centerTop, composer, 54)
         val choiceKey = composer.compositeKeyHashCode
         val choiceOpt = java.lang.Long.hashCode(choiceKey)
         val choiceEntry = composer.currentCompositionLocalMap
-        val choiceMaker = l0.a_2.c(composer, widthLayout)
+        val choiceMaker = composer.materialize(widthLayout)
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -123,11 +138,11 @@ class BusinessDetailsCardContent(
         X.s_2.E(L0.f_2.e, composer, choiceEntry)
         A.w_2.q(choiceOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, choiceMaker)
-        val modBox2 = w.j0_2.n(l0.o_2.a, 64.0f)
+        val modBox2 = Modifier.size(64.0.dp)
 
         val themeTone = T.m0_2.a
-        val boxTheme = composer.consume(themeTone) as T.l0_2
-        val corners = D.e_2.a(8.0f)
+        val boxTheme = composer.consume(themeTone) as ColorScheme
+        val corners = RoundedCornerShape(8.0.dp)
 
         val boxModel = q.z_2.e(modBox2, boxTheme.r, corners)
 
@@ -145,10 +160,10 @@ class BusinessDetailsCardContent(
 
         val modelWithAction = q.z_2.h(boxModel, false, null, boxDefValue as Function0<Any?>, 15)
 
-        val boxIdentity = w.m_2.d(l0.c_2.j, false)
+        val boxIdentity = w.m_2.d(Alignment.Center, false)
         val boxOpt = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val boxEntry = composer.currentCompositionLocalMap
-        val boxMaker = l0.a_2.c(composer, modelWithAction)
+        val boxMaker = composer.materialize(modelWithAction)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(savedLambda)
@@ -162,26 +177,26 @@ class BusinessDetailsCardContent(
         // The logo field is read here for the box and read again for the remove button, so both
         // follow the current value.
         val boxUri = logoUriInputValue(logoState)
-        val isLogoBlank: Boolean = c4.n_2.B0(boxUri)
+        val isLogoBlank: Boolean = boxUri.isBlank()
 
-        // When B0 returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
+        // When isBlank() returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
         // A2.r_2.m() and the theme's s value.
         if (!isLogoBlank) {
             composer.startReplaceGroup(1477357336);
-            val defaultWebSize = w.j0_2.c
-            val boundarySpec = D.e_2.a(8.0f)
+            val defaultWebSize = Modifier.fillMaxSize()
+            val boundarySpec = RoundedCornerShape(8.0.dp)
             val contentDescription = "Logo del negocio"
             d2.s_2.b(
                 logoUriInputValue(logoState),
                 contentDescription,
-                p0.g_2.a(defaultWebSize, boundarySpec),
+                defaultWebSize.clip(boundarySpec),
                 composer
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1477821716);
             val iconCanvas = A2.r_2.m()
-            val baseTheme = (composer.consume(themeTone) as T.l0_2).s
+            val baseTheme = (composer.consume(themeTone) as ColorScheme).s
 
             W2_2.a(
                 iconCanvas,
@@ -197,12 +212,12 @@ class BusinessDetailsCardContent(
         // Closes only the logo box; the row stays open so the button column is placed inside it.
         composer.endNode()
         // Column with the logo buttons
-        val formSpacing = w.i_2.h(4.0f)
+        val formSpacing = Arrangement.spacedBy(4.0.dp)
         val vertLayout = w.q_2.a(formSpacing, align, composer, 6)
 
         val vertOpt = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val vertEntry = composer.currentCompositionLocalMap
-        val vertMaker = l0.a_2.c(composer, l0.o_2.a)
+        val vertMaker = composer.materialize(Modifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(savedLambda)
@@ -239,7 +254,7 @@ class BusinessDetailsCardContent(
         // Remove button, shown only when a logo is set
         composer.startReplaceGroup(1987350203);
         val innerUri = logoUriInputValue(logoState)
-        val innerBlank: Boolean = c4.n_2.B0(innerUri)
+        val innerBlank: Boolean = innerUri.isBlank()
 
         if (!innerBlank) {
             composer.startReplaceGroup(1987354168);
@@ -251,7 +266,7 @@ class BusinessDetailsCardContent(
                 composer.updateRememberedValue(clickDefValue)
             }
             composer.endReplaceGroup()
-            val clearFontSize = w.b_2.a(4.0f, 2)
+            val clearFontSize = PaddingValues(horizontal = 4.0.dp)
             T.t_2.k(
                 clickDefValue as Function0<Any?>,
                 null,
@@ -273,12 +288,12 @@ class BusinessDetailsCardContent(
     }
 
     companion object {
-        fun launchLogoPicker(launcher: c.i_2) {
-            launcher.a("image/*")
+        fun launchLogoPicker(launcher: ActivityResultLauncher<Any?>) {
+            launcher.launch("image/*")
         }
 
-        fun launchImagePicker(launcher: c.i_2) {
-            launcher.a("image/*")
+        fun launchImagePicker(launcher: ActivityResultLauncher<Any?>) {
+            launcher.launch("image/*")
         }
 
         fun clearBusinessLogo(onUpdate: Function2<Any?, Any?, Any?>, logoUri: MutableState<*>, nameInput: MutableState<*>) {

@@ -1,14 +1,27 @@
 package com.example.cotipos
 
-import L0.E0_2
-
 import T.W2_2
 import T.s5
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.unit.dp
 
 /**
  * Card row: a cached info icon, a gap, then a column with the product name and the version line.
@@ -19,20 +32,20 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
      * Number.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(card: w.s_2, composer: Composer, changed: Int) {
+    fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = l0.o_2.a
+            val modifier = Modifier
             val padding = 16f
-            val view = w.b_2.o(w.j0_2.d(modifier, 1.0f), padding)
-            val txt = l0.c_2.p
+            val view = modifier.fillMaxWidth().padding(padding.dp)
+            val txt = Alignment.CenterVertically
             val rowMeasurePolicy = w.e0_2.a(
-                w.i_2.a,
+                Arrangement.Start,
                 txt,
                 composer,
                 48
@@ -41,12 +54,11 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             // 0xFFFF_FFFE.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val density: CompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierExtensions = l0.a_2.c(
-                composer,
+            val modifierExtensions = composer.materialize(
                 view
             )
             val constructor = L0.f_2.b
-            val applier: E0_2 = composer.applier
+            val applier: Applier<*> = composer.applier
             // Same node order as the other layouts: open, create or reuse depending on inserting, then
             // policy, locals, key hash and modifier.
             composer.startReusableNode()
@@ -82,42 +94,42 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             X.s_2.E(setModifier, composer, modifierExtensions)
 
             // Builds the "Filled.Info" icon once and caches it
-            var infoIcon: y0.f_2? = A2.F_2.i
+            var infoIcon: ImageVector? = A2.F_2.i
             // The path is built only while A2.F_2.i is null. Every later composition reuses the
             // stored instance, so path edits show only in a fresh process.
             if (infoIcon == null) {
-                val builder = y0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillType = y0.G_2.a
+                val builder = ImageVector.Builder("Filled.Info", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
+                val fillType = DefaultFillType
                 val fill = s0.N_2(s0.s_2.b)
-                val cVar = y0.L_2(2, 0.toByte())
-                cVar.l(12.0f, 2.0f)
-                cVar.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                cVar.n(4.48f, 10.0f, 10.0f, 10.0f)
-                cVar.n(10.0f, -4.48f, 10.0f, -10.0f)
-                cVar.m(17.52f, 2.0f, 12.0f, 2.0f)
-                cVar.e()
-                cVar.l(13.0f, 17.0f)
-                cVar.i(-2.0f)
-                cVar.p(-6.0f)
-                cVar.i(2.0f)
-                cVar.p(6.0f)
-                cVar.e()
-                cVar.l(13.0f, 9.0f)
-                cVar.i(-2.0f)
-                cVar.j(11.0f, 7.0f)
-                cVar.i(2.0f)
-                cVar.p(2.0f)
-                cVar.e()
-                y0.e_2.a(builder, cVar.b, fill)
-                infoIcon = builder.b()
+                val cVar = PathBuilder()
+                cVar.moveTo(12.0f, 2.0f)
+                cVar.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                cVar.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                cVar.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                cVar.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                cVar.close()
+                cVar.moveTo(13.0f, 17.0f)
+                cVar.horizontalLineToRelative(-2.0f)
+                cVar.verticalLineToRelative(-6.0f)
+                cVar.horizontalLineToRelative(2.0f)
+                cVar.verticalLineToRelative(6.0f)
+                cVar.close()
+                cVar.moveTo(13.0f, 9.0f)
+                cVar.horizontalLineToRelative(-2.0f)
+                cVar.lineTo(11.0f, 7.0f)
+                cVar.horizontalLineToRelative(2.0f)
+                cVar.verticalLineToRelative(2.0f)
+                cVar.close()
+                builder.addPath(cVar.nodes, fill = fill)
+                infoIcon = builder.build()
                 A2.F_2.i = infoIcon
             }
             val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            val primary = (composer.consume(colorScheme) as T.l0_2).a
+            val primary = (composer.consume(colorScheme) as ColorScheme).a
             W2_2.a(
                 infoIcon,
                 null,
-                w.j0_2.n(modifier, 28f),
+                modifier.size(28.dp),
                 primary,
                 composer,
                 432,
@@ -125,11 +137,11 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             )
             // Reuses padding (16) so this gap matches the card's inner padding. Changing only one
             // of them breaks that match.
-            w.b_2.d(composer, w.j0_2.r(modifier, padding))
+            w.b_2.d(composer, modifier.width(padding.dp))
 
             val colum = w.q_2.a(
-                w.i_2.c,
-                l0.c_2.r,
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0
             )
@@ -137,8 +149,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             // gets its own current value.
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val density1: CompositionLocalMap = composer.currentCompositionLocalMap
-            val density3 = l0.a_2.c(
-                composer,
+            val density3 = composer.materialize(
                 modifier
             )
             composer.startReusableNode()
@@ -151,7 +162,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             X.s_2.E(setLocalMap, composer, density1)
             A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
-            val bold = a1.k_2.k
+            val bold = FontWeight.Bold
             // Heading size 16 and version size 13 match the email card. Change both cards together
             // to keep them consistent.
             s5.b("CotiPOS PRO", null, 0L, T2.x_2.y(16), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)

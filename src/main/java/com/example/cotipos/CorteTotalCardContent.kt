@@ -1,16 +1,24 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.dp
 
 internal class CorteTotalCardContent(
     private val corteFilteredSales: List<SaleEntity>,
-) : Function3<w.s_2, Composer, Int, Unit> {
-    public override fun invoke(cardScope: w.s_2, composer: Composer, changed: Int): Unit {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    public override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             if (composer.skipping) {
@@ -19,14 +27,14 @@ internal class CorteTotalCardContent(
             }
         }
 
-        val columnModifier = w.b_2.o(l0.o_2.a, 12f)
+        val columnModifier = Modifier.padding(12.dp)
         val sales: Iterable<SaleEntity> = corteFilteredSales
-        val columnMeasurePolicy = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+        val columnMeasurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, columnModifier)
+        val materializedModifier = composer.materialize(columnModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // Emit the column layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -44,7 +52,7 @@ internal class CorteTotalCardContent(
             null,
             0L,
             T2.x_2.y(11),
-            a1.k_2.k,
+            FontWeight.Bold,
             0L,
             null,
             0L,
@@ -81,12 +89,12 @@ internal class CorteTotalCardContent(
         )
         // 24 here against the 11 of the caption above.
         val totalFontSize = T2.x_2.y(24)
-        val totalWeight = a1.k_2.l
+        val totalWeight = FontWeight.ExtraBold
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(
             totalText,
             null,
-            (composer.consume(colorSchemeLocal) as T.l0_2).a,
+            (composer.consume(colorSchemeLocal) as ColorScheme).a,
             totalFontSize,
             totalWeight,
             0L,

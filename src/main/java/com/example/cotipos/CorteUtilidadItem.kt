@@ -1,16 +1,24 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.dp
 
 internal class CorteUtilidadItem(
     private val corteUtilidad: MutableState<*>,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    public override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; otherwise the full
@@ -21,16 +29,16 @@ internal class CorteUtilidadItem(
             }
         }
 
-        val modifier = l0.o_2.a
-        val rowModifier = w.j0_2.d(modifier, 1.0f)
-        val horizontalArrangement = w.i_2.g
+        val modifier = Modifier
+        val rowModifier = modifier.fillMaxWidth()
+        val horizontalArrangement = Arrangement.SpaceBetween
         val delegate = corteUtilidad
-        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
+        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val materializedModifier = composer.materialize(rowModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // Emit the row layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -77,7 +85,7 @@ internal class CorteUtilidadItem(
             null,
             s0.z_2.d(4281236786L),
             0L,
-            a1.k_2.k,
+            FontWeight.Bold,
             0L,
             null,
             0L,
@@ -93,7 +101,7 @@ internal class CorteUtilidadItem(
         )
         composer.endNode()
         // Called after endNode(), outside the row's startReusableNode()/endNode() pair.
-        w.b_2.d(composer, w.j0_2.f(modifier, 8f))
+        w.b_2.d(composer, modifier.height(8.dp))
         return Unit
     }
 }

@@ -1,9 +1,20 @@
 package com.example.cotipos
 
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.dp
 
 @Suppress("FunctionName")
 internal class DepartmentCardContent(
@@ -13,11 +24,11 @@ internal class DepartmentCardContent(
     private val showDeleteConfirmDialog: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.s_2, p2 as Composer, (p3 as Number).toInt())
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // This lambda also takes the card scope, so the mask spans two slots (0x11) and the skip
         // value is 16, not 2.
         if ((changed and 0x11) == 16) {
@@ -26,18 +37,18 @@ internal class DepartmentCardContent(
                 return
             }
         }
-        val baseModifier = l0.o_2.a
-        val fullWidth = w.j0_2.d(baseModifier, 1.0f)
+        val baseModifier = Modifier
+        val fullWidth = baseModifier.fillMaxWidth()
         val padding = 16f
-        val rowModifier = w.b_2.o(fullWidth, padding)
-        val verticalAlignment = l0.c_2.p
-        val rowArrangement = w.i_2.g
+        val rowModifier = fullWidth.padding(padding.dp)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowArrangement = Arrangement.SpaceBetween
         // Outer full-width row with 16 padding; it holds the weighted leading row and the trailing
         // row.
         val rowPolicy = w.e0_2.a(rowArrangement, verticalAlignment, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val locals = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val nodeFactory = L0.f_2.b
         // Each node follows the same steps: startReusableNode, create when inserting is set or else useNode(), apply the
         // setters, then endNode(). Three nodes are opened and three endNode() calls close them.
@@ -60,15 +71,15 @@ internal class DepartmentCardContent(
         X.s_2.E(modifierSetter, composer, materialized)
         // The weight must be above zero; with the constant 1.0 this branch never runs.
         if (!(1.0f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Weight 1 with the flag true gives the leading row all the remaining width, so the
         // trailing row sits at the end.
         val weightModifier = w.Q(1.0f, true)
-        val innerRowPolicy = w.e0_2.a(w.i_2.a, verticalAlignment, composer, 48)
+        val innerRowPolicy = w.e0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
         val innerHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = l0.a_2.c(composer, weightModifier)
+        val innerMaterialized = composer.materialize(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -81,16 +92,16 @@ internal class DepartmentCardContent(
         X.s_2.E(modifierSetter, composer, innerMaterialized)
         val icon = A2.r_2.v()
         val colorLocal = T.m0_2.a
-        val iconTint = (composer.consume(colorLocal) as T.l0_2).f
-        T.W2_2.a(icon, null, w.j0_2.n(baseModifier, 24f), iconTint, composer, 432, 0)
-        w.b_2.d(composer, w.j0_2.r(baseModifier, padding))
-        val fontWeight = a1.k_2.k
+        val iconTint = (composer.consume(colorLocal) as ColorScheme).f
+        T.W2_2.a(icon, null, baseModifier.size(24.dp), iconTint, composer, 432, 0)
+        w.b_2.d(composer, baseModifier.width(padding.dp))
+        val fontWeight = FontWeight.Bold
         T.s5.b(depto, null, 0L, T2.x_2.y(16), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
         composer.endNode()
-        val trailingRowPolicy = w.e0_2.a(w.i_2.b, verticalAlignment, composer, 54)
+        val trailingRowPolicy = w.e0_2.a(Arrangement.End, verticalAlignment, composer, 54)
         val trailingHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val trailingLocals = composer.currentCompositionLocalMap
-        val trailingMaterialized = l0.a_2.c(composer, baseModifier)
+        val trailingMaterialized = composer.materialize(baseModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -103,14 +114,14 @@ internal class DepartmentCardContent(
         X.s_2.E(modifierSetter, composer, trailingMaterialized)
         // Products of this department that have a bar code
         val productCount = getProductsList(productsList).count { entity ->
-            entity.department == depto && !c4.n_2.B0(entity.barCode)
+            entity.department == depto && !entity.barCode.isBlank()
         }
         // Recomputed over the whole list on every composition, e.g. three matching entities give
         // "3 prod."; zero still shows "0 prod.".
         val countText = "$productCount prod."
         val countSize = T2.x_2.y(12)
         T.s5.b(countText, null, s0.s_2.d, countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
-        w.b_2.d(composer, w.j0_2.r(baseModifier, 12f))
+        w.b_2.d(composer, baseModifier.width(12.dp))
         composer.startReplaceGroup(1400961260)
         // Rebuilt when depto differs, so a reused card never marks the department it showed
         // before.

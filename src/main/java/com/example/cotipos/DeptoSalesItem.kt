@@ -1,15 +1,22 @@
 package com.example.cotipos
 
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.CardColors
+import androidx.compose.ui.unit.dp
 
 internal class DeptoSalesItem(
     private val deptoSalesMap: MutableState<*>,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    public override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             if (composer.skipping) {
@@ -19,14 +26,14 @@ internal class DeptoSalesItem(
         }
 
         val fontSize = T2.x_2.y(13)
-        val titleWeight = a1.k_2.k
+        val titleWeight = FontWeight.Bold
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
-        // The cast to T.l0_2 throws if the value read for colorSchemeLocal is of another type.
-        val primaryColor = (composer.consume(colorSchemeLocal) as T.l0_2).a
-        val modifier = l0.o_2.a
+        // The cast to ColorScheme throws if the value read for colorSchemeLocal is of another type.
+        val primaryColor = (composer.consume(colorSchemeLocal) as ColorScheme).a
+        val modifier = Modifier
         s5.b(
             "\uD83D\uDCE6 Ventas por Departamento",
-            w.b_2.r(modifier, 0.0f, 4f, 0.0f, 6f, 5),
+            modifier.padding(top = 4.dp, bottom = 6.dp),
             primaryColor,
             fontSize,
             titleWeight,
@@ -43,15 +50,15 @@ internal class DeptoSalesItem(
             0,
             262056,
         )
-        val colors: T.F_2 = T.t_2.l(s0.s_2.b(0.5f, (composer.consume(colorSchemeLocal) as T.l0_2).r), composer)
-        val cardModifier = w.j0_2.d(modifier, 1.0f)
+        val colors: CardColors = T.t_2.l(s0.s_2.b(0.5f, (composer.consume(colorSchemeLocal) as ColorScheme).r), composer)
+        val cardModifier = modifier.fillMaxWidth()
         // Shared by the card's modifier chain and the trailing T.t_2.f call; one value keeps both
         // gaps equal.
         val spacing = 8f
         // The content gets the same deptoSalesMap delegate and reads it itself, so this item never
         // reads the map.
         T.t_2.d(
-            w.b_2.r(cardModifier, 0.0f, 0.0f, 0.0f, spacing, 7),
+            cardModifier.padding(bottom = spacing.dp),
             null,
             colors,
             null,
@@ -60,7 +67,7 @@ internal class DeptoSalesItem(
             196614,
             26,
         )
-        T.t_2.f(w.b_2.q(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
+        T.t_2.f(modifier.padding(vertical = spacing.dp), 0.0f, 0L, composer, 6, 6)
         return Unit
     }
 }

@@ -1,16 +1,17 @@
 package com.example.cotipos
 
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class InventoryItemsItemContent(private val items: List<Any?>) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(itemScope as y.d_2, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
+        invoke(itemScope as LazyItemScope, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(itemScope: y.d_2, index: Int, composer: Composer, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller left these bits unset, records whether itemScope changed: 4 when it did,
         // 2 when not.
@@ -28,7 +29,7 @@ internal class InventoryItemsItemContent(private val items: List<Any?>) : Functi
             // ClassCastException.
             val item = items[index] as ProductEntity
             composer.startReplaceGroup(-1997049804)
-            T.t_2.d(w.j0_2.d(o_2.a, 1.0f), null, null, null,
+            T.t_2.d(Modifier.fillMaxWidth(), null, null, null,
                 f0.i_2.c(1634332790, ProductCardContent(item), composer), composer, 196614, 30)
             composer.endReplaceGroup()
         } else {

@@ -1,45 +1,53 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.S3_2
-import l0.a
-import l0.d
 import y.r
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.dp
 
 internal class InventoryListContent(
     private val filteredList: List<ProductEntity>,
     private val searchQueryDelegate: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(padding as w.Y_2, composer as Composer, (changed as Number).toInt())
+        invoke(padding as PaddingValues, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(padding: w.Y_2, composer: Composer, changed: Int) {
+    fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         // When the caller left these bits unset, records whether padding changed: 4 when it did, 2
         // when not.
         val dirty = if ((changed and 0x0006) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
         if ((dirty and 0x0013) == 0x0012 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = l0.o_2.a
-            val paddedModifier: l0.r_2 = w.b_2.n(modifier, padding)
-            val fillMaxSize: w.z_2 = w.j0_2.c
+            val modifier = Modifier
+            val paddedModifier: Modifier = modifier.padding(padding)
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
             // The 16 is applied on top of the scaffold padding.
-            val mod = w.b_2.o(paddedModifier.d(fillMaxSize), 16)
+            val mod = paddedModifier.then(fillMaxSize).padding(16.dp)
             val list = filteredList
             val searchQuery = searchQueryDelegate
 
-            val columnMeasurePolicy: w.r_2 = w.q_2.a(w.i_2.c, l0.c_2.r, composer, 0)
+            val columnMeasurePolicy: MeasurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: l0.r_2 = l0.a_2.c(composer, mod)
-            val factory: L0.e_2 = L0.f_2.b
-            val applier: E0_2 = composer.applier
+            val materialized: Modifier = composer.materialize(mod)
+            val factory: () -> Any = L0.f_2.b
+            val applier: Applier<*> = composer.applier
             // Emits the column's layout node, creating it when inserting
             composer.startReusableNode()
             if (composer.inserting) {
@@ -55,7 +63,7 @@ internal class InventoryListContent(
 
             // Read on every pass, so the field always shows the current query.
             val query: String = inventorySearchQuery(searchQuery)
-            val mod2: l0.r_2 = w.b_2.r(w.j0_2.d(modifier, 1.0f), 0f, 0f, 0f, 8, 7)
+            val mod2: Modifier = modifier.fillMaxWidth().padding(bottom = 8.dp)
             composer.startReplaceGroup(-1198650642)
             var onValueChange = composer.rememberedValue()
             val empty: Any = Composer.Empty
@@ -72,7 +80,7 @@ internal class InventoryListContent(
                 singletons.`getLambda_112$app_release`(),
                 null, null, null, null, null, null, true, 0, 0, null, null,
                 composer, 102236592, 12582912, 8257208)
-            val grid: w.g_2 = w.i_2.h(4)
+            val grid: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
             composer.startReplaceGroup(-1198634422)
             val changedList = composer.changedInstance(list)
             var listContent = composer.rememberedValue()
@@ -112,7 +120,7 @@ internal class InventoryListContent(
             val key = InventoryItemsKeyMapper(productKeySelector, list)
             val contentType = InventoryItemsContentTypeMapper(InventoryItemsNullKey, list)
             val items4 = InventoryItemsItemContent(list)
-            (lazyListScope as y.i_2).r(items, key, contentType, f0.d_2(true, 802480018, items4))
+            (lazyListScope as LazyListScope).r(items, key, contentType, f0.d_2(true, 802480018, items4))
             return Unit
         }
     }

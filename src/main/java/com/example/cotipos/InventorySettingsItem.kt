@@ -1,9 +1,14 @@
 package com.example.cotipos
 
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the two switch states and passes the same objects to InventorySettingsCardContent on every
@@ -11,9 +16,9 @@ import androidx.compose.runtime.mutableStateOf
  */
 internal class InventorySettingsItem(
     private val preferencesManager: PreferencesManager,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        `$this$item`: y.d_2,
+        `$this$item`: LazyItemScope,
         `$composer`: Composer,
         `$changed`: Int,
     ) {
@@ -42,9 +47,9 @@ internal class InventorySettingsItem(
         }
         composerImpl.endReplaceGroup()
         T.t_2.d(
-            w.j0_2.d(l0.o_2.a, 1f),
-            D.e_2.a(12),
-            T.t_2.l((composerImpl.consume(T.m0_2.a) as T.l0_2).p, composerImpl),
+            Modifier.fillMaxWidth(),
+            RoundedCornerShape(12.dp),
+            T.t_2.l((composerImpl.consume(T.m0_2.a) as ColorScheme).p, composerImpl),
             null,
             f0.i_2.c(
                 331220660,

@@ -2,8 +2,9 @@ package com.example.cotipos
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import f4.B_2 as CoroutineScope
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Guarda la cantidad del ingrediente editado.
 internal class MainActivityKtProjectDetailScreen7(private val scope: CoroutineScope, private val projectDao: ProjectDao, private val project: ProjectEntity, private val context: Context, private val amountInput: MutableState<String>, private val db: AppDatabase, private val editingIngredient: MutableState<IngredientWithDetails?>) : Function2<Composer, Int, Unit> {
@@ -46,7 +47,7 @@ internal class MainActivityKtProjectDetailScreen7(private val scope: CoroutineSc
             val tmp = amountInputValue(amountInput)
             // Una cantidad no numérica se guarda como 0
             val amount = tmp.toDoubleOrNull() ?: 0.0
-            f4.D_2.x(scope, null, null, MainActivityKtProjectDetailScreen7111(projectDao, project, amount, context, db, editingIngredient, null), 3)
+            scope.launch(block = MainActivityKtProjectDetailScreen7111(projectDao, project, amount, context, db, editingIngredient, null))
         }
     }
 }

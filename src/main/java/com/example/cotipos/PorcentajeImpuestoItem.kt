@@ -1,14 +1,18 @@
 package com.example.cotipos
 
 import T.S3_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 internal class PorcentajeImpuestoItem(
     private val porcentajeImpuesto: MutableState<*>,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    public override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             if (composer.skipping) {
@@ -20,8 +24,8 @@ internal class PorcentajeImpuestoItem(
         // This local shadows the property, so this.porcentajeImpuesto is needed below to reach the
         // delegate instead of the value read here.
         val porcentajeImpuesto = `SalesScreen$lambda$510`(this.porcentajeImpuesto)
-        val modifier = l0.o_2.a
-        val fieldModifier = w.j0_2.d(modifier, 1.0f)
+        val modifier = Modifier
+        val fieldModifier = modifier.fillMaxWidth()
         composer.startReplaceGroup(-339723837)
         val delegate = this.porcentajeImpuesto
         // Remembered value-change callback, created once
@@ -61,7 +65,7 @@ internal class PorcentajeImpuestoItem(
             12582912,
             8257464,
         )
-        w.b_2.d(composer, w.j0_2.f(modifier, 8f))
+        w.b_2.d(composer, modifier.height(8.dp))
         return Unit
     }
 

@@ -4,10 +4,9 @@ import android.content.Context
 import android.media.ToneGenerator
 import android.view.KeyEvent
 import android.widget.Toast
-import c4.u_2
-import D0.a
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Maneja la tecla Enter del campo de búsqueda: agrega al carrito el producto cuyo
@@ -17,7 +16,7 @@ internal class ProductBarcodeKeyHandler(
     private val searchProduct: String,
     private val actualProductsList: List<ProductEntity>,
     private val selectedClient: ClientEntity?,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val toneGenerator: ToneGenerator,
     private val context: Context,
     private val granelTargetProduct: MutableState<*>,
@@ -28,7 +27,7 @@ internal class ProductBarcodeKeyHandler(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        return invoke_ZmokQxo((p1 as D0.b_2).a)
+        return invoke_ZmokQxo((p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent)
     }
 
     /**
@@ -41,14 +40,14 @@ internal class ProductBarcodeKeyHandler(
             return false
         }
 
-        val text = c4.n_2.e1(searchProduct).toString()
+        val text = searchProduct.trim().toString()
         // With empty text, Enter is still consumed, but neither the cart nor the search field
         // changes.
         if (text.length > 0) {
-            // The first product in list order whose name passes u_2.e0 or whose barCode equals the
+            // The first product in list order whose name passes equals(text, true) or whose barCode equals the
             // text exactly is used.
             val matchedProduct = actualProductsList.firstOrNull { producto ->
-                u_2.e0(producto.name, text, true) ||
+                producto.name.equals(text, true) ||
                         producto.barCode == text
             }
 

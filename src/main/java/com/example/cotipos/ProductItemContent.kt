@@ -1,9 +1,10 @@
 package com.example.cotipos
 
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Renders the product at each index of items; the delegates are only passed on to the click
@@ -30,11 +31,11 @@ class ProductItemContent(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         // Non-Int numbers truncate, so an index of 2.7 reads items[2].
-        invoke(scope as y.d_2, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
+        invoke(scope as LazyItemScope, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(scope: y.d_2, index: Int, composer: Composer, changed: Int) {
+    fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var flag: Int
         flag = changed
         // When bits 1–2 of changed are clear, changed(scope) picks 4 or 2 for them.
@@ -52,7 +53,7 @@ class ProductItemContent(
             // Throws IndexOutOfBoundsException when index is outside items.
             val productEntity = items[index]
             composer.startReplaceGroup(1780158923)
-            val cardModifier = w.j0_2.d(o_2.a, 1.0f)
+            val cardModifier = Modifier.fillMaxWidth()
             composer.startReplaceGroup(-1328049196)
             val entityChanged = composer.changed(productEntity)
             // The stored click is reused until productEntity changes or the slot holds Composer.Empty, so

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.ColorScheme
 
 /** Confirm button of the product delete dialog: syncs the deletion, logs it and closes the dialog. */
 class ProductsSectionDeleteContent(
@@ -21,7 +22,7 @@ class ProductsSectionDeleteContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val colors = T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).w, composer)
+            val colors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).w, composer)
             composer.startReplaceGroup(-2125268692)
             val invalid = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changed(db)
             var onClick = composer.rememberedValue()

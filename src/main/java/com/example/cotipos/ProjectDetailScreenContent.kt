@@ -1,12 +1,8 @@
 package com.example.cotipos
 
-import E.q0_2
-import J0.T_2
 import T.S3_2
 import T.b4_2
 import T.s5
-import l0.o_2
-import l0.a
 import y.r
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
@@ -14,6 +10,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 
 class ProjectDetailScreenContent(
     private val searchQuery: MutableState<*>,
@@ -52,7 +60,7 @@ class ProjectDetailScreenContent(
                 if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     val entity = list[position]
                     composer.startReplaceGroup(-2090297146)
-                    val rowBase = w.j0_2.d(o_2.a, 1.0f)
+                    val rowBase = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(1318049407)
                     val entityChanged = composer.changed(entity)
                     var onRowClick = composer.rememberedValue()
@@ -67,11 +75,11 @@ class ProjectDetailScreenContent(
                         composer.updateRememberedValue(onRowClick)
                     }
                     composer.endReplaceGroup()
-                    val rowModifier = w.b_2.q(q.z_2.h(rowBase, false, null, onRowClick as Function0<Any?>, 15), 0.0f, 4, 1)
-                    val rowPolicy = w.e0_2.a(w.i_2.a, l0.c_2.p, composer, 48)
+                    val rowModifier = q.z_2.h(rowBase, false, null, onRowClick as Function0<Any?>, 15).padding(vertical = 4.dp)
+                    val rowPolicy = w.e0_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = l0.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowConstructor = L0.f_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -110,7 +118,7 @@ class ProjectDetailScreenContent(
                 Unit
             }
             val composable: ComposableLambda = f0.d_2(true, 802480018, itemContent)
-            (scope as y.i_2).r(size, null, itemContentType, composable)
+            (scope as LazyListScope).r(size, null, itemContentType, composable)
             return Unit
         }
 
@@ -136,13 +144,13 @@ class ProjectDetailScreenContent(
                 return
             }
         }
-        val modifier = o_2.a
-        val columnModifier = w.j0_2.d(modifier, 1.0f)
-        val spacing = w.i_2.h(8)
-        val columnPolicy = w.q_2.a(spacing, l0.c_2.r, m_, 6)
+        val modifier = Modifier
+        val columnModifier = modifier.fillMaxWidth()
+        val spacing = Arrangement.spacedBy(8.dp)
+        val columnPolicy = w.q_2.a(spacing, Alignment.Start, m_, 6)
         val columnKeyHash = m_.compositeKeyHashCode.hashCode()
         val columnLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-        val columnMaterialized = l0.a_2.c(m_, columnModifier)
+        val columnMaterialized = m_.materialize(columnModifier)
         val constructor = L0.f_2.b
         m_.startReusableNode()
         if (m_.inserting) {
@@ -163,7 +171,7 @@ class ProjectDetailScreenContent(
 
         // Search field
         val query = getSearchQuery(searchQuery)
-        val searchModifier = w.j0_2.d(modifier, 1.0f)
+        val searchModifier = modifier.fillMaxWidth()
         m_.startReplaceGroup(-702140164)
         var onQueryChange = m_.rememberedValue()
         val empty = Composer.Empty
@@ -177,11 +185,11 @@ class ProjectDetailScreenContent(
         S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, m_, 1573296, 12582912, 8257464)
 
         // Fixed-height box holding the insumo list
-        val boxModifier = w.j0_2.f(modifier, 180)
-        val boxPolicy: T_2 = w.m_2.d(l0.c_2.f, false)
+        val boxModifier = modifier.height(180.dp)
+        val boxPolicy: MeasurePolicy = w.m_2.d(Alignment.TopStart, false)
         val boxKeyHash = m_.compositeKeyHashCode.hashCode()
         val boxLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-        val boxMaterialized = l0.a_2.c(m_, boxModifier)
+        val boxMaterialized = m_.materialize(boxModifier)
         m_.startReusableNode()
         if (m_.inserting) {
             m_.createNode(constructor)
@@ -205,14 +213,14 @@ class ProjectDetailScreenContent(
         if (invalid || filtered === empty) {
             val matches = ArrayList<ProductEntity>()
             for (item in allInsumos) {
-                if (c4.n_2.p0(item.name, getSearchQuery(searchQuery), true)) {
+                if (item.name.contains(getSearchQuery(searchQuery), true)) {
                     matches.add(item)
                 }
             }
-            filtered = A2.q_2.A0(matches, Comparator<ProductEntity> { first, second ->
+            filtered = matches.sortedWith(Comparator<ProductEntity> { first, second ->
                 val firstName = first.name.lowercase()
                 val secondName = second.name.lowercase()
-                T2.H_2.i(firstName, secondName)
+                compareValues(firstName, secondName)
             })
             m_.updateRememberedValue(filtered)
         }
@@ -223,11 +231,11 @@ class ProjectDetailScreenContent(
         // box in place of the list.
         if (list.isEmpty()) {
             m_.startReplaceGroup(1172693988)
-            val emptyModifier = w.j0_2.c
-            val emptyPolicy: T_2 = w.m_2.d(l0.c_2.j, false)
+            val emptyModifier = Modifier.fillMaxSize()
+            val emptyPolicy: MeasurePolicy = w.m_2.d(Alignment.Center, false)
             val emptyKeyHash = m_.compositeKeyHashCode.hashCode()
             val emptyLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-            val emptyMaterialized = l0.a_2.c(m_, emptyModifier)
+            val emptyMaterialized = m_.materialize(emptyModifier)
             val emptyConstructor = L0.f_2.b
             m_.startReusableNode()
             if (m_.inserting) {
@@ -262,8 +270,8 @@ class ProjectDetailScreenContent(
 
         // Amount field
         val amount = getAmountInput(amountInput)
-        val amountModifier = w.j0_2.d(modifier, 1.0f)
-        val keyboardOptions = q0_2(9, 0, 123)
+        val amountModifier = modifier.fillMaxWidth()
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         m_.startReplaceGroup(-702066436)
         var onAmountChange = m_.rememberedValue()
         // Like the search handler, this one is made once and forwards each edit to amountInput

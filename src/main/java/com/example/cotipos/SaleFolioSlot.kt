@@ -1,9 +1,13 @@
 package com.example.cotipos
 
 import T.s5
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Unit {
     public override fun invoke(composer: Composer, changed: Int) {
@@ -15,13 +19,13 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
                 return
             }
         }
-        val verticalAlignment = l0.c_2.p
-        val modifier = o_2.a
+        val verticalAlignment = Alignment.CenterVertically
+        val modifier = Modifier
         // Row emitted inline: a layout node receiving measure policy, locals, key hash and modifier
-        val measurePolicy = w.e0_2.a(w.i_2.a, verticalAlignment, composer, 48)
+        val measurePolicy = w.e0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, modifier)
+        val materializedModifier = composer.materialize(modifier)
         val nodeFactory = L0.f_2.b
         // Everything emitted between here and the closing endNode() below, folio text and cancelled
         // extras alike, ends up inside this row.
@@ -44,7 +48,7 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
         composer.startReplaceGroup(-689989489)
         // Only cancelled sales get the spacer and the extra element after the folio.
         if (sale.isCancelled) {
-            w.b_2.d(composer, w.j0_2.r(modifier, 8))
+            w.b_2.d(composer, modifier.width(8.dp))
             composer.startReplaceGroup(-689984728)
             // Cached without a key, so the lambda stored on first composition is reused
             // afterwards.

@@ -1,10 +1,10 @@
 package com.example.cotipos
 
-import f4.B_2
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-internal class SalesScreen11_1_1(private val selectedSaleForTicket: MutableState<*>) : suspend (B_2) -> Unit {
-    override suspend fun invoke(scope: B_2): Unit {
+internal class SalesScreen11_1_1(private val selectedSaleForTicket: MutableState<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         // Sets the ticket selection back to null; nothing else changes.
         (this.selectedSaleForTicket as MutableState<Any?>).value = null
         return Unit

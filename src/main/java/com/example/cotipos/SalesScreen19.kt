@@ -3,10 +3,15 @@ package com.example.cotipos
 import T.s5
 import T.t_2
 import X.s_2
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 internal class SalesScreen19(
     private val isAdmin: Boolean,
@@ -31,19 +36,19 @@ internal class SalesScreen19(
             composer.skipToGroupEnd()
             return
         }
-        val modifierCompanion = o_2.a
+        val modifierCompanion = Modifier
         // The row takes the full width, and the title's weight pushes the two buttons to the
         // trailing edge.
-        val rowModifier = w.j0_2.d(modifierCompanion, 1.0f)
-        val centerVertically = l0.c_2.p
+        val rowModifier = modifierCompanion.fillMaxWidth()
+        val centerVertically = Alignment.CenterVertically
         val admin = this.isAdmin
         val user = this.currentUser
         val onDismiss = this.onDismissCorte
         val datePickerState = this.showCorteDatePicker
-        val rowPolicy = w.e0_2.a(w.i_2.g, centerVertically, composer, 54)
+        val rowPolicy = w.e0_2.a(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val materializedModifier = composer.materialize(rowModifier)
         val nodeFactory = L0.f_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -64,11 +69,11 @@ internal class SalesScreen19(
         // Admins get "General". For other users the name is concatenated as is, so a null
         // currentUser produces "Corte: null".
         val title = "Corte: " + (if (admin) "General" else user?.username)
-        s5.b(title, w.Q(1.0f, true), 0L, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076)
-        val buttonsPolicy = w.e0_2.a(w.i_2.h(4), centerVertically, composer, 54)
+        s5.b(title, w.Q(1.0f, true), 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076)
+        val buttonsPolicy = w.e0_2.a(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
         val buttonsHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val buttonsLocalMap = composer.currentCompositionLocalMap
-        val buttonsModifier = l0.a_2.c(composer, modifierCompanion)
+        val buttonsModifier = composer.materialize(modifierCompanion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)

@@ -2,9 +2,13 @@ package com.example.cotipos
 
 import T.W2_2
 import T.s5
-import w.g0_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
@@ -13,14 +17,14 @@ internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Functi
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Generic entry point: casts the three arguments (the third must be a Number), calls the
         // typed invoke and always returns Unit.
-        invoke(p1 as g0_2, p2 as Composer?, (p3 as Number).toInt())
+        invoke(p1 as RowScope, p2 as Composer?, (p3 as Number).toInt())
         return Unit
     }
 
     /**
      * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
      */
-    fun invoke(rowScope: g0_2, composer: Composer?, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
         // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true;
         // otherwise icon, spacer and text are always emitted.
         if ((changed and 17) == 16) {
@@ -31,17 +35,17 @@ internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Functi
             }
         }
         val icon = A2.F_2.r()
-        val modifier = l0.o_2.a
+        val modifier = Modifier
         W2_2.a(
             icon,
             null,
-            w.j0_2.n(modifier, 18),
+            modifier.size(18.dp),
             0,
             composer,
             432,
             8
         )
-        w.b_2.d(composer, w.j0_2.r(modifier, 8))
+        w.b_2.d(composer, modifier.width(8.dp))
         // The label depends only on tienePermisoVenta, fixed at construction, so a permission
         // change needs a new instance.
         s5.b(
@@ -49,7 +53,7 @@ internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Functi
             null,
             0,
             0,
-            a1.k_2.k,
+            FontWeight.Bold,
             0,
             null,
             0,

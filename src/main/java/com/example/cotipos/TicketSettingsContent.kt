@@ -5,6 +5,12 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 internal class TicketSettingsContent(
     private val context: Context,
@@ -22,11 +28,11 @@ internal class TicketSettingsContent(
     private val savedLogoPath: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        invoke(p1 as w.Y_2, p2 as Composer, (p3 as kotlin.Number).toInt())
+        invoke(p1 as PaddingValues, p2 as Composer, (p3 as kotlin.Number).toInt())
         return kotlin.Unit
     }
 
-    fun invoke(innerPadding: w.Y_2, composer: Composer, i1: Int) {
+    fun invoke(innerPadding: PaddingValues, composer: Composer, i1: Int) {
         var flags = i1
         // When bits 0x6 of i1 are clear, bit 4 or 2 is filled in from composer.changed(innerPadding).
         if ((i1 and 6) == 0) {
@@ -43,9 +49,9 @@ internal class TicketSettingsContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier1 = w.b_2.n(w.j0_2.c, innerPadding)
-        val modifier2 = w.b_2.o(modifier1, 16f)
-        val verticalArrangement = w.i_2.h(16f)
+        val modifier1 = Modifier.fillMaxSize().padding(innerPadding)
+        val modifier2 = modifier1.padding(16.dp)
+        val verticalArrangement = Arrangement.spacedBy(16.dp)
         
         composer.startReplaceGroup(-1835569109)
         // The list content is rebuilt only when one of these inputs changes
