@@ -2,6 +2,7 @@ package com.example.cotipos
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
 
 /**
  * Dialog content whose action closes the access-denied dialog by clearing the flag the caller
@@ -35,7 +36,7 @@ internal class AccessDeniedDialogContent(
             null,
             false,
             null,
-            T.w_2.a((composer.consume(T.m0_2.a) as T.l0_2).a, composer),
+            T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer),
             null,
             null,
             `ComposableSingletons$MainActivityKt`.lambda_87,

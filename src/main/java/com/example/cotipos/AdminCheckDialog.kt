@@ -5,12 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Composable
 internal class AdminCheckDialog(
     private val scope: CoroutineScope,
     private val userDao: com.example.cotipos.UserDao,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val adminPasswordInput: MutableState<*>,
     private val itemPendingRemoval: MutableState<*>,
     private val showAdminAuthDialogForDelete: MutableState<*>,
@@ -27,7 +28,7 @@ internal class AdminCheckDialog(
             userDao: com.example.cotipos.UserDao,
             adminPasswordInput: MutableState<*>,
             itemPendingRemoval: MutableState<*>,
-            currentCart: j0.s_2,
+            currentCart: SnapshotStateList<Any?>,
             showAdminAuthDialogForDelete: MutableState<*>,
             adminAuthError: MutableState<*>
         ): Unit {

@@ -2,8 +2,17 @@ package com.example.cotipos
 
 import android.content.Context
 import android.widget.Toast
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 /**
  * Card body with export, import and backup-folder rows separated by two dividers. The import row
@@ -14,21 +23,21 @@ internal class BackupSettingsCardContent(
     private val context: Context,
     private val onImportClick: () -> Unit,
     private val directoryLauncher: c.i_2,
-) : (w.s_2, Composer, Int) -> Unit {
-    override fun invoke(`$this$Card`: w.s_2, `$composer`: Composer, `$changed`: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(`$this$Card`: ColumnScope, `$composer`: Composer, `$changed`: Int) {
         // Early return needs bit 0x10 set and bit 0x01 clear. For example, $changed 0x10 gives
         // 0x10 and may return here, while 0x11 or 0 never does.
         if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
-        val modifier = l0.o_2.a
+        val modifier = Modifier
         // Column that holds the three backup actions
-        val columnPolicy = w.q_2.a(w.i_2.c, l0.c_2.r, `$composer`, 0)
+        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
         val composerImpl = `$composer` as Composer
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val columnModifier = l0.a_2.c(`$composer`, modifier)
+        val columnModifier = `$composer`.materialize(modifier)
         val nodeFactory = L0.f_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -57,26 +66,26 @@ internal class BackupSettingsCardContent(
         // Download icon, built once and cached
         var fileDownloadIcon = A2.F_2.h
         if (fileDownloadIcon == null) {
-            val builder = y0.e_2("Filled.FileDownload", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val builder = ImageVector.Builder("Filled.FileDownload", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
             val fill = s0.N_2(s0.s_2.b)
-            val path = y0.L_2(2, 0)
-            path.l(19f, 9f)
-            path.i(-4f)
-            path.o(3f)
-            path.h(9f)
-            path.p(6f)
-            path.h(5f)
-            path.k(7f, 7f)
-            path.k(7f, -7f)
-            path.e()
-            path.l(5f, 18f)
-            path.p(2f)
-            path.i(14f)
-            path.p(-2f)
-            path.h(5f)
-            path.e()
-            y0.e_2.a(builder, path.b, fill)
-            fileDownloadIcon = builder.b()
+            val path = PathBuilder()
+            path.moveTo(19f, 9f)
+            path.horizontalLineToRelative(-4f)
+            path.verticalLineTo(3f)
+            path.horizontalLineTo(9f)
+            path.verticalLineToRelative(6f)
+            path.horizontalLineTo(5f)
+            path.lineToRelative(7f, 7f)
+            path.lineToRelative(7f, -7f)
+            path.close()
+            path.moveTo(5f, 18f)
+            path.verticalLineToRelative(2f)
+            path.horizontalLineToRelative(14f)
+            path.verticalLineToRelative(-2f)
+            path.horizontalLineTo(5f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            fileDownloadIcon = builder.build()
             // Kept in a shared static field, so later runs reuse this vector instead of rebuilding
             // the path.
             A2.F_2.h = fileDownloadIcon
@@ -104,23 +113,23 @@ internal class BackupSettingsCardContent(
         // Folder icon, built once and cached
         var folderIcon = T2.H_2.g
         if (folderIcon == null) {
-            val builder = y0.e_2("Filled.Folder", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val builder = ImageVector.Builder("Filled.Folder", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
             val fill = s0.N_2(s0.s_2.b)
-            val path = y0.L_2(2, 0)
-            path.l(10f, 4f)
-            path.h(4f)
-            path.g(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f)
-            path.j(2f, 18f)
-            path.g(0f, 1.1f, 0.9f, 2f, 2f, 2f)
-            path.i(16f)
-            path.g(1.1f, 0f, 2f, -0.9f, 2f, -2f)
-            path.o(8f)
-            path.g(0f, -1.1f, -0.9f, -2f, -2f, -2f)
-            path.i(-8f)
-            path.k(-2f, -2f)
-            path.e()
-            y0.e_2.a(builder, path.b, fill)
-            folderIcon = builder.b()
+            val path = PathBuilder()
+            path.moveTo(10f, 4f)
+            path.horizontalLineTo(4f)
+            path.curveToRelative(-1.1f, 0f, -1.99f, 0.9f, -1.99f, 2f)
+            path.lineTo(2f, 18f)
+            path.curveToRelative(0f, 1.1f, 0.9f, 2f, 2f, 2f)
+            path.horizontalLineToRelative(16f)
+            path.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f)
+            path.verticalLineTo(8f)
+            path.curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f)
+            path.horizontalLineToRelative(-8f)
+            path.lineToRelative(-2f, -2f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            folderIcon = builder.build()
             T2.H_2.g = folderIcon
         }
         composerImpl.startReplaceGroup(-1037706757)
@@ -148,9 +157,9 @@ internal class BackupSettingsCardContent(
      * Both dividers go through here with the same 16f, so the gaps above and below the import row
      * stay equal.
      */
-    private fun t_2Divider(modifier: l0.o_2, spacing: Float, composer: Composer) {
+    private fun t_2Divider(modifier: Modifier.Companion, spacing: Float, composer: Composer) {
         T.t_2.f(
-            w.b_2.q(modifier, spacing, 0f, 2),
+            modifier.padding(horizontal = spacing.dp),
             0f,
             0L,
             composer,
@@ -174,8 +183,8 @@ internal class BackupSettingsCardContent(
         /**
          * Kept out of invoke so the cached lambda holds only directoryLauncher.
          */
-        fun launchDirectoryPicker(directoryLauncher: c.i_2) {
-            directoryLauncher.a(null)
+        fun launchDirectoryPicker(directoryLauncher: ActivityResultLauncher<Any?>) {
+            directoryLauncher.launch(null)
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.example.cotipos
 
-import y.d_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 
 class BusinessDetailsItem(
     private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
@@ -13,23 +17,23 @@ class BusinessDetailsItem(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        this.invoke(o1 as d_2, o2 as Composer, (o3 as Number).toInt())
+        this.invoke(o1 as LazyItemScope, o2 as Composer, (o3 as Number).toInt())
         return Unit
     }
 
     /**
      * Same idx test as the card content: skips only with 0x10 set and 0x01 clear.
      */
-    public fun invoke(itemScope: d_2, composer: Composer, idx: Int) {
+    public fun invoke(itemScope: LazyItemScope, composer: Composer, idx: Int) {
         if ((idx and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
 
-        val defaultModifier = w.j0_2.d(l0.o_2.a, 1.0f)
-        val corners = D.e_2.a(12.0f)
+        val defaultModifier = Modifier.fillMaxWidth()
+        val corners = RoundedCornerShape(12.dp)
         val cardTone = T.m0_2.a
-        val cardPalette = composer.consume(cardTone) as T.l0_2
+        val cardPalette = composer.consume(cardTone) as ColorScheme
 
 
         // Each run passes a new BusinessDetailsCardContent holding the same four values, wrapped

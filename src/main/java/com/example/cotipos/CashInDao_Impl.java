@@ -17,6 +17,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the cash_ins table. Every write runs inside its own transaction, so a failure leaves the
@@ -88,7 +91,7 @@ public final class CashInDao_Impl implements CashInDao {
 
     @Override // com.example.cotipos.CashInDao
     public Object insert(final CashInEntity cashInEntity, Continuation continuation) {
-        return U3.g_2.z(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // If the insert throws, setTransactionSuccessful is skipped and endTransaction
@@ -107,7 +110,7 @@ public final class CashInDao_Impl implements CashInDao {
 
     @Override // com.example.cotipos.CashInDao
     public Object deleteAllCashIns(Continuation continuation) {
-        return U3.g_2.z(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The statement is acquired before the transaction and released in the outer
@@ -133,7 +136,7 @@ public final class CashInDao_Impl implements CashInDao {
     public Object insertAllCashIns(final List<CashInEntity> list, Continuation<? super Unit> continuation) {
         // The whole list goes through one transaction. One failing row rolls back every row, and
         // an empty list commits with no change.
-        return U3.g_2.z(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 CashInDao_Impl.this.__db.beginTransaction();
@@ -152,16 +155,16 @@ public final class CashInDao_Impl implements CashInDao {
     public Flow getAllCashIns() {
         // Newest first. Rows with equal timestamps have no defined order between them.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cash_ins ORDER BY timestamp DESC", 0);
-        return U3.g_2.u(this.__db, new String[]{"cash_ins"}, new Callable<List<CashInEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"cash_ins"}, new Callable<List<CashInEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<CashInEntity> call() {
-                Cursor cursor = T2.H_2.D(CashInDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(CashInDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int idIndex = A2.F_2.m(cursor, "id");
-                    int conceptIndex = A2.F_2.m(cursor, "concept");
-                    int amountIndex = A2.F_2.m(cursor, "amount");
-                    int timestampIndex = A2.F_2.m(cursor, "timestamp");
-                    int userNameIndex = A2.F_2.m(cursor, "userName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "concept");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList<CashInEntity> arrayList = new ArrayList<>(cursor.getCount());
@@ -189,16 +192,16 @@ public final class CashInDao_Impl implements CashInDao {
         // There is no ORDER BY here, so rows come back in whatever order SQLite returns them,
         // unlike getAllCashIns.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cash_ins", 0);
-        return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<List<CashInEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<CashInEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<CashInEntity> call() {
-                Cursor cursor = T2.H_2.D(CashInDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(CashInDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int idIndex = A2.F_2.m(cursor, "id");
-                    int conceptIndex = A2.F_2.m(cursor, "concept");
-                    int amountIndex = A2.F_2.m(cursor, "amount");
-                    int timestampIndex = A2.F_2.m(cursor, "timestamp");
-                    int userNameIndex = A2.F_2.m(cursor, "userName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "concept");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
                     ArrayList<CashInEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new CashInEntity(cursor.getLong(idIndex), cursor.getString(conceptIndex), cursor.getDouble(amountIndex), cursor.getLong(timestampIndex), cursor.getString(userNameIndex)));
@@ -219,10 +222,10 @@ public final class CashInDao_Impl implements CashInDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(amount) FROM cash_ins WHERE timestamp >= ? AND timestamp <= ?", 2);
         _statement.bindLong(1, startTime);
         _statement.bindLong(2, endTime);
-        return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<Double>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Double>() {
             @Override // java.util.concurrent.Callable
             public Double call() {
-                Cursor cursor = T2.H_2.D(CashInDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(CashInDao_Impl.this.__db, _statement, false, null);
                 try {
                     // SUM over no matching rows is SQL NULL, so an empty range returns null rather
                     // than 0.0.
@@ -249,10 +252,10 @@ public final class CashInDao_Impl implements CashInDao {
         _statement.bindLong(1, startTime);
         _statement.bindLong(2, endTime);
         _statement.bindString(3, userName);
-        return U3.g_2.y(this.__db, new CancellationSignal(), new Callable<Double>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Double>() {
             @Override // java.util.concurrent.Callable
             public Double call() {
-                Cursor cursor = T2.H_2.D(CashInDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(CashInDao_Impl.this.__db, _statement, false, null);
                 try {
                     Double d = null;
                     if (cursor.moveToFirst()) {

@@ -1,11 +1,12 @@
 package com.example.cotipos
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 
 internal object `ComposableSingletons$MainActivityKt$154` : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as y.d_2, p2 as Composer?, (p3 as Number).toInt())
+        invoke(p1 as LazyItemScope, p2 as Composer?, (p3 as Number).toInt())
         return Unit
     }
 
@@ -13,7 +14,7 @@ internal object `ComposableSingletons$MainActivityKt$154` : Function3<Any?, Any?
      * Fixed header for the hardware and terminal group, drawn through the shared
      * SettingCategoryTitle.
      */
-    fun invoke(item: y.d_2, composer: Composer?, changed: Int) {
+    fun invoke(item: LazyItemScope, composer: Composer?, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {

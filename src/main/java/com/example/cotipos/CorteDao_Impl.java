@@ -19,6 +19,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the `cortes` table. Every write runs in its own transaction, and every read maps
@@ -105,7 +108,7 @@ public final class CorteDao_Impl implements CorteDao {
 
   @Override
   public Object insertCorte(final CorteEntity corte, final Continuation<? super Unit> $completion) {
-    return U3.g_2.z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -126,7 +129,7 @@ public final class CorteDao_Impl implements CorteDao {
   @Override
   public Object insertAllCortes(final List<CorteEntity> cortes,
       final Continuation<? super Unit> $completion) {
-    return U3.g_2.z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -146,7 +149,7 @@ public final class CorteDao_Impl implements CorteDao {
 
   @Override
   public Object deleteAllCortes(final Continuation<? super Unit> $completion) {
-    return U3.g_2.z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -174,25 +177,25 @@ public final class CorteDao_Impl implements CorteDao {
     // Newest first by fechaCorte.
     final String _sql = "SELECT * FROM cortes ORDER BY fechaCorte DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return U3.g_2.u(__db, new String[] {"cortes"}, new Callable<List<CorteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"cortes"}, new Callable<List<CorteEntity>>() {
       @Override
       @NonNull
       public List<CorteEntity> call() throws Exception {
-        final Cursor _cursor = T2.H_2.D(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per query rather than once per row. This
           // keeps the mapping independent of the table's column order.
-          final int _cursorIndexOfId = A2.F_2.m(_cursor, "id");
-          final int _cursorIndexOfTurnoId = A2.F_2.m(_cursor, "turnoId");
-          final int _cursorIndexOfCashierName = A2.F_2.m(_cursor, "cashierName");
-          final int _cursorIndexOfTotalEsperado = A2.F_2.m(_cursor, "totalEsperado");
-          final int _cursorIndexOfTotalFisicoIngresado = A2.F_2.m(_cursor, "totalFisicoIngresado");
-          final int _cursorIndexOfDiscrepancia = A2.F_2.m(_cursor, "discrepancia");
-          final int _cursorIndexOfTotalEsperadoTarjeta = A2.F_2.m(_cursor, "totalEsperadoTarjeta");
-          final int _cursorIndexOfTotalFisicoTarjetaIngresado = A2.F_2.m(_cursor, "totalFisicoTarjetaIngresado");
-          final int _cursorIndexOfDiscrepanciaTarjeta = A2.F_2.m(_cursor, "discrepanciaTarjeta");
-          final int _cursorIndexOfFechaCorte = A2.F_2.m(_cursor, "fechaCorte");
-          final int _cursorIndexOfFueValidado = A2.F_2.m(_cursor, "fueValidado");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTurnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoId");
+          final int _cursorIndexOfCashierName = CursorUtil.getColumnIndexOrThrow(_cursor, "cashierName");
+          final int _cursorIndexOfTotalEsperado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperado");
+          final int _cursorIndexOfTotalFisicoIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoIngresado");
+          final int _cursorIndexOfDiscrepancia = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepancia");
+          final int _cursorIndexOfTotalEsperadoTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperadoTarjeta");
+          final int _cursorIndexOfTotalFisicoTarjetaIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoTarjetaIngresado");
+          final int _cursorIndexOfDiscrepanciaTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepanciaTarjeta");
+          final int _cursorIndexOfFechaCorte = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaCorte");
+          final int _cursorIndexOfFueValidado = CursorUtil.getColumnIndexOrThrow(_cursor, "fueValidado");
           // Presized to the row count, so adding rows never grows the list.
           final List<CorteEntity> _result = new ArrayList<CorteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -247,23 +250,23 @@ public final class CorteDao_Impl implements CorteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal per call, so cancelling one request does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return U3.g_2.y(__db, _cancellationSignal, new Callable<List<CorteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CorteEntity>>() {
       @Override
       @NonNull
       public List<CorteEntity> call() throws Exception {
-        final Cursor _cursor = T2.H_2.D(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = A2.F_2.m(_cursor, "id");
-          final int _cursorIndexOfTurnoId = A2.F_2.m(_cursor, "turnoId");
-          final int _cursorIndexOfCashierName = A2.F_2.m(_cursor, "cashierName");
-          final int _cursorIndexOfTotalEsperado = A2.F_2.m(_cursor, "totalEsperado");
-          final int _cursorIndexOfTotalFisicoIngresado = A2.F_2.m(_cursor, "totalFisicoIngresado");
-          final int _cursorIndexOfDiscrepancia = A2.F_2.m(_cursor, "discrepancia");
-          final int _cursorIndexOfTotalEsperadoTarjeta = A2.F_2.m(_cursor, "totalEsperadoTarjeta");
-          final int _cursorIndexOfTotalFisicoTarjetaIngresado = A2.F_2.m(_cursor, "totalFisicoTarjetaIngresado");
-          final int _cursorIndexOfDiscrepanciaTarjeta = A2.F_2.m(_cursor, "discrepanciaTarjeta");
-          final int _cursorIndexOfFechaCorte = A2.F_2.m(_cursor, "fechaCorte");
-          final int _cursorIndexOfFueValidado = A2.F_2.m(_cursor, "fueValidado");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTurnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoId");
+          final int _cursorIndexOfCashierName = CursorUtil.getColumnIndexOrThrow(_cursor, "cashierName");
+          final int _cursorIndexOfTotalEsperado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperado");
+          final int _cursorIndexOfTotalFisicoIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoIngresado");
+          final int _cursorIndexOfDiscrepancia = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepancia");
+          final int _cursorIndexOfTotalEsperadoTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperadoTarjeta");
+          final int _cursorIndexOfTotalFisicoTarjetaIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoTarjetaIngresado");
+          final int _cursorIndexOfDiscrepanciaTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepanciaTarjeta");
+          final int _cursorIndexOfFechaCorte = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaCorte");
+          final int _cursorIndexOfFueValidado = CursorUtil.getColumnIndexOrThrow(_cursor, "fueValidado");
           final List<CorteEntity> _result = new ArrayList<CorteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CorteEntity _item;
@@ -313,23 +316,23 @@ public final class CorteDao_Impl implements CorteDao {
     // The only placeholder, at index 1.
     _statement.bindString(_argIndex, turnoId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return U3.g_2.y(__db, _cancellationSignal, new Callable<CorteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CorteEntity>() {
       @Override
       @Nullable
       public CorteEntity call() throws Exception {
-        final Cursor _cursor = T2.H_2.D(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = A2.F_2.m(_cursor, "id");
-          final int _cursorIndexOfTurnoId = A2.F_2.m(_cursor, "turnoId");
-          final int _cursorIndexOfCashierName = A2.F_2.m(_cursor, "cashierName");
-          final int _cursorIndexOfTotalEsperado = A2.F_2.m(_cursor, "totalEsperado");
-          final int _cursorIndexOfTotalFisicoIngresado = A2.F_2.m(_cursor, "totalFisicoIngresado");
-          final int _cursorIndexOfDiscrepancia = A2.F_2.m(_cursor, "discrepancia");
-          final int _cursorIndexOfTotalEsperadoTarjeta = A2.F_2.m(_cursor, "totalEsperadoTarjeta");
-          final int _cursorIndexOfTotalFisicoTarjetaIngresado = A2.F_2.m(_cursor, "totalFisicoTarjetaIngresado");
-          final int _cursorIndexOfDiscrepanciaTarjeta = A2.F_2.m(_cursor, "discrepanciaTarjeta");
-          final int _cursorIndexOfFechaCorte = A2.F_2.m(_cursor, "fechaCorte");
-          final int _cursorIndexOfFueValidado = A2.F_2.m(_cursor, "fueValidado");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTurnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "turnoId");
+          final int _cursorIndexOfCashierName = CursorUtil.getColumnIndexOrThrow(_cursor, "cashierName");
+          final int _cursorIndexOfTotalEsperado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperado");
+          final int _cursorIndexOfTotalFisicoIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoIngresado");
+          final int _cursorIndexOfDiscrepancia = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepancia");
+          final int _cursorIndexOfTotalEsperadoTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEsperadoTarjeta");
+          final int _cursorIndexOfTotalFisicoTarjetaIngresado = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFisicoTarjetaIngresado");
+          final int _cursorIndexOfDiscrepanciaTarjeta = CursorUtil.getColumnIndexOrThrow(_cursor, "discrepanciaTarjeta");
+          final int _cursorIndexOfFechaCorte = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaCorte");
+          final int _cursorIndexOfFueValidado = CursorUtil.getColumnIndexOrThrow(_cursor, "fueValidado");
           final CorteEntity _result;
           // Only the first matching row is mapped, and any further rows with the same turnoId are
           // ignored. No match yields null.

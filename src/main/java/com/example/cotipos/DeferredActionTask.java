@@ -70,7 +70,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
     
     /**
      * Mode 4. Its parameter types differ from every other overload, so this constructor is picked
-     * only by a UserEntity, CartItem, j0.s_2 argument list.
+     * only by a UserEntity, CartItem, SnapshotStateList argument list.
      */
     public DeferredActionTask(final UserEntity firstCapture, final CartItem secondCapture, final SnapshotStateList thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
         this.mode = 4;
@@ -139,7 +139,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
     }
     
     /**
-     * Mode 5, reached through the default branch. The j0.s_2 goes into the first slot.
+     * Mode 5, reached through the default branch. The SnapshotStateList goes into the first slot.
      */
     public DeferredActionTask(final kotlinx.coroutines.CoroutineScope secondCapture, final UserDao thirdCapture, final MutableState fourthCapture, final MutableState fifthCapture, final SnapshotStateList firstCapture, final MutableState sixthCapture, final MutableState seventhCapture) {
         this.mode = 5;

@@ -6,6 +6,15 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 @Suppress("FunctionName")
 internal class DepartmentsListContent(
@@ -15,11 +24,11 @@ internal class DepartmentsListContent(
     private val showDeleteConfirmDialog: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as w.Y_2, p2 as Composer, (p3 as Number).toInt())
+        invoke(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(paddingValues: w.Y_2, composer: Composer, changed: Int) {
+    fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         // 4 if g reports paddingValues changed, else 2; the skip test then looks for 18 (2 | 16).
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(paddingValues)) 4 else 2)
@@ -34,14 +43,14 @@ internal class DepartmentsListContent(
         }
         // The box fills the space, applies paddingValues, then adds 16 and 8; the 8 is reused
         // below as the item spacing.
-        val fillModifier = w.j0_2.c
-        val paddedModifier = w.b_2.n(fillModifier, paddingValues)
+        val fillModifier = Modifier.fillMaxSize()
+        val paddedModifier = fillModifier.padding(paddingValues)
         val spacing = 8f
-        val boxModifier = w.b_2.p(paddedModifier, 16f, spacing)
-        val boxPolicy = w.m_2.d(l0.c_2.f, false)
+        val boxModifier = paddedModifier.padding(horizontal = 16.dp, vertical = spacing.dp)
+        val boxPolicy = w.m_2.d(Alignment.TopStart, false)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val locals = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, boxModifier)
+        val materialized = composer.materialize(boxModifier)
         val nodeFactory = L0.f_2.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -61,15 +70,15 @@ internal class DepartmentsListContent(
             composer.startReplaceGroup(2009252504)
             val textColor = s0.s_2.d
             val styleLocal = T.P5.a
-            val textStyle = (composer.consume(styleLocal) as T.O5).k
+            val textStyle = (composer.consume(styleLocal) as Typography).k
             T.s5.b(
-                "Secci\u00f3n vac\u00eda de administraci\u00f3n de departamentos.", boxScope.e(l0.c_2.j), textColor, 0L, null, 0L,
+                "Secci\u00f3n vac\u00eda de administraci\u00f3n de departamentos.", boxScope.e(Alignment.Center), textColor, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(2009668865)
-            val arrangement = w.i_2.h(spacing)
+            val arrangement = Arrangement.spacedBy(spacing.dp)
             composer.startReplaceGroup(1311759335)
             // The builder is rebuilt when either the department list (checked with i) or the
             // products holder (checked with g) changes.
@@ -118,7 +127,7 @@ internal class DepartmentsListContent(
             // list is captured as given; each item reads its department from it by index when
             // composed.
             val composableItem: ComposableLambda = f0.d_2(true, 802480018, itemContent)
-            (lazyColumn as y.i_2).r(size, null, contentType, composableItem)
+            (lazyColumn as LazyListScope).r(size, null, contentType, composableItem)
             return Unit
         }
     }

@@ -1,14 +1,17 @@
 package com.example.cotipos
 
-import T.v_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ButtonColors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class DepartmentsSectionDeleteContent(
-    private val scope: f4.B_2,
+    private val scope: CoroutineScope,
     private val productsListDelegate: State<Any?>,
     private val context: Context,
     private val db: AppDatabase,
@@ -28,7 +31,7 @@ internal class DepartmentsSectionDeleteContent(
             composer.skipToGroupEnd()
         } else {
             val localColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            val colors: v_2 = T.w_2.a((composer.consume(localColorScheme) as T.l0_2).w, composer)
+            val colors: ButtonColors = T.w_2.a((composer.consume(localColorScheme) as ColorScheme).w, composer)
             composer.startReplaceGroup(1231374398)
             // Only scope, productsListDelegate, context and db are checked here, so the two
             // delegates stay as captured by whichever instance built the handler.
@@ -51,7 +54,7 @@ internal class DepartmentsSectionDeleteContent(
 
     companion object {
         private fun onDeleteConfirmed(
-            scope: f4.B_2,
+            scope: CoroutineScope,
             deptoToDeleteDelegate: MutableState<*>,
             context: Context,
             productsListDelegate: State<Any?>,
@@ -64,7 +67,7 @@ internal class DepartmentsSectionDeleteContent(
             val userId = (UserSession.currentUser?.id) ?: 0
             // Launches the delete and returns at once; the department is not yet removed when this
             // returns.
-            f4.D_2.x(scope, null, null, DepartmentsSectionDeleteCoroutine(deptoToDeleteDelegate, context, productsListDelegate, db, userId, userName, showDeleteConfirmDialogDelegate, null), 3)
+            scope.launch { DepartmentsSectionDeleteCoroutine(deptoToDeleteDelegate, context, productsListDelegate, db, userId, userName, showDeleteConfirmDialogDelegate, null)() }
             return Unit
         }
 
@@ -73,7 +76,7 @@ internal class DepartmentsSectionDeleteContent(
          */
         fun deleteDepartment(
             productsListDelegate: State<Any?>,
-            scope: f4.B_2,
+            scope: CoroutineScope,
             context: Context,
             db: AppDatabase,
             deptoToDeleteDelegate: MutableState<*>,

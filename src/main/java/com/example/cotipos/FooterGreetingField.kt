@@ -1,9 +1,11 @@
 package com.example.cotipos
 
 import T.S3_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Text field that shows footerGreeting and writes each edit back through setFooterGreeting on the
@@ -11,9 +13,9 @@ import androidx.compose.runtime.MutableState
  */
 internal class FooterGreetingField(
     private val footerGreetingState: MutableState<*>
-) : Function3<y.d_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        item: y.d_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {
@@ -22,7 +24,7 @@ internal class FooterGreetingField(
                     composer.skipToGroupEnd()
                 } else {
                     val text = footerGreeting(footerGreetingState)
-                    val modifier = w.j0_2.d(l0.o_2.a, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(89895194)
                     var onValueChange = composer.rememberedValue()
                     // The handler is built only when rememberedValue() returns Composer.Empty. No key is compared, so

@@ -1,15 +1,15 @@
 package com.example.cotipos
 
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class HideDialogContent(
     private val showAddDeptDialogDelegate: MutableState<*>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val modifier = w.j0_2.d(o_2.a, 1.0f)
+            val modifier = Modifier.fillMaxWidth()
             composer.startReplaceGroup(1231339352)
             // Unlike the add button's handler, this one has no keys. It is created on the first
             // pass and reused afterwards, still holding the delegate captured then.

@@ -1,11 +1,12 @@
 package com.example.cotipos
 
-import f4.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class InventoryScreenDeleteAction(
-    private val scope: B_2,
+    private val scope: CoroutineScope,
     private val productDao: ProductDao,
     private val productToDeleteState: MutableState<*>
 ) : Function2<Any?, Any?, Any?> {
@@ -54,16 +55,12 @@ internal class InventoryScreenDeleteAction(
          * This always returns Unit, whether or not the deletion later succeeds.
          */
         fun launchDeleteProduct(
-            scope: B_2,
+            scope: CoroutineScope,
             productDao: ProductDao,
             productToDeleteState: MutableState<*>
         ): Unit {
-            f4.D_2.x(
-                scope,
-                null,
-                null,
-                { deleteSelectedProduct(productDao, productToDeleteState) },
-                3
+            scope.launch(
+                block = { deleteSelectedProduct(productDao, productToDeleteState) }
             )
             return Unit
         }

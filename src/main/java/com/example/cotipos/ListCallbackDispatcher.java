@@ -4,7 +4,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
- * Passes the captured list, not a copy, with the y.q_2 argument.
+ * Passes the captured list, not a copy, with the LazyListScope argument.
  */
 public final class ListCallbackDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;

@@ -1,6 +1,5 @@
 package com.example.cotipos
 
-import M0.o0_2
 import T.O4
 import T.S3_2
 import T.s5
@@ -8,16 +7,27 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import l0.o_2
-import l0.a
-import M0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 // Contenido del diálogo de activación de licencia
 internal class LoginScreenContent(
     private val context: Context,
-    private val clipboardManagerDialog: o0_2,
+    private val clipboardManagerDialog: ClipboardManager,
     private val deviceId: String,
     private val inputKey: MutableState<String>
 ) : Function2<Composer, Int, Unit> {
@@ -32,17 +42,17 @@ internal class LoginScreenContent(
             val clipboardManager = this.clipboardManagerDialog
             val deviceId = this.deviceId
             val inputKey = this.inputKey
-            val modifier = o_2.a
+            val modifier = Modifier
             val columnSpacing = 8.0f
             val labelSpacing = 12.0f
             val textSpacing = 4.0f
             val fieldSpacing = 16.0f
 
             // Layout principal vertical
-            val columnModifier = w.q_2.a(w.i_2.c, l0.c_2.r, p1, 0)
+            val columnModifier = w.q_2.a(Arrangement.Top, Alignment.Start, p1, 0)
             val composerWrapper = p1.compositeKeyHashCode.hashCode()
             val composer = p1.currentCompositionLocalMap
-            val composedModifier = l0.a_2.c(p1, modifier)
+            val composedModifier = p1.materialize(modifier)
             val applier = L0.f_2.b
 
             // p1.inserting chooses between p1.createNode(applier) and p1.useNode(). The row at 106 repeats this sequence
@@ -67,7 +77,7 @@ internal class LoginScreenContent(
             // Mensaje inicial: período de prueba finalizado
             val initialText = "Tu periodo de prueba ha finalizado. Para seguir usando el sistema, adquiere tu licencia oficial."
             s5.b(initialText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p1, 6, 0, 262142)
-            w.b_2.d(p1, w.j0_2.f(modifier, columnSpacing))
+            w.b_2.d(p1, modifier.height(columnSpacing.dp))
 
             // Botón para adquirir la licencia
             p1.startReplaceGroup(-2115061379)
@@ -86,22 +96,22 @@ internal class LoginScreenContent(
             // emitted.
             p1.endReplaceGroup()
 
-            val contentPadding = w.a0_2(0.0f, 0.0f, 0.0f, 0.0f)
+            val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
             T.t_2.k(purchaseLambda, null, false, null, null, contentPadding, `ComposableSingletons$LoginScreenKt`.`lambda-13`, p1, 817889280, 382)
 
             // Sección del Código de Equipo
-            w.b_2.d(p1, w.j0_2.f(modifier, labelSpacing))
-            s5.b("1. Proporcione este Código de Equipo al proveedor:", null, 0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
-            w.b_2.d(p1, w.j0_2.f(modifier, textSpacing))
+            w.b_2.d(p1, modifier.height(labelSpacing.dp))
+            s5.b("1. Proporcione este Código de Equipo al proveedor:", null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
+            w.b_2.d(p1, modifier.height(textSpacing.dp))
 
             // Fila con el código de equipo y botón de copiado
-            val boxModifier = w.j0_2.d(modifier, 1.0f)
-            val alignment = l0.c_2.p
-            val rowArrangement = w.i_2.g
+            val boxModifier = modifier.fillMaxWidth()
+            val alignment = Alignment.CenterVertically
+            val rowArrangement = Arrangement.SpaceBetween
             val boxComposable = w.e0_2.a(rowArrangement, alignment, p1, 54)
             val composerHash = p1.compositeKeyHashCode.hashCode()
             val copingComposer = p1.currentCompositionLocalMap
-            val composerModifier = l0.a_2.c(p1, boxModifier)
+            val composerModifier = p1.materialize(boxModifier)
             p1.startReusableNode()
             if (p1.inserting) {
                 p1.createNode(applier)
@@ -116,7 +126,7 @@ internal class LoginScreenContent(
             X.s_2.E(L0.f_2.d, p1, composerModifier)
 
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
 
             // Área del código de equipo
@@ -125,10 +135,10 @@ internal class LoginScreenContent(
                 if ((codeChanged and 3) == 2 && codeComposer.skipping) {
                     codeComposer.skipToGroupEnd()
                 } else {
-                    val backgroundColor = codeComposer.consume(T.m0_2.a) as T.l0_2
+                    val backgroundColor = codeComposer.consume(T.m0_2.a) as ColorScheme
                     val borderColor = backgroundColor.r
                     O4.a(
-                        w.j0_2.d(o_2.a, 1.0f),
+                        Modifier.fillMaxWidth(),
                         null,
                         borderColor,
                         0L,
@@ -139,10 +149,10 @@ internal class LoginScreenContent(
                                 textComposer.skipToGroupEnd()
                             } else {
                                 // Texto del código de equipo
-                                val fontWeight = a1.k_2.k
+                                val fontWeight = FontWeight.Bold
                                 val fontSize = T2.x_2.y(16)
-                                val color = (textComposer.consume(T.m0_2.a) as T.l0_2).a
-                                val paddingModifier = w.b_2.o(o_2.a, 8.0f)
+                                val color = (textComposer.consume(T.m0_2.a) as ColorScheme).a
+                                val paddingModifier = Modifier.padding(8.dp)
                                 s5.b(
                                     deviceId,
                                     paddingModifier,
@@ -172,7 +182,7 @@ internal class LoginScreenContent(
             }, p1)
 
             P.s0_2.c(weightModifier, codeBox, p1, 48)
-            w.b_2.d(p1, w.j0_2.r(modifier, columnSpacing))
+            w.b_2.d(p1, modifier.width(columnSpacing.dp))
 
             // Botón de copiado
             p1.startReplaceGroup(-1645046750)
@@ -193,13 +203,13 @@ internal class LoginScreenContent(
             p1.endNode()
 
             // Sección de activación
-            w.b_2.d(p1, w.j0_2.f(modifier, fieldSpacing))
-            s5.b("2. Ingrese la Clave de Activación permanente:", null, 0L, 0L, a1.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
-            w.b_2.d(p1, w.j0_2.f(modifier, textSpacing))
+            w.b_2.d(p1, modifier.height(fieldSpacing.dp))
+            s5.b("2. Ingrese la Clave de Activación permanente:", null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572870, 0, 262078)
+            w.b_2.d(p1, modifier.height(textSpacing.dp))
 
             // Campo de entrada de la clave de activación
             val inputValue = inputKey.value
-            val inputModifier = w.j0_2.d(modifier, 1.0f)
+            val inputModifier = modifier.fillMaxWidth()
             p1.startReplaceGroup(-2114952968)
             var onValueChange = p1.rememberedValue()
             // There is no p1.i check here. The lambda is built once, when the slot holds Composer.Empty,
@@ -232,12 +242,12 @@ internal class LoginScreenContent(
         }
 
         /**
-         * Throws ClassCastException if the o0_2 passed in is not an M0.j_2. The toast appears only
+         * The cast to ClipboardManager (AndroidClipboardManager in the minified build) holds for any manager. The toast appears only
          * after the copy call returns.
          */
         @JvmStatic
-        fun copyDeviceId(clipboardManager: o0_2, deviceId: String, context: Context) {
-            (clipboardManager as M0.j_2).a(W0.g_2(deviceId))
+        fun copyDeviceId(clipboardManager: ClipboardManager, deviceId: String, context: Context) {
+            (clipboardManager as ClipboardManager).setText(AnnotatedString(deviceId))
             Toast.makeText(context, "\u00a1ID copiado!", Toast.LENGTH_SHORT).show()
         }
     }

@@ -2,9 +2,13 @@ package com.example.cotipos
 
 import T.s5
 import androidx.compose.runtime.MutableState
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.materialize
 
 // Fila con el precio de venta y un botón que marca el proyecto en projectToDelete.
 internal class MainActivityKtProjectsScreen2131123(
@@ -17,16 +21,16 @@ internal class MainActivityKtProjectsScreen2131123(
             p1.skipToGroupEnd()
             return
         }
-        val tmp4_slot = l0.c_2.p
+        val tmp4_slot = Alignment.CenterVertically
         val tmp0_precioVenta = precioVenta
         val tmp1_item = item
         val tmp2_projectToDelete = projectToDelete
-        val tmp3_Key = o_2.a
+        val tmp3_Key = Modifier
         // Nodo de layout en fila con el precio y el botón de eliminar
-        val rowPolicy = w.e0_2.a(w.i_2.a, tmp4_slot, p1, 0x30)
+        val rowPolicy = w.e0_2.a(Arrangement.Start, tmp4_slot, p1, 0x30)
         val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
         val localMap = p1.currentCompositionLocalMap
-        val modifier = l0.a_2.c(p1, tmp3_Key)
+        val modifier = p1.materialize(tmp3_Key)
         val constructor = L0.f_2.b
         p1.startReusableNode()
         if (p1.inserting) {
@@ -42,7 +46,7 @@ internal class MainActivityKtProjectsScreen2131123(
         // "%.2f" follows the default locale, so 1234.5 gives "$1234.50" or "$1234,50". No
         // thousands separator is added.
         val price = "\$" + "%.2f".format(tmp0_precioVenta)
-        s5.b(price, null, (p1.consume(T.m0_2.a) as T.l0_2).a, 0L, a1.k_2.k, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572864, 0, 262074)
+        s5.b(price, null, (p1.consume(T.m0_2.a) as ColorScheme).a, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, p1, 1572864, 0, 262074)
         p1.startReplaceGroup(2033581380)
         val itemChanged = p1.changed(tmp1_item)
         var tmp_0 = p1.rememberedValue()

@@ -1,12 +1,20 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 internal class MainScreenLogoRow(
     private val businessLogoUriState: MutableState<*>,
@@ -22,17 +30,17 @@ internal class MainScreenLogoRow(
             m.skipToGroupEnd()
             return
         }
-        val alignment = l0.c_2.p
-        val arrangement = w.i_2.e
-        val modifier = o_2.a
+        val alignment = Alignment.CenterVertically
+        val arrangement = Arrangement.Center
+        val modifier = Modifier
         val rowPolicy = w.e0_2.a(arrangement, alignment, m, 54)
         m
         // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
         val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
         val locals: CompositionLocalMap = m.currentCompositionLocalMap
-        val materialized = l0.a_2.c(m, modifier)
+        val materialized = m.materialize(modifier)
         val constructor = L0.f_2.b
-        val applier: E0_2 = m.applier
+        val applier: Applier<*> = m.applier
         // Emit the row node, then set its policy, locals, key hash and modifier
         m.startReusableNode()
         if (m.inserting) {
@@ -59,19 +67,16 @@ internal class MainScreenLogoRow(
         )
         // This group brackets only the optional logo and ends at m.endReplaceGroup(), before the name.
         m.startReplaceGroup(-840907207)
-        // The image and the 8-sized element after it appear only when B0 is false for the logo
+        // The image and the 8-sized element after it appear only when isBlank is false for the logo
         // URI. Otherwise the name starts the row.
-        if (!c4.n_2.B0(
-                getBusinessLogoUri(businessLogoUriState)
-            )
-        ) {
+        if (!getBusinessLogoUri(businessLogoUriState).isBlank()) {
             d2.s_2.b(
                 getBusinessLogoUri(businessLogoUriState),
                 "Logo",
-                p0.g_2.a(w.j0_2.n(modifier, 32), D.e_2.a(6)),
+                modifier.size(32.dp).clip(RoundedCornerShape(6.dp)),
                 m
             )
-            w.b_2.d(m, w.j0_2.r(modifier, 8))
+            w.b_2.d(m, modifier.width(8.dp))
         }
         m.endReplaceGroup()
         // The name is emitted unconditionally, with no emptiness check like the logo's.
@@ -80,7 +85,7 @@ internal class MainScreenLogoRow(
             null,
             0L,
             0L,
-            a1.k_2.k,
+            FontWeight.Bold,
             0L,
             null,
             0L,

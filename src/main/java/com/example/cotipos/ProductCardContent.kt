@@ -3,19 +3,29 @@ package com.example.cotipos
 import T.l3_2
 import T.s5
 import java.util.Arrays
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 internal class ProductCardContent(private val item: ProductEntity) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(cardScope as w.s_2, composer as Composer, (changed as Number).toInt())
+        invoke(cardScope as ColumnScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x0011) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -37,11 +47,11 @@ internal class ProductsSectionCardContent(
     private val showDeleteConfirmDialogDelegate: MutableState<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as w.s_2, composer as Composer, (changed as Number).toInt())
+        invoke(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(cardScope: w.s_2, composer: Composer, changed: Int) {
+    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // 0x11 keeps bits 1 and 16; only the value 16 (bit 16 set, bit 1 clear) lets skipping end the
         // call early through skipToGroupEnd().
         if (changed and 0x11 == 16) {
@@ -50,15 +60,15 @@ internal class ProductsSectionCardContent(
                 return
             }
         }
-        val modifierCompanion = l0.o_2.a
-        val rowModifier = w.b_2.o(w.j0_2.d(modifierCompanion, 1.0f), 16f)
-        val spaceBetween = w.i_2.g
-        val centerVertically = l0.c_2.p
+        val modifierCompanion = Modifier
+        val rowModifier = modifierCompanion.fillMaxWidth().padding(16.dp)
+        val spaceBetween = Arrangement.SpaceBetween
+        val centerVertically = Alignment.CenterVertically
         val entity = producto
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val rowMaterialized = l0.a_2.c(composer, rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeConstructor = L0.f_2.b
         // Each startReusableNode here and below has one endNode() after its block; keep the counts equal when
         // adding or moving blocks.
@@ -78,17 +88,17 @@ internal class ProductsSectionCardContent(
         X.s_2.A(composer, applyModifierDefaults)
         val setModifier = L0.f_2.d
         X.s_2.E(setModifier, composer, rowMaterialized)
-        // 1.0f always passes this check; a new weight must stay above zero or x.a_2.a is called
-        // with this message.
+        // 1.0f always passes this check; a new weight must stay above zero or an
+        // IllegalArgumentException is thrown with this message.
         if (!(1.0f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weightModifier = w.Q(1.0f, true)
-        val top = w.i_2.c
-        val detailsPolicy = w.q_2.a(top, l0.c_2.r, composer, 0)
+        val top = Arrangement.Top
+        val detailsPolicy = w.q_2.a(top, Alignment.Start, composer, 0)
         val detailsHash = composer.compositeKeyHashCode.hashCode()
         val detailsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val detailsMaterialized = l0.a_2.c(composer, weightModifier)
+        val detailsMaterialized = composer.materialize(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -100,13 +110,13 @@ internal class ProductsSectionCardContent(
         A.w_2.q(detailsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, detailsMaterialized)
         val name = entity.name
-        val nameWeight = a1.k_2.k
+        val nameWeight = FontWeight.Bold
         s5.b(name, null, 0L, T2.x_2.y(16), nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
         // startReplaceGroup and endReplaceGroup() bracket each conditional or cached section; keep them paired.
         composer.startReplaceGroup(-1911723935)
-        // The barcode line appears only when B0 returns false for entity.barCode.
-        if (!c4.n_2.B0(entity.barCode)) {
-            val barCodeText = io.ktor.client.call.a_2.x("C\u00f3digo: ", entity.barCode)
+        // The barcode line appears only when isBlank returns false for entity.barCode.
+        if (!entity.barCode.isBlank()) {
+            val barCodeText = "C\u00f3digo: ${entity.barCode}"
             val barCodeSize = T2.x_2.y(12)
             s5.b(barCodeText, null, s0.s_2.d, barCodeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         }
@@ -122,7 +132,7 @@ internal class ProductsSectionCardContent(
         else
             entity.stock.toString()) + " " + (if (entity.isAssetByWeight) "Kg" else "pz") + " "
         val stockSize = T2.x_2.y(13)
-        val stockWeight = a1.k_2.j
+        val stockWeight = FontWeight.SemiBold
         composer.startReplaceGroup(-1911685498)
         // Out-of-stock products use the theme color, others a fixed green
         val stockColor: Long
@@ -130,17 +140,17 @@ internal class ProductsSectionCardContent(
         // takes the fixed color, since NaN <= 0.0 is false.
         if (entity.stock <= 0.0) {
             val stockColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            stockColor = (composer.consume(stockColorScheme) as T.l0_2).w
+            stockColor = (composer.consume(stockColorScheme) as ColorScheme).w
         } else {
             stockColor = s0.z_2.d(4281236786L)
         }
         composer.endReplaceGroup()
         s5.b(stockText, null, stockColor, stockSize, stockWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
         composer.endNode()
-        val actionsPolicy = w.e0_2.a(w.i_2.b, centerVertically, composer, 54)
+        val actionsPolicy = w.e0_2.a(Arrangement.End, centerVertically, composer, 54)
         val actionsHash = composer.compositeKeyHashCode.hashCode()
         val actionsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val actionsMaterialized = l0.a_2.c(composer, modifierCompanion)
+        val actionsMaterialized = composer.materialize(modifierCompanion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -151,10 +161,10 @@ internal class ProductsSectionCardContent(
         X.s_2.E(setLocals, composer, actionsLocals)
         A.w_2.q(actionsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, actionsMaterialized)
-        val pricesPolicy = w.q_2.a(top, l0.c_2.t, composer, 48)
+        val pricesPolicy = w.q_2.a(top, Alignment.End, composer, 48)
         val pricesHash = composer.compositeKeyHashCode.hashCode()
         val pricesLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val pricesMaterialized = l0.a_2.c(composer, modifierCompanion)
+        val pricesMaterialized = composer.materialize(modifierCompanion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -166,16 +176,16 @@ internal class ProductsSectionCardContent(
         A.w_2.q(pricesHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, pricesMaterialized)
         val priceText = A.w_2.n(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
-        val priceWeight = a1.k_2.m
+        val priceWeight = FontWeight.Black
         val priceSize = T2.x_2.y(18)
         val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-        s5.b(priceText, null, (composer.consume(priceColorScheme) as T.l0_2).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+        s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
         val costText = A.w_2.n(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
         val costSize = T2.x_2.y(11)
         s5.b(costText, null, s0.s_2.c, costSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         composer.endNode()
-        w.b_2.d(composer, w.j0_2.r(modifierCompanion, 4f))
+        w.b_2.d(composer, modifierCompanion.width(4.dp))
         composer.startReplaceGroup(-1911637407)
         // As for the card click, a new AddStockClick is built only when entity changes or the slot
         // holds Composer.Empty.

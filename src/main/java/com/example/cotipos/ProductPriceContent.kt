@@ -1,11 +1,14 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.materialize
 
 internal class ProductPriceContent(private val item: ProductEntity) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -17,17 +20,17 @@ internal class ProductPriceContent(private val item: ProductEntity) : Function2<
         if ((changed and 0x0003) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val alignment: l0.i_2 = l0.c_2.p
+            val alignment: Alignment.Vertical = Alignment.CenterVertically
             val entity = item
-            val modifier = o_2.a
-            val rowMeasurePolicy: w.f0_2 = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+            val modifier = Modifier
+            val rowMeasurePolicy: MeasurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
             // hashCode, localMap and materialized are read before the node is emitted below and
             // written into it afterwards.
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: l0.r_2 = l0.a_2.c(composer, modifier)
-            val factory: L0.e_2 = L0.f_2.b
-            val applier: E0_2 = composer.applier
+            val materialized: Modifier = composer.materialize(modifier)
+            val factory: () -> Any = L0.f_2.b
+            val applier: Applier<*> = composer.applier
             // Emits the row's layout node, creating it when inserting
             composer.startReusableNode()
             if (composer.inserting) {

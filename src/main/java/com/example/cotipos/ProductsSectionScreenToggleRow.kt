@@ -1,18 +1,26 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.T_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 // Fila con los interruptores excluyentes "Por pieza" y "A granel".
 internal class ProductsSectionScreenToggleRow(
     private val porPiezaChecked: MutableState<Boolean>,
     private val aGranelChecked: MutableState<Boolean>,
-) : (y.d_2, Composer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     companion object {
         @JvmStatic
         fun onPorPiezaToggled(
@@ -83,7 +91,7 @@ internal class ProductsSectionScreenToggleRow(
     }
 
     override fun invoke(
-        item: y.d_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -93,18 +101,18 @@ internal class ProductsSectionScreenToggleRow(
                 return
             }
         }
-        val companionModifier = l0.o_2.a
-        val rowModifier = w.j0_2.d(companionModifier, 1.0f)
-        val alignment = l0.c_2.p
+        val companionModifier = Modifier
+        val rowModifier = companionModifier.fillMaxWidth()
+        val alignment = Alignment.CenterVertically
         val porPieza = porPiezaChecked
         val aGranel = aGranelChecked
-        val measurePolicy = w.e0_2.a(w.i_2.a, alignment, composer, 48)
+        val measurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materialized = l0.a_2.c(composer, rowModifier)
+        val materialized = composer.materialize(rowModifier)
         L0.g_2.a.javaClass
         val factory = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -128,7 +136,7 @@ internal class ProductsSectionScreenToggleRow(
         // compareTo <= 0 rejects zero and negative weights, the same rule as the > 0 checks in the
         // other rows.
         if (f1.compareTo(0.0f) <= 0) {
-            x.a_2.a(
+            throw IllegalArgumentException(
                 "invalid weight; must be greater than zero",
             )
         }
@@ -138,7 +146,7 @@ internal class ProductsSectionScreenToggleRow(
             w.Q(if (f1 > Float.MAX_VALUE) Float.MAX_VALUE else f1, true),
             0L,
             T2.x_2.y(13),
-            a1.k_2.i,
+            FontWeight.Medium,
             0L,
             null,
             0L,
@@ -155,16 +163,16 @@ internal class ProductsSectionScreenToggleRow(
 
         val f2 = 1.8f
         if (f2.compareTo(0.0f) <= 0) {
-            x.a_2.a(
+            throw IllegalArgumentException(
                 "invalid weight; must be greater than zero",
             )
         }
 
         val weightModifier = w.Q(if (f2 > Float.MAX_VALUE) Float.MAX_VALUE else f2, true)
-        val optionsPolicy = w.e0_2.a(w.i_2.b, alignment, composer, 54)
+        val optionsPolicy = w.e0_2.a(Arrangement.End, alignment, composer, 54)
         val optionsKeyHash = composer.compositeKeyHashCode.hashCode()
         val optionsLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val optionsModifier = l0.a_2.c(composer, weightModifier)
+        val optionsModifier = composer.materialize(weightModifier)
         // Nested options row inside the outer row. It is closed by the first of the two endNode()
         // calls at the end.
         composer.startReusableNode()
@@ -214,10 +222,7 @@ internal class ProductsSectionScreenToggleRow(
 
         w.b_2.d(
             composer,
-            w.j0_2.r(
-                companionModifier,
-                4,
-            ),
+            companionModifier.width(4.dp),
         )
 
         s5.b(

@@ -1,8 +1,11 @@
 package com.example.cotipos
 
-import l0.o_2
-import l0.a
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
 
 internal class RetryTurnContent(
     private val viewModel: LoginViewModel
@@ -25,12 +28,12 @@ internal class RetryTurnContent(
         if ((p2 and 3) == 2 && p1.skipping) {
             p1.skipToGroupEnd()
         } else {
-            val horizontalArrangement = w.i_2.b
-            val container = w.j0_2.d(o_2.a, 1.0f)
-            val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, p1, 6)
+            val horizontalArrangement = Arrangement.End
+            val container = Modifier.fillMaxWidth()
+            val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, p1, 6)
             val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
             val localMap = p1.currentCompositionLocalMap
-            val materializedModifier = l0.a_2.c(p1, container)
+            val materializedModifier = p1.materialize(container)
             val nodeConstructor = L0.f_2.b
             // p1.inserting chooses between p1.createNode(nodeConstructor) and p1.useNode(). The
             // p1.endNode() at the end of this method matches this startReusableNode().

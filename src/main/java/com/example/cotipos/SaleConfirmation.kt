@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun confirmSale(
     cashReceived: String,
@@ -21,7 +22,7 @@ internal suspend fun confirmSale(
     isCardPaymentDelegate: MutableState<Boolean>,
     context: Context,
     limpiarCajaActiva: () -> Unit,
-    focusRequester: q0.s_2,
+    focusRequester: FocusRequester,
     showSaleDialogDelegate: MutableState<Boolean>
 ) {
     // Blank or unparseable amounts count as 0.0, so a cash sale with empty input passes only when

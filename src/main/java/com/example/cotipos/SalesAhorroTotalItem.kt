@@ -1,16 +1,24 @@
 package com.example.cotipos
 
-import L0.E0_2
 import T.s5
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 internal class SalesAhorroTotalItem(
     private val ahorroTotalOtorgadoDia: MutableState<*>,
-) : Function3<y.d_2, Composer, Int, Unit> {
-    public override fun invoke(itemScope: y.d_2, composer: Composer, changed: Int): Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    public override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Skip recomposition when nothing changed
         if ((changed and 17) == 16) {
             // Reached only when bit 0 of changed is clear and bit 4 is set; any other combination
@@ -21,16 +29,16 @@ internal class SalesAhorroTotalItem(
             }
         }
 
-        val modifier = l0.o_2.a
-        val rowModifier = w.b_2.q(w.j0_2.d(modifier, 1.0f), 0.0f, 4f, 1)
-        val horizontalArrangement = w.i_2.g
+        val modifier = Modifier
+        val rowModifier = modifier.fillMaxWidth().padding(vertical = 4.dp)
+        val horizontalArrangement = Arrangement.SpaceBetween
         val delegate = ahorroTotalOtorgadoDia
-        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, l0.c_2.o, composer, 6)
+        val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = l0.a_2.c(composer, rowModifier)
+        val materializedModifier = composer.materialize(rowModifier)
         val nodeConstructor = L0.f_2.b
-        val applier: E0_2 = composer.applier
+        val applier: Applier<*> = composer.applier
         // Emit the row layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -43,7 +51,7 @@ internal class SalesAhorroTotalItem(
         X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
-        val labelWeight = a1.k_2.i
+        val labelWeight = FontWeight.Medium
         // The same color literal is passed to the amount below, so the label and the amount stay
         // matched only if both literals change together.
         val labelColor = s0.z_2.d(4281236786L)
@@ -79,7 +87,7 @@ internal class SalesAhorroTotalItem(
             null,
             s0.z_2.d(4281236786L),
             0L,
-            a1.k_2.k,
+            FontWeight.Bold,
             0L,
             null,
             0L,
@@ -95,7 +103,7 @@ internal class SalesAhorroTotalItem(
         )
         composer.endNode()
         // Called after endNode(), outside the startReusableNode()/endNode() pair that wraps the two texts.
-        T.t_2.f(w.b_2.q(modifier, 0.0f, 8f, 1), 0.0f, 0L, composer, 6, 6)
+        T.t_2.f(modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
         return Unit
     }
 }

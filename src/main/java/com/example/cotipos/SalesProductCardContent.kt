@@ -1,17 +1,19 @@
 package com.example.cotipos
 
 import T.l3_2
-import l0.a
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Composable
 internal class SalesProductCardContent(
     private val actualProductsList: List<com.example.cotipos.ProductEntity>,
     private val searchProduct: String,
     private val selectedClient: com.example.cotipos.ClientEntity?,
-    private val currentCart: j0.s_2,
+    private val currentCart: SnapshotStateList<Any?>,
     private val granelTargetProduct: MutableState<*>,
     private val showGranelDialog: MutableState<*>,
     private val activeBoxId: MutableIntState,
@@ -62,14 +64,14 @@ internal class SalesProductCardContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(
-            p1 as w.s_2,
+            p1 as ColumnScope,
             p2 as Composer,
             (p3 as Number).toInt()
         )
         return Unit
     }
 
-    fun invoke(card: w.s_2, composer: Composer, i: Int) {
+    fun invoke(card: ColumnScope, composer: Composer, i: Int) {
         if ((i and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
@@ -90,7 +92,7 @@ internal class SalesProductCardContent(
             val priceUnit = `SalesScreen$calcularPrecioUnitarioConDescuento`(
                 entity, selectedClient
             )
-            val modifier = l0.o_2.a
+            val modifier = Modifier
             // The startReplaceGroup call and the endReplaceGroup() call below bracket the remembered click for each
             // product, so they must stay paired.
             composer.startReplaceGroup(-691677019)

@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Labels and icons of the sales screen's clean parts. */
 internal object SalesScreenSlots {
@@ -129,7 +130,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
 
     val box1 = getActiveBoxId(activeBoxId) == 1
     val currentCart = if (box1) cartBox1 else cartBox2
-    val cart = currentCart as j0.s_2
+    val cart = currentCart as SnapshotStateList<Any?>
     val searchProduct = if (box1) searchProductBox1.value else searchProductBox2.value
     val cashReceived = if (box1) cashReceivedBox1.value else cashReceivedBox2.value
     val selectedClient = if (box1) selectedClientBox1.value else selectedClientBox2.value

@@ -53,7 +53,7 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object p1) {
-        // p1 is cast per kind: kinds 0, 2 and 4 need a y.q_2 and kind 3 a String. The default
+        // p1 is cast per kind: kinds 0, 2 and 4 need a LazyListScope and kind 3 a String. The default
         // branch unboxes a Boolean, so a null there throws NullPointerException.
         switch (this.kind) {
             case 0:

@@ -194,13 +194,13 @@ fun SettingCategoryTitle(title: String, composer: Composer?, changed: Int) =
     }
 
 /** Asks where to write a backup file (the export launcher). */
-fun launchExportPicker(launcher: c.i_2) {
-    launcher.a("cotipos_respaldo.json")
+fun launchExportPicker(launcher: ActivityResultLauncher<Any?>) {
+    launcher.launch("cotipos_respaldo.json")
 }
 
 /** Asks which backup file to restore (the import launcher). */
-fun launchImportPicker(launcher: c.i_2) {
-    launcher.a(arrayOf("application/json", "*/*"))
+fun launchImportPicker(launcher: ActivityResultLauncher<Any?>) {
+    launcher.launch(arrayOf("application/json", "*/*"))
 }
 
 // State accessors of the settings screens' remembered states.

@@ -47,7 +47,7 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object p1) {
-        // p1 must be a y.q_2, or the cast throws ClassCastException. All captured values are
+        // p1 must be a LazyListScope, or the cast throws ClassCastException. All captured values are
         // forwarded unchanged along with it.
         LazyListScope it = (LazyListScope) p1;
         MutableState mutableState = this.footerWarning;
