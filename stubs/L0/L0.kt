@@ -1,19 +1,14 @@
-// Stand-in for the minified names of androidx.compose.ui.node (package L0): the applier type (E0_2),
-// the node constructor type (e_2), ComposeUiNode.Companion (f_2) and ComposeUiNode (g_2).
+// Stand-in for the minified names of androidx.compose.ui.node (package L0): ComposeUiNode.Companion (f_2)
+// and ComposeUiNode (g_2).
 // ComposeUiNode is internal in ui (published for its inline Layout), so here the node type is seen as Any.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package L0
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
-/** The applier (concretely UiApplier, internal in ui): its public supertype stands for it. */
-typealias E0_2 = Applier<*>
-/** Declared type of ComposeUiNode.Constructor. */
-typealias e_2 = () -> Any
 
 /** ComposeUiNode.Companion */
 object f_2 {

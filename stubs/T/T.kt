@@ -3,10 +3,8 @@
 // below runs the real composable through T.composed. A set `$default` bit means the argument passed
 // is a placeholder and the real default is used. Inline classes come as their raw values: colors
 // as the packed Long of Color, text units as the packed Long of TextUnit, dp as Float.
-// Types: l0_2 ColorScheme, O5 Typography, F_2 CardColors, v_2 ButtonColors, H4
-// SingleChoiceSegmentedButtonRowScope, J1_2 / L1_2 DatePickerState (and its implementation),
-// i2_2 DateRangePickerState (low confidence). Their minified fields (ColorScheme.a = primary, ...)
-// are extensions in stubs/com/example/cotipos/MinifiedMaterialMembers.kt.
+// The minified fields that the files read on ColorScheme and Typography (ColorScheme.a = primary,
+// ...) are extensions in stubs/com/example/cotipos/MinifiedMaterialMembers.kt.
 // The Java files of this package (m0_2, P5, E4, G4) reach members that material3 keeps internal.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -25,8 +23,6 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.DatePickerState
-import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
@@ -67,14 +63,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.LocalTextStyle
 
-typealias l0_2 = ColorScheme
-typealias O5 = Typography
-typealias F_2 = CardColors
-typealias v_2 = ButtonColors
-typealias H4 = SingleChoiceSegmentedButtonRowScope
-typealias J1_2 = DatePickerState
-typealias L1_2 = DatePickerState
-typealias i2_2 = DateRangePickerState
 
 /** Runs a composable with the composer the decompiled caller holds and returns its result. */
 fun <R> composed(composer: Composer?, block: @Composable () -> R): R =

@@ -1,16 +1,13 @@
-// Stand-in for the minified names of androidx.compose.foundation (package q): ScrollState (O0) and the
-// merged Background/Clickable/Scroll holder (z_2).
+// Stand-in for the minified name of androidx.compose.foundation's merged Background/Clickable holder
+// (package q, z_2), which the files call with packed colours and a raw click function.
 package q
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-typealias O0 = ScrollState
 
 object z_2 {
     /** background(color, shape); the color is its packed Long value. */
@@ -23,6 +20,4 @@ object z_2 {
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
             onClick = onClick as () -> Unit,
         )
-    /** verticalScroll(state) */
-    fun p(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 }

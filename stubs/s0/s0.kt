@@ -1,5 +1,5 @@
-// Stand-in for the minified names of androidx.compose.ui.graphics (package s0): Shape (L_2), SolidColor
-// (N_2), Color (s_2) and ColorKt with RectangleShape (z_2). As in the compiled calls, a color is its
+// Stand-in for the minified names of androidx.compose.ui.graphics (package s0): SolidColor (N_2), Color
+// (s_2) and ColorKt with RectangleShape (z_2). As in the compiled calls, a color is its
 // packed Long value.
 package s0
 
@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
-
-typealias L_2 = Shape
 
 /** SolidColor(color) */
 fun N_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))

@@ -22,7 +22,7 @@ internal class BackupSettingsCardContent(
     private val onExportClick: () -> Unit,
     private val context: Context,
     private val onImportClick: () -> Unit,
-    private val directoryLauncher: c.i_2,
+    private val directoryLauncher: ActivityResultLauncher<Any?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(`$this$Card`: ColumnScope, `$composer`: Composer, `$changed`: Int) {
         // Early return needs bit 0x10 set and bit 0x01 clear. For example, $changed 0x10 gives

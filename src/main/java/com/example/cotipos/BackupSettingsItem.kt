@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * List item wrapping BackupSettingsCardContent. All four constructor values are handed on
@@ -17,7 +18,7 @@ internal class BackupSettingsItem(
     private val onExportClick: () -> Unit,
     private val context: Context,
     private val onImportClick: () -> Unit,
-    private val directoryLauncher: c.i_2,
+    private val directoryLauncher: ActivityResultLauncher<Any?>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         `$this$item`: LazyItemScope,

@@ -26,7 +26,7 @@ class BusinessDetailsCardContent(
     private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
     private val nameInput: MutableState<*>,
     private val logoUriInput: MutableState<*>,
-    private val galleryLauncher: c.i_2
+    private val galleryLauncher: ActivityResultLauncher<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**

@@ -8,12 +8,13 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
+import androidx.activity.result.ActivityResultLauncher
 
 class BusinessDetailsItem(
     private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
     private val nameInput: MutableState<*>,
     private val logoUriInput: MutableState<*>,
-    private val galleryLauncher: c.i_2
+    private val galleryLauncher: ActivityResultLauncher<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {

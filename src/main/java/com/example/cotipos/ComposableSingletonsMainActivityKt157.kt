@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Card row: a cached info icon, a gap, then a column with the product name and the version line.
@@ -165,8 +166,8 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             val bold = FontWeight.Bold
             // Heading size 16 and version size 13 match the email card. Change both cards together
             // to keep them consistent.
-            s5.b("CotiPOS PRO", null, 0L, T2.x_2.y(16), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
-            val versionSize = T2.x_2.y(13)
+            s5.b("CotiPOS PRO", null, 0L, 16.sp, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
+            val versionSize = 13.sp
             s5.b(
                 "Versión de Software: 1.4 (Build Oct 2026)",
                 null,

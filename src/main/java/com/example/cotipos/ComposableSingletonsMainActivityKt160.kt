@@ -22,6 +22,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Card row: a cached email icon, a gap, then a column with the support heading and the address.
@@ -162,10 +163,10 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
             val bold = FontWeight.Bold
-            s5.b("Soporte por Correo", null, 0L, T2.x_2.y(16), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
+            s5.b("Soporte por Correo", null, 0L, 16.sp, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
             // Heading size 16 and address size 13 match the about card. Adjust both cards
             // together.
-            val addressSize = T2.x_2.y(13)
+            val addressSize = 13.sp
             s5.b(
                 "soporte@mail.example",
                 null,

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class CorteTotalCardContent(
     private val corteFilteredSales: List<SaleEntity>,
@@ -51,7 +52,7 @@ internal class CorteTotalCardContent(
             "VENTA TOTAL DEL D\u00CDA EFECTIVO + TARJETA",
             null,
             0L,
-            T2.x_2.y(11),
+            11.sp,
             FontWeight.Bold,
             0L,
             null,
@@ -88,7 +89,7 @@ internal class CorteTotalCardContent(
             "$"
         )
         // 24 here against the 11 of the caption above.
-        val totalFontSize = T2.x_2.y(24)
+        val totalFontSize = 24.sp
         val totalWeight = FontWeight.ExtraBold
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 @Suppress("FunctionName")
 internal class DepartmentCardContent(
@@ -96,7 +97,7 @@ internal class DepartmentCardContent(
         T.W2_2.a(icon, null, baseModifier.size(24.dp), iconTint, composer, 432, 0)
         w.b_2.d(composer, baseModifier.width(padding.dp))
         val fontWeight = FontWeight.Bold
-        T.s5.b(depto, null, 0L, T2.x_2.y(16), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+        T.s5.b(depto, null, 0L, 16.sp, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
         composer.endNode()
         val trailingRowPolicy = w.e0_2.a(Arrangement.End, verticalAlignment, composer, 54)
         val trailingHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -119,7 +120,7 @@ internal class DepartmentCardContent(
         // Recomputed over the whole list on every composition, e.g. three matching entities give
         // "3 prod."; zero still shows "0 prod.".
         val countText = "$productCount prod."
-        val countSize = T2.x_2.y(12)
+        val countSize = 12.sp
         T.s5.b(countText, null, s0.s_2.d, countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         w.b_2.d(composer, baseModifier.width(12.dp))
         composer.startReplaceGroup(1400961260)

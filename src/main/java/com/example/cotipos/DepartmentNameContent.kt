@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 internal class DepartmentNameContent(
     private val nuevoDepartamentoNombreDelegate: MutableState<*>
@@ -70,7 +71,7 @@ internal class DepartmentNameContent(
                 "Nombre",
                 w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true),
                 0L,
-                T2.x_2.y(14),
+                14.sp,
                 null,
                 0L,
                 null,

@@ -15,6 +15,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 internal class DeptoSalesCardContent(
     private val deptoSalesMap: MutableState<*>,
@@ -58,7 +59,7 @@ internal class DeptoSalesCardContent(
             // the same nesting.
             composer.startReplaceGroup(104758198)
             // 12 matches the size used for every department row.
-            val fontSize = T2.x_2.y(12)
+            val fontSize = 12.sp
             s5.b(
                 "Sin movimientos por departamento",
                 null,
@@ -111,7 +112,7 @@ internal class DeptoSalesCardContent(
                     departmentName,
                     null,
                     0L,
-                    T2.x_2.y(12),
+                    12.sp,
                     FontWeight.Medium,
                     0L,
                     null,
@@ -136,7 +137,7 @@ internal class DeptoSalesCardContent(
                     ),
                     null,
                     0L,
-                    T2.x_2.y(12),
+                    12.sp,
                     FontWeight.Bold,
                     0L,
                     null,

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.CardColors
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class DeptoSalesItem(
     private val deptoSalesMap: MutableState<*>,
@@ -25,7 +26,7 @@ internal class DeptoSalesItem(
             }
         }
 
-        val fontSize = T2.x_2.y(13)
+        val fontSize = 13.sp
         val titleWeight = FontWeight.Bold
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The cast to ColorScheme throws if the value read for colorSchemeLocal is of another type.

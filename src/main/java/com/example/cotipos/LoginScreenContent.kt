@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Contenido del diálogo de activación de licencia
 internal class LoginScreenContent(
@@ -150,7 +151,7 @@ internal class LoginScreenContent(
                             } else {
                                 // Texto del código de equipo
                                 val fontWeight = FontWeight.Bold
-                                val fontSize = T2.x_2.y(16)
+                                val fontSize = 16.sp
                                 val color = (textComposer.consume(T.m0_2.a) as ColorScheme).a
                                 val paddingModifier = Modifier.padding(8.dp)
                                 s5.b(

@@ -81,7 +81,7 @@ internal class LogoPickerContent(
             Button(
                 onClick = SwitchedProjectAction(
                     context, permissionToRequest,
-                    c.i_2(imagePickerLauncher as ActivityResultLauncher<Any?>), c.i_2(permissionLauncher as ActivityResultLauncher<Any?>)
+                    imagePickerLauncher, permissionLauncher
                 ) as () -> Unit,
                 content = `ComposableSingletons$MainActivityKt`.`lambda-93`
             )

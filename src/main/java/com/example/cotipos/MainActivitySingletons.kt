@@ -33,7 +33,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import T.uncheckedAs
 
 /**
  * The composable lambdas (labels and icons) that the main screens' decompiled parts show, reached
@@ -146,7 +145,8 @@ internal object `ComposableSingletons$MainActivityKt` {
     val lambda116 get() = quotesDeleteLabel
 
     // Settings, ticket settings, backup, users, statistics
-    private fun <F> part(holder: Any): F = holder.uncheckedAs()
+    @Suppress("UNCHECKED_CAST")
+    private fun <F> part(holder: Any): F = holder as F
 
     private fun header(title: String): @Composable LazyItemScope.() -> Unit = { SettingCategoryTitle(title, currentComposer, 0) }
 

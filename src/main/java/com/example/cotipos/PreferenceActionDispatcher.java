@@ -1,14 +1,16 @@
 package com.example.cotipos;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
- * Every handler receives the same c.i_2 launcher. kind decides which settings or launchAppActivity
+ * Every handler receives the same ActivityResultLauncher. kind decides which settings or launchAppActivity
  * handler runs.
  */
 public final class PreferenceActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final c.i_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public PreferenceActionDispatcher(c.i_2 launcher, int kind) {
+    public PreferenceActionDispatcher(ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class ProductCardContent(private val item: ProductEntity) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(cardScope: Any?, composer: Any?, changed: Any?): Any? {
@@ -111,19 +112,19 @@ internal class ProductsSectionCardContent(
         X.s_2.E(setModifier, composer, detailsMaterialized)
         val name = entity.name
         val nameWeight = FontWeight.Bold
-        s5.b(name, null, 0L, T2.x_2.y(16), nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+        s5.b(name, null, 0L, 16.sp, nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
         // startReplaceGroup and endReplaceGroup() bracket each conditional or cached section; keep them paired.
         composer.startReplaceGroup(-1911723935)
         // The barcode line appears only when isBlank returns false for entity.barCode.
         if (!entity.barCode.isBlank()) {
             val barCodeText = "C\u00f3digo: ${entity.barCode}"
-            val barCodeSize = T2.x_2.y(12)
+            val barCodeSize = 12.sp
             s5.b(barCodeText, null, s0.s_2.d, barCodeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         }
         composer.endReplaceGroup()
         // A department "Lacteos" sold by weight gives "Depto: Lacteos | A granel".
         val departmentText = "Depto: " + entity.department + " | " + (if (entity.isAssetByWeight) "A granel" else "Por pieza")
-        val departmentSize = T2.x_2.y(12)
+        val departmentSize = 12.sp
         s5.b(departmentText, null, s0.s_2.d, departmentSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         // Whole stock drops decimals: 5.0 by piece gives "Inv. Actual: 5 pz ", and 2.5 by weight
         // gives "Inv. Actual: 2.5 Kg ". The trailing space is part of the text.
@@ -131,7 +132,7 @@ internal class ProductsSectionCardContent(
             String.format("%.0f", *Arrays.copyOf(arrayOf<Any?>(entity.stock), 1))
         else
             entity.stock.toString()) + " " + (if (entity.isAssetByWeight) "Kg" else "pz") + " "
-        val stockSize = T2.x_2.y(13)
+        val stockSize = 13.sp
         val stockWeight = FontWeight.SemiBold
         composer.startReplaceGroup(-1911685498)
         // Out-of-stock products use the theme color, others a fixed green
@@ -177,12 +178,12 @@ internal class ProductsSectionCardContent(
         X.s_2.E(setModifier, composer, pricesMaterialized)
         val priceText = A.w_2.n(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
         val priceWeight = FontWeight.Black
-        val priceSize = T2.x_2.y(18)
+        val priceSize = 18.sp
         val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
         val costText = A.w_2.n(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
-        val costSize = T2.x_2.y(11)
+        val costSize = 11.sp
         s5.b(costText, null, s0.s_2.c, costSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         composer.endNode()
         w.b_2.d(composer, modifierCompanion.width(4.dp))

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.sp
 
 // Fila con la etiqueta y el selector desplegable de departamento.
 internal class ProductsSectionScreenDeptoItem(
@@ -98,7 +99,7 @@ internal class ProductsSectionScreenDeptoItem(
             "Departamento",
             w.Q(if (1.1f > Float.MAX_VALUE) Float.MAX_VALUE else labelWeight, true),
             0L,
-            T2.x_2.y(14),
+            14.sp,
             null,
             0L,
             null,

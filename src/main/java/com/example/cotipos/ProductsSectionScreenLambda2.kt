@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.sp
 
 // Fila con la etiqueta y el campo de texto de la descripción del producto.
 internal class ProductsSectionScreenLambda2(
@@ -81,7 +82,7 @@ internal class ProductsSectionScreenLambda2(
             "Descripción",
             w.Q(if (1.1f > Float.MAX_VALUE) Float.MAX_VALUE else 1.1f, true),
             0L,
-            T2.x_2.y(14),
+            14.sp,
             null,
             0L,
             null,

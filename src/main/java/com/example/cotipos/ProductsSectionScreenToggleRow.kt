@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Fila con los interruptores excluyentes "Por pieza" y "A granel".
 internal class ProductsSectionScreenToggleRow(
@@ -145,7 +146,7 @@ internal class ProductsSectionScreenToggleRow(
             "¿Cómo lo venderás?",
             w.Q(if (f1 > Float.MAX_VALUE) Float.MAX_VALUE else f1, true),
             0L,
-            T2.x_2.y(13),
+            13.sp,
             FontWeight.Medium,
             0L,
             null,
@@ -190,7 +191,7 @@ internal class ProductsSectionScreenToggleRow(
             "Por pieza",
             null,
             0L,
-            T2.x_2.y(12),
+            12.sp,
             null,
             0L,
             null,
@@ -229,7 +230,7 @@ internal class ProductsSectionScreenToggleRow(
             "A granel",
             null,
             0L,
-            T2.x_2.y(12),
+            12.sp,
             null,
             0L,
             null,

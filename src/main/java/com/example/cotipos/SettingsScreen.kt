@@ -103,8 +103,8 @@ fun SettingsScreen(
         val content = SettingsScreenContent(
             onUpdateBusinessDetails = { name, logo -> saveBusinessDetails(context, businessName, businessLogoUri, name, logo) },
             onOpenCotizaSection = { isCotizaSectionOpen.value = true },
-            onExportClick = PreferenceActionDispatcher(c.i_2(exportLauncher as ActivityResultLauncher<Any?>), 3) as () -> Unit,
-            onImportClick = PreferenceActionDispatcher(c.i_2(importLauncher as ActivityResultLauncher<Any?>), 4) as () -> Unit,
+            onExportClick = PreferenceActionDispatcher(exportLauncher, 3) as () -> Unit,
+            onImportClick = PreferenceActionDispatcher(importLauncher, 4) as () -> Unit,
             onScanThermalPrinter = onScanThermalPrinter,
             businessName = businessName.value,
             businessLogoUri = businessLogoUri.value,

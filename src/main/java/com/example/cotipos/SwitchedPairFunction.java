@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Single-argument callback with two untyped captures. Their types, and the argument's type, depend
@@ -35,7 +36,7 @@ public final class SwitchedPairFunction implements kotlin.jvm.functions.Function
             default: {
                 // The argument is unboxed to boolean, so a null argument throws
                 // NullPointerException here.
-                MainActivityKt.onPermissionResult((c.i_2)this.firstCapture, (Context)this.secondCapture, (boolean)o);
+                MainActivityKt.onPermissionResult((ActivityResultLauncher)this.firstCapture, (Context)this.secondCapture, (boolean)o);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -2,6 +2,7 @@ package com.example.cotipos;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Two unrelated actions share four untyped slots, and the type held in each slot depends on the
@@ -22,15 +23,15 @@ public final class SwitchedProjectAction implements kotlin.jvm.functions.Functio
                 ProjectsScreenAddButton.Companion.saveNewProject((kotlinx.coroutines.CoroutineScope)this.firstCapture, (MutableState)this.secondCapture, (ProjectDao)this.fourthCapture, (MutableState)this.thirdCapture); return kotlin.Unit.INSTANCE;
             }
             // Only the first constructor sets mode 1, so this branch always sees a Context, a
-            // String and two c.i_2 values.
+            // String and two ActivityResultLauncher values.
             default: {
-                LogoPickerContent.launchImageOrPermission((Context)this.firstCapture, (String)this.secondCapture, (c.i_2)this.thirdCapture, (c.i_2)this.fourthCapture);
+                LogoPickerContent.launchImageOrPermission((Context)this.firstCapture, (String)this.secondCapture, (ActivityResultLauncher)this.thirdCapture, (ActivityResultLauncher)this.fourthCapture);
                 return kotlin.Unit.INSTANCE;
             }
         }
     }
     
-    public SwitchedProjectAction(final Context firstCapture, final String secondCapture, final c.i_2 thirdCapture, final c.i_2 fourthCapture) {
+    public SwitchedProjectAction(final Context firstCapture, final String secondCapture, final ActivityResultLauncher thirdCapture, final ActivityResultLauncher fourthCapture) {
         this.mode = 1;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;

@@ -32,6 +32,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
+import coil.decode.BitmapFactoryDecoder
+import androidx.compose.ui.unit.sp
 
 /**
  * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one
@@ -95,7 +97,7 @@ internal class TicketDetailContent(
             if (logoPath.length > 0) {
                 val requestBuilder = ImageRequest.Builder(context)
                 requestBuilder.data(logoPath)
-                requestBuilder.decoderFactory(e2.t_2())
+                requestBuilder.decoderFactory(BitmapFactoryDecoder.Factory())
                 requestBuilder.transitionFactory(CrossfadeTransition.Factory(100))
                 d2.s_2.b(requestBuilder.build(), "Logo", box.size(50.dp).then(w.C_2(Alignment.CenterHorizontally)), composer)
             }
@@ -109,13 +111,13 @@ internal class TicketDetailContent(
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993028170)
             if (!address.isBlank()) {
-                s5.b(address, box.fillMaxWidth(), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b(address, box.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993032650)
             if (!rfc.isBlank()) {
                 // The "RFC: " prefix appears only when an RFC is present.
-                s5.b("RFC: $rfc", box.fillMaxWidth(), 0L, T2.x_2.y(11), null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b("RFC: $rfc", box.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
@@ -180,10 +182,10 @@ internal class TicketDetailContent(
                 X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
                 X.s_2.A(composer, L0.f_2.h)
                 X.s_2.E(L0.f_2.d, composer, rowComposedModifier)
-                s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, T2.x_2.y(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
+                s5.b("  $" + String.format("%.2f", item.priceAtSale), null, s0.s_2.d, 12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 // The line total is recomputed from quantity and priceAtSale at display time, not
                 // read from the sale, so it is rounded separately from TOTAL below.
-                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, T2.x_2.y(12), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+                s5.b("$" + String.format("%.2f", item.quantity * item.priceAtSale), null, 0L, 12.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 composer.endNode()
                 composer.endNode()
             }
@@ -206,8 +208,8 @@ internal class TicketDetailContent(
             X.s_2.w(composer, currentCompositeKeyHash, L0.f_2.g)
             X.s_2.A(composer, L0.f_2.h)
             X.s_2.E(L0.f_2.d, composer, rowComposed)
-            s5.b("Total de artículos:", null, s0.s_2.d, T2.x_2.y(13), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
-            s5.b(textoTotalArticulosVenta, null, 0L, T2.x_2.y(13), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            s5.b("Total de artículos:", null, s0.s_2.d, 13.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
+            s5.b(textoTotalArticulosVenta, null, 0L, 13.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             composer.endNode()
 
             composer.startReplaceGroup(1993100305)
@@ -238,7 +240,7 @@ internal class TicketDetailContent(
             composer.endReplaceGroup()
             T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
-            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, T2.x_2.y(20), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, 20.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             s5.b(footerGreeting, box.fillMaxWidth(), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
             s5.b(footerWarning, box.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Captures the ticket settings state holders, the image picker and permission launchers and the
@@ -12,8 +13,8 @@ import androidx.compose.runtime.MutableState;
 public final class TicketSettingsCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final String permissionToRequest;
-    public final c.i_2 imagePickerLauncher;
-    public final c.i_2 permissionLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final MutableState temporaryLogoUri;
     public final MutableState businessName;
     public final MutableState address;
@@ -28,7 +29,7 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
      * sharedPrefs is the fifth parameter but is passed after all the state holders in invoke. When
      * reordering, keep arguments matched by name.
      */
-    public TicketSettingsCallback(Context context, String permissionToRequest, c.i_2 imagePickerLauncher, c.i_2 permissionLauncher, SharedPreferences sharedPrefs, MutableState temporaryLogoUri, MutableState businessName, MutableState address, MutableState rfc, MutableState tamanoRolloSeleccionado, MutableState footerGreeting, MutableState footerWarning, MutableState savedLogoPath) {
+    public TicketSettingsCallback(Context context, String permissionToRequest, ActivityResultLauncher imagePickerLauncher, ActivityResultLauncher permissionLauncher, SharedPreferences sharedPrefs, MutableState temporaryLogoUri, MutableState businessName, MutableState address, MutableState rfc, MutableState tamanoRolloSeleccionado, MutableState footerGreeting, MutableState footerWarning, MutableState savedLogoPath) {
         this.context = context;
         // permissionToRequest is a plain String fixed at construction, unlike the MutableState holders.
         this.permissionToRequest = permissionToRequest;

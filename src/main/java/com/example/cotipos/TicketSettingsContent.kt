@@ -11,12 +11,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.activity.result.ActivityResultLauncher
 
 internal class TicketSettingsContent(
     private val context: Context,
     private val permissionToRequest: String,
-    private val imagePickerLauncher: c.i_2,
-    private val permissionLauncher: c.i_2,
+    private val imagePickerLauncher: ActivityResultLauncher<Any?>,
+    private val permissionLauncher: ActivityResultLauncher<Any?>,
     private val sharedPrefs: SharedPreferences,
     private val temporaryLogoUri: MutableState<*>,
     private val businessName: MutableState<*>,
@@ -99,8 +100,8 @@ internal class TicketSettingsContent(
         fun buildSettingsList(
             context: Context,
             permissionToRequest: String,
-            imagePickerLauncher: c.i_2,
-            permissionLauncher: c.i_2,
+            imagePickerLauncher: ActivityResultLauncher<Any?>,
+            permissionLauncher: ActivityResultLauncher<Any?>,
             temporaryLogoUri: MutableState<*>,
             businessName: MutableState<*>,
             address: MutableState<*>,

@@ -46,7 +46,7 @@ fun TicketSettingsScreen(onBack: () -> Unit) {
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), SwitchedStringFunction(temporaryLogoUri, 18) as (Uri?) -> Unit)
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        SwitchedPairFunction(c.i_2(imagePicker as ActivityResultLauncher<Any?>), 3, context) as (Boolean) -> Unit
+        SwitchedPairFunction(imagePicker, 3, context) as (Boolean) -> Unit
     )
     Scaffold(
         topBar = {
@@ -57,8 +57,8 @@ fun TicketSettingsScreen(onBack: () -> Unit) {
         }
     ) { padding ->
         TicketSettingsContent(
-            context, permission, c.i_2(imagePicker as ActivityResultLauncher<Any?>),
-            c.i_2(permissionLauncher as ActivityResultLauncher<Any?>), prefs, temporaryLogoUri, businessName, address, rfc,
+            context, permission, imagePicker as ActivityResultLauncher<Any?>,
+            permissionLauncher as ActivityResultLauncher<Any?>, prefs, temporaryLogoUri, businessName, address, rfc,
             tamanoRollo, footerGreeting, footerWarning, savedLogoPath
         ).invoke(padding, currentComposer, 0)
     }
