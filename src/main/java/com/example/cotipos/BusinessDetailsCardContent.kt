@@ -136,7 +136,7 @@ class BusinessDetailsCardContent(
         }
         X.s_2.E(L0.f_2.f, composer, choiceLayout)
         X.s_2.E(L0.f_2.e, composer, choiceEntry)
-        A.w_2.q(choiceOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        setKeyHashAndReconcile(choiceOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, choiceMaker)
         val modBox2 = Modifier.size(64.0.dp)
 
@@ -172,7 +172,7 @@ class BusinessDetailsCardContent(
         }
         X.s_2.E(L0.f_2.f, composer, boxIdentity)
         X.s_2.E(L0.f_2.e, composer, boxEntry)
-        A.w_2.q(boxOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        setKeyHashAndReconcile(boxOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, boxMaker)
         // The logo field is read here for the box and read again for the remove button, so both
         // follow the current value.
@@ -227,7 +227,7 @@ class BusinessDetailsCardContent(
 
         X.s_2.E(L0.f_2.f, composer, vertLayout)
         X.s_2.E(L0.f_2.e, composer, vertEntry)
-        A.w_2.q(vertOpt, composer, L0.f_2.g, composer, L0.f_2.h)
+        setKeyHashAndReconcile(vertOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, vertMaker)
         composer.startReplaceGroup(1987345912);
         val funContextState = composer.changedInstance(launcher)

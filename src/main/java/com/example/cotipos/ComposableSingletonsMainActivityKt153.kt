@@ -118,7 +118,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             }
             X.s_2.E(setMeasurePolicy, composer, colum)
             X.s_2.E(setLocalMap, composer, density1)
-            A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+            setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
             val typography: ProvidableCompositionLocal<*> = P5.a
             val titleStyle = (composer.consume(typography) as Typography).h

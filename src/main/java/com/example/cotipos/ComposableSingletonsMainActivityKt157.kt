@@ -161,7 +161,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             }
             X.s_2.E(setMeasurePolicy, composer, colum)
             X.s_2.E(setLocalMap, composer, density1)
-            A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+            setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
             val bold = FontWeight.Bold
             // Heading size 16 and version size 13 match the email card. Change both cards together

@@ -160,7 +160,7 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             }
             X.s_2.E(setMeasurePolicy, composer, colum)
             X.s_2.E(setLocalMap, composer, density1)
-            A.w_2.q(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+            setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, density3)
             val bold = FontWeight.Bold
             s5.b("Soporte por Correo", null, 0L, 16.sp, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)

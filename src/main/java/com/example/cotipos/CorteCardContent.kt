@@ -85,7 +85,7 @@ internal class CorteCardContent(
         }
         X.s_2.E(L0.f_2.f, composer, obj9)
         X.s_2.E(L0.f_2.e, composer, obj10)
-        A.w_2.q(r3, composer, L0.f_2.g, composer, L0.f_2.h)
+        setKeyHashAndReconcile(r3, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, obj11)
         s5.b(
             "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).i, composer, 6, 0, 131070

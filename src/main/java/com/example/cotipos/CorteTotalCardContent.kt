@@ -82,7 +82,7 @@ internal class CorteTotalCardContent(
             // Double sums can carry tiny binary errors, which "%.2f" rounds away for display only.
             totalAmount += sale.totalAmount
         }
-        val totalText = A.w_2.n(
+        val totalText = formatWithPrefix(
             arrayOf<Any?>(totalAmount),
             1,
             "%.2f",

@@ -76,7 +76,7 @@ internal class CorteUtilidadItem(
         val utilidad = `SalesScreen$lambda$495`(delegate)
         // Two decimals, and a negative result keeps its sign, so -15.5 shows as -15.50.
         s5.b(
-            A.w_2.n(
+            formatWithPrefix(
                 arrayOf<Any?>(utilidad),
                 1,
                 "%.2f",

@@ -89,7 +89,7 @@ internal class DepartmentCardContent(
         }
         X.s_2.E(policySetter, composer, innerRowPolicy)
         X.s_2.E(localsSetter, composer, innerLocals)
-        A.w_2.q(innerHashCode, composer, hashSetter, composer, hashApplier)
+        setKeyHashAndReconcile(innerHashCode, composer, hashSetter, composer, hashApplier)
         X.s_2.E(modifierSetter, composer, innerMaterialized)
         val icon = A2.r_2.v()
         val colorLocal = T.m0_2.a
@@ -111,7 +111,7 @@ internal class DepartmentCardContent(
         }
         X.s_2.E(policySetter, composer, trailingRowPolicy)
         X.s_2.E(localsSetter, composer, trailingLocals)
-        A.w_2.q(trailingHashCode, composer, hashSetter, composer, hashApplier)
+        setKeyHashAndReconcile(trailingHashCode, composer, hashSetter, composer, hashApplier)
         X.s_2.E(modifierSetter, composer, trailingMaterialized)
         // Products of this department that have a bar code
         val productCount = getProductsList(productsList).count { entity ->

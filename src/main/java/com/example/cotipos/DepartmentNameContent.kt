@@ -60,7 +60,7 @@ internal class DepartmentNameContent(
             }
             X.s_2.E(setMeasurePolicy, composer, rowPolicy)
             X.s_2.E(setLocals, composer, rowLocals)
-            A.w_2.q(rowHash, composer, setCompositeHash, composer, setHashUpdate)
+            setKeyHashAndReconcile(rowHash, composer, setCompositeHash, composer, setHashUpdate)
             X.s_2.E(setModifier, composer, rowMaterialized)
             // The label and the text field are given weights 1 and 2. Both are positive constants,
             // so these guards and the Float.MAX_VALUE caps never change the value.

@@ -129,7 +129,7 @@ internal class DeptoSalesCardContent(
                 )
                 // Two decimals from "%.2f", so 99.999 rounds to 100.00.
                 s5.b(
-                    A.w_2.n(
+                    formatWithPrefix(
                         arrayOf<Any?>(amount),
                         1,
                         "%.2f",

@@ -73,7 +73,7 @@ internal class ImpuestosEstimadosItem(
         // Uses a different color literal from the profit and savings amounts; "%.2f" gives two
         // decimals, so 1500.0 shows as 1500.00.
         s5.b(
-            A.w_2.n(
+            formatWithPrefix(
                 arrayOf<Any?>(impuestosAPagar),
                 1,
                 "%.2f",

@@ -78,7 +78,7 @@ internal class InventorySettingsCardContent(
         }
         X.s_2.E(setMeasurePolicy, `$composer`, rowPolicy)
         X.s_2.E(setLocals, `$composer`, rowLocals)
-        A.w_2.q(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        setKeyHashAndReconcile(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, rowMaterialized)
         if (!(1f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
@@ -96,7 +96,7 @@ internal class InventorySettingsCardContent(
         }
         X.s_2.E(setMeasurePolicy, `$composer`, textColumnPolicy)
         X.s_2.E(setLocals, `$composer`, textColumnLocals)
-        A.w_2.q(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        setKeyHashAndReconcile(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, textColumnModifier)
         val typographyLocal = P5.a
         val titleStyle = (composerImpl.consume(typographyLocal) as Typography).h
@@ -192,7 +192,7 @@ internal class InventorySettingsCardContent(
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellRowPolicy)
             X.s_2.E(setLocals, `$composer`, sellRowLocals)
-            A.w_2.q(sellRowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+            setKeyHashAndReconcile(sellRowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellRowMaterialized)
             if (!(1f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
@@ -210,7 +210,7 @@ internal class InventorySettingsCardContent(
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellTextColumnPolicy)
             X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
-            A.w_2.q(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+            setKeyHashAndReconcile(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
             val sellTitleStyle = (composerImpl.consume(typographyLocal) as Typography).h
             s5.b(

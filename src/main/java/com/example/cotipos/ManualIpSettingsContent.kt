@@ -98,7 +98,7 @@ internal class ManualIpSettingsContent(
         }
         X.s_2.E(setPolicy, composer, rowPolicy)
         X.s_2.E(setLocals, composer, rowLocals)
-        A.w_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, rowMaterialized)
         // The weight must be greater than zero. The constant 1.0 always passes, so the call below
         // is never reached.
@@ -118,7 +118,7 @@ internal class ManualIpSettingsContent(
         }
         X.s_2.E(setPolicy, composer, textPolicy)
         X.s_2.E(setLocals, composer, textLocals)
-        A.w_2.q(textKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        setKeyHashAndReconcile(textKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, textMaterialized)
         val titleStyle = T.t_2.t(composer).h
         val bold = FontWeight.Bold
@@ -278,7 +278,7 @@ internal class ManualIpSettingsContent(
             }
             X.s_2.E(setPolicy, composer, infoPolicy)
             X.s_2.E(setLocals, composer, infoLocals)
-            A.w_2.q(infoKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            setKeyHashAndReconcile(infoKeyHash, composer, setKeyHash, composer, applyKeyHash)
             X.s_2.E(setModifier, composer, infoMaterialized)
             val labelStyle = T.t_2.t(composer).l
             s5.b(

@@ -25,7 +25,7 @@ internal class PriceText(private val price: Double) : Function2<Any?, Any?, Any?
             }
         }
         s5.b(
-            A.w_2.n(arrayOf<Any?>(price), 1, "%.2f", "$"),
+            formatWithPrefix(arrayOf<Any?>(price), 1, "%.2f", "$"),
             null,
             0,
             0,

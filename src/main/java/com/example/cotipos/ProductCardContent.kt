@@ -108,7 +108,7 @@ internal class ProductsSectionCardContent(
         }
         X.s_2.E(setMeasurePolicy, composer, detailsPolicy)
         X.s_2.E(setLocals, composer, detailsLocals)
-        A.w_2.q(detailsHash, composer, setCompositeHash, composer, applyModifierDefaults)
+        setKeyHashAndReconcile(detailsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, detailsMaterialized)
         val name = entity.name
         val nameWeight = FontWeight.Bold
@@ -160,7 +160,7 @@ internal class ProductsSectionCardContent(
         }
         X.s_2.E(setMeasurePolicy, composer, actionsPolicy)
         X.s_2.E(setLocals, composer, actionsLocals)
-        A.w_2.q(actionsHash, composer, setCompositeHash, composer, applyModifierDefaults)
+        setKeyHashAndReconcile(actionsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, actionsMaterialized)
         val pricesPolicy = w.q_2.a(top, Alignment.End, composer, 48)
         val pricesHash = composer.compositeKeyHashCode.hashCode()
@@ -174,15 +174,15 @@ internal class ProductsSectionCardContent(
         }
         X.s_2.E(setMeasurePolicy, composer, pricesPolicy)
         X.s_2.E(setLocals, composer, pricesLocals)
-        A.w_2.q(pricesHash, composer, setCompositeHash, composer, applyModifierDefaults)
+        setKeyHashAndReconcile(pricesHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, pricesMaterialized)
-        val priceText = A.w_2.n(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
+        val priceText = formatWithPrefix(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
         val priceWeight = FontWeight.Black
         val priceSize = 18.sp
         val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
-        val costText = A.w_2.n(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
+        val costText = formatWithPrefix(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
         val costSize = 11.sp
         s5.b(costText, null, s0.s_2.c, costSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         composer.endNode()

@@ -131,7 +131,7 @@ internal class ProductsSectionScreenDeptoItem(
         }
         X.s_2.E(setPolicy, composer, boxPolicy)
         X.s_2.E(setLocals, composer, boxLocalMap)
-        A.w_2.q(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        setKeyHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, boxModifier)
         // The field shows the stored selection, and in this code only onOptionSelected changes it.
         val selected = getSeleccionadoDepto(seleccionado)

@@ -184,7 +184,7 @@ internal class ProductsSectionScreenToggleRow(
         }
         X.s_2.E(setPolicy, composer, optionsPolicy)
         X.s_2.E(setLocals, composer, optionsLocalMap)
-        A.w_2.q(optionsKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        setKeyHashAndReconcile(optionsKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, optionsModifier)
 
         s5.b(

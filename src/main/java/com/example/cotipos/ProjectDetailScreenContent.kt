@@ -198,7 +198,7 @@ class ProjectDetailScreenContent(
         }
         X.s_2.E(setMeasurePolicy, m_, boxPolicy)
         X.s_2.E(setLocalMap, m_, boxLocalMap)
-        A.w_2.q(boxKeyHash, m_, setCompositeKeyHash, m_, applyOnDeactivated)
+        setKeyHashAndReconcile(boxKeyHash, m_, setCompositeKeyHash, m_, applyOnDeactivated)
         X.s_2.E(setModifier, m_, boxMaterialized)
 
         // Insumos whose name contains the query (ignoring case), sorted by lowercase name;

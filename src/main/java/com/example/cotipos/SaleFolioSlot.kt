@@ -42,7 +42,7 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         // The "%06d" pattern zero-pads the id to six digits, so 42 becomes 000042; ids longer than
         // six digits are not cut.
-        val folioText = A.w_2.n(arrayOf<Any?>(sale.id), 1, "%06d", "Folio: ")
+        val folioText = formatWithPrefix(arrayOf<Any?>(sale.id), 1, "%06d", "Folio: ")
         s5.b(folioText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
         // Each startReplaceGroup here is closed by a later endReplaceGroup(); add or remove them only in pairs.
         composer.startReplaceGroup(-689989489)

@@ -15,7 +15,7 @@ public class SaleTotalText(private val sale: SaleEntity) : (Composer, Int) -> Un
         }
         // With "%.2f", 1234.5 becomes 1234.50, rounded to two decimals and with no thousands
         // separator.
-        val totalText = A.w_2.n(arrayOf<Any?>(sale.totalAmount), 1, "%.2f", "\$")
+        val totalText = formatWithPrefix(arrayOf<Any?>(sale.totalAmount), 1, "%.2f", "\$")
         val fontWeight = FontWeight.Bold
         // The startReplaceGroup here is closed by the endReplaceGroup() right after the color is chosen.
         composer.startReplaceGroup(606143373)

@@ -78,7 +78,7 @@ internal class SalesAhorroTotalItem(
         val ahorroTotalOtorgado = `SalesScreen$lambda$501`(delegate)
         // "%.2f" fixes two decimals, so 1234.5 shows as 1234.50.
         s5.b(
-            A.w_2.n(
+            formatWithPrefix(
                 arrayOf<Any?>(ahorroTotalOtorgado),
                 1,
                 "%.2f",

@@ -83,7 +83,7 @@ internal class SalesScreen10(
                 composer.updateRememberedValue(weightSlot)
             }
             val weightState = weightSlot as MutableState<*>
-            var amountSlot = A.w_2.f(composer, false, -910915542)
+            var amountSlot = endGroupAndReadSlot(composer, false, -910915542)
             if (amountSlot == empty) {
                 amountSlot = mutableStateOf("")
                 composer.updateRememberedValue(amountSlot)

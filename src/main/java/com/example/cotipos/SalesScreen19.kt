@@ -82,7 +82,7 @@ internal class SalesScreen19(
         }
         s_2.E(setMeasurePolicy, composer, buttonsPolicy)
         s_2.E(setLocalMap, composer, buttonsLocalMap)
-        A.w_2.q(buttonsHashCode, composer, setCompositeHash, composer, applyCompositeHash)
+        setKeyHashAndReconcile(buttonsHashCode, composer, setCompositeHash, composer, applyCompositeHash)
         s_2.E(setModifier, composer, buttonsModifier)
         composer.startReplaceGroup(-592465721)
         var datePickerSlot = composer.rememberedValue()
