@@ -3,15 +3,14 @@
 package U2
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
 
 object d_2 {
     @Suppress("UNCHECKED_CAST")
-    fun E(contract: ActivityResultContract<Any?, Any?>, onResult: Function1<*, *>, composer: Composer?, changed: Int): c.i_2 =
+    fun E(contract: ActivityResultContract<Any?, Any?>, onResult: Function1<*, *>, composer: Composer?, changed: Int): ActivityResultLauncher<Any?> =
         T.composed(composer) {
-            val launcher = rememberLauncherForActivityResult(contract) { (onResult as (Any?) -> Any?)(it) }
-            remember(launcher) { c.i_2(launcher) }
+            rememberLauncherForActivityResult(contract) { (onResult as (Any?) -> Any?)(it) }
         }
 }
