@@ -50,8 +50,8 @@ internal class AdminCheckDialog(
         return Unit
     }
 
-    fun invoke(composer: Composer, i: Int) {
-        if ((i and 3) == 2) {
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -62,21 +62,21 @@ internal class AdminCheckDialog(
         composer.startReplaceGroup(604644718)
         // The callback is rebuilt only when the scope, the userDao or the cart changes. The other
         // state holders are captured by whichever lambda is stored.
-        val obj2 = composer.changedInstance(scope) or composer.changedInstance(userDao) or composer.changed(currentCart)
-        var e = composer.rememberedValue()
-        if (obj2 || e === Composer.Empty) {
-            val obj: () -> Any? = {
+        val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(userDao) or composer.changed(currentCart)
+        var callback = composer.rememberedValue()
+        if (inputsChanged || callback === Composer.Empty) {
+            val newCallback: () -> Any? = {
                 launchAdminCheck(
                     scope, userDao, adminPasswordInput, itemPendingRemoval, currentCart, showAdminAuthDialogForDelete, adminAuthError
                 )
             }
-            composer.updateRememberedValue(obj)
-            e = obj
+            composer.updateRememberedValue(newCallback)
+            callback = newCallback
         }
         composer.endReplaceGroup()
         // The button's click runs the remembered callback, which starts the admin check.
         T.t_2.b(
-            e as Function0<Any?>, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_149$app_release`(), composer, 805306368, 510
+            callback as Function0<Any?>, null, false, null, null, null, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_149$app_release`(), composer, 805306368, 510
         )
     }
 }

@@ -27,23 +27,21 @@ internal class BackupSettingsCardContent(
     override fun invoke(`$this$Card`: ColumnScope, `$composer`: Composer, `$changed`: Int) {
         // Early return needs bit 0x10 set and bit 0x01 clear. For example, $changed 0x10 gives
         // 0x10 and may return here, while 0x11 or 0 never does.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+        if ((`$changed` and 0x11) == 0x10 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
-        val modifier = Modifier
         // Column that holds the three backup actions
         val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
-        val composerImpl = `$composer` as Composer
-        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val locals = composerImpl.currentCompositionLocalMap
-        val columnModifier = `$composer`.materialize(modifier)
+        val keyHash = `$composer`.compositeKeyHashCode.hashCode()
+        val locals = `$composer`.currentCompositionLocalMap
+        val columnModifier = `$composer`.materialize(Modifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            `$composer`.useNode()
         }
         X.s_2.E(L0.f_2.f, `$composer`, columnPolicy)
         X.s_2.E(L0.f_2.e, `$composer`, locals)
@@ -59,7 +57,7 @@ internal class BackupSettingsCardContent(
             54,
         )
         val spacing = 16f
-        t_2Divider(modifier, spacing, `$composer`)
+        t_2Divider(Modifier, spacing, `$composer`)
         // Read on every run, but the click checks activation again by itself, so this text only
         // informs.
         val importSubtitle = if (LicenseManager.isAppActivated(context)) "Restaurar información guardada externamente." else "\u26a0\ufe0f Función exclusiva para licencias Pro activas."
@@ -92,15 +90,15 @@ internal class BackupSettingsCardContent(
         }
         // The click is rebuilt only when context or onImportClick changed since the last run, or
         // when the held value is `empty`. Otherwise the stored click is reused.
-        composerImpl.startReplaceGroup(-1037744418)
-        val importInputsChanged = composerImpl.changedInstance(context) or composerImpl.changed(onImportClick)
-        var importClick = composerImpl.rememberedValue()
+        `$composer`.startReplaceGroup(-1037744418)
+        val importInputsChanged = `$composer`.changedInstance(context) or `$composer`.changed(onImportClick)
+        var importClick = `$composer`.rememberedValue()
         val empty = Composer.Empty
         if (importInputsChanged || importClick === empty) {
             importClick = ContextActionDispatcher(context, 3, onImportClick)
-            composerImpl.updateRememberedValue(importClick)
+            `$composer`.updateRememberedValue(importClick)
         }
-        composerImpl.endReplaceGroup()
+        `$composer`.endReplaceGroup()
         SettingActionRow(
             "Importar Copia de Seguridad",
             importSubtitle,
@@ -109,7 +107,7 @@ internal class BackupSettingsCardContent(
             `$composer`,
             6,
         )
-        t_2Divider(modifier, spacing, `$composer`)
+        t_2Divider(Modifier, spacing, `$composer`)
         // Folder icon, built once and cached
         var folderIcon = T2.H_2.g
         if (folderIcon == null) {
@@ -132,15 +130,15 @@ internal class BackupSettingsCardContent(
             folderIcon = builder.build()
             T2.H_2.g = folderIcon
         }
-        composerImpl.startReplaceGroup(-1037706757)
+        `$composer`.startReplaceGroup(-1037706757)
         // Only directoryLauncher is checked, since it is the only value the folder click captures.
-        val launcherChanged = composerImpl.changedInstance(directoryLauncher)
-        var folderClick = composerImpl.rememberedValue()
+        val launcherChanged = `$composer`.changedInstance(directoryLauncher)
+        var folderClick = `$composer`.rememberedValue()
         if (launcherChanged || folderClick === empty) {
             folderClick = PreferenceActionDispatcher(directoryLauncher, 2)
-            composerImpl.updateRememberedValue(folderClick)
+            `$composer`.updateRememberedValue(folderClick)
         }
-        composerImpl.endReplaceGroup()
+        `$composer`.endReplaceGroup()
         SettingActionRow(
             "Carpeta de Respaldo Automático",
             "Seleccionar dónde se guardarán los respaldos diarios.",
@@ -150,7 +148,7 @@ internal class BackupSettingsCardContent(
             54,
         )
         // Closes the node opened by startReusableNode above. The two must stay paired.
-        composerImpl.endNode()
+        `$composer`.endNode()
     }
 
     /**

@@ -30,17 +30,15 @@ internal class ClientDropdownContent(
     fun invoke(columnScope: ColumnScope, composer: Composer?, changed: Int) {
         // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true.
         if ((changed and 17) == 16) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val clearClientText = `ComposableSingletons$MainActivityKt`.lambda_143
-        val composerImpl = composer as Composer?
-        composerImpl!!.startReplaceGroup(-691857492)
-        val cartChanged = composerImpl.changed(currentCart)
-        var clearClicked = composerImpl.rememberedValue()
+        composer!!.startReplaceGroup(-691857492)
+        val cartChanged = composer.changed(currentCart)
+        var clearClicked = composer.rememberedValue()
         // Only currentCart is compared here; the box and menu holders are read when the item is
         // clicked, so a reused lambda still sees their current values.
         if (cartChanged || clearClicked == Composer.Empty) {
@@ -53,9 +51,9 @@ internal class ClientDropdownContent(
                     expandedClientMenu
                 )
             }
-            composerImpl.updateRememberedValue(clearClicked)
+            composer.updateRememberedValue(clearClicked)
         }
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         T.o_2.b(
             clearClientText,
             clearClicked as Function0<Any?>,
@@ -64,7 +62,7 @@ internal class ClientDropdownContent(
             false,
             null,
             null,
-            composerImpl,
+            composer,
             3078,
             500
         )
@@ -74,17 +72,17 @@ internal class ClientDropdownContent(
             val itemComposable = f0.i_2.c(
                 709416576,
                 ClientNameText(cliente),
-                composerImpl
+                composer
             )
 
-            composerImpl.startReplaceGroup(-768861954)
+            composer.startReplaceGroup(-768861954)
             // Uses `or`, not `||`, so both g() calls run even when the first returns true.
-            val clientChanged = composerImpl.changed(cliente) or composerImpl.changed(currentCart)
-            var rClicked = composerImpl.rememberedValue()
+            val clientChanged = composer.changed(cliente) or composer.changed(currentCart)
+            var selectClicked = composer.rememberedValue()
             // The select lambda is rebuilt when either the client or the cart changed, or when rememberedValue()
             // returns Composer.Empty.
-            if (clientChanged || rClicked == Composer.Empty) {
-                rClicked = {
+            if (clientChanged || selectClicked == Composer.Empty) {
+                selectClicked = {
                     selectClientAndRepriceCart(
                         cliente,
                         currentCart,
@@ -94,20 +92,19 @@ internal class ClientDropdownContent(
                         expandedClientMenu
                     )
                 }
-                composerImpl.updateRememberedValue(rClicked)
+                composer.updateRememberedValue(selectClicked)
             }
-            val rClicked2 = rClicked
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
             T.o_2.b(
                 itemComposable,
-                rClicked2 as Function0<Any?>,
+                selectClicked as Function0<Any?>,
                 null,
                 `ComposableSingletons$MainActivityKt`.lambda_145,
                 false,
                 null,
                 null,
-                composerImpl,
+                composer,
                 3078,
                 500
             )

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.size
@@ -41,29 +40,28 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = Modifier
             val padding = 16f
-            val view = modifier.fillMaxWidth().padding(padding.dp)
-            val txt = Alignment.CenterVertically
+            val rowModifier = Modifier.fillMaxWidth().padding(padding.dp)
+            val verticalAlignment = Alignment.CenterVertically
             val rowMeasurePolicy = w.e0_2.a(
                 Arrangement.Start,
-                txt,
+                verticalAlignment,
                 composer,
                 48
             )
             // Long.hashCode xors the halves. For example, 0x7_0000_0005 becomes 7 xor 5 = 2.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density: CompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierExtensions = composer.materialize(
-                view
+            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedRowModifier = composer.materialize(
+                rowModifier
             )
-            val constructor = L0.f_2.b
+            val nodeFactory = L0.f_2.b
             val applier: Applier<*> = composer.applier
             // Same node order as the other layouts: open, create or reuse depending on inserting, then
             // policy, locals, key hash and modifier.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(constructor)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
@@ -77,7 +75,7 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             X.s_2.E(
                 setLocalMap,
                 composer,
-                density
+                rowLocals
             )
             val setCompositeKeyHash = L0.f_2.g
             X.s_2.w(
@@ -91,7 +89,7 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
                 applyCompositeKeyHash
             )
             val setModifier = L0.f_2.d
-            X.s_2.E(setModifier, composer, modifierExtensions)
+            X.s_2.E(setModifier, composer, materializedRowModifier)
 
             // Builds the "Filled.Email" icon once and caches it
             var emailIcon: ImageVector? = a.a_2.f
@@ -99,37 +97,36 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             // instance, so path edits appear only after a fresh process start.
             if (emailIcon == null) {
                 val builder = ImageVector.Builder("Filled.Email", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
-                val fillType = DefaultFillType
                 val fill = s0.N_2(s0.s_2.b)
-                val cVar = PathBuilder()
-                cVar.moveTo(20.0f, 4.0f)
-                cVar.lineTo(4.0f, 4.0f)
-                cVar.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-                cVar.lineTo(2.0f, 18.0f)
-                cVar.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                cVar.horizontalLineToRelative(16.0f)
-                cVar.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                cVar.lineTo(22.0f, 6.0f)
-                cVar.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                cVar.close()
-                cVar.moveTo(20.0f, 8.0f)
-                cVar.lineToRelative(-8.0f, 5.0f)
-                cVar.lineToRelative(-8.0f, -5.0f)
-                cVar.lineTo(4.0f, 6.0f)
-                cVar.lineToRelative(8.0f, 5.0f)
-                cVar.lineToRelative(8.0f, -5.0f)
-                cVar.verticalLineToRelative(2.0f)
-                cVar.close()
-                builder.addPath(cVar.nodes, fill = fill)
+                val path = PathBuilder()
+                path.moveTo(20.0f, 4.0f)
+                path.lineTo(4.0f, 4.0f)
+                path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+                path.lineTo(2.0f, 18.0f)
+                path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                path.horizontalLineToRelative(16.0f)
+                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                path.lineTo(22.0f, 6.0f)
+                path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                path.close()
+                path.moveTo(20.0f, 8.0f)
+                path.lineToRelative(-8.0f, 5.0f)
+                path.lineToRelative(-8.0f, -5.0f)
+                path.lineTo(4.0f, 6.0f)
+                path.lineToRelative(8.0f, 5.0f)
+                path.lineToRelative(8.0f, -5.0f)
+                path.verticalLineToRelative(2.0f)
+                path.close()
+                builder.addPath(path.nodes, fill = fill)
                 emailIcon = builder.build()
                 a.a_2.f = emailIcon
             }
-            val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            val primary = (composer.consume(colorScheme) as ColorScheme).a
+            val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
+            val primary = (composer.consume(colorSchemeLocal) as ColorScheme).a
             W2_2.a(
                 emailIcon,
                 "Correo Electrónico",
-                modifier.size(28.dp),
+                Modifier.size(28.dp),
                 primary,
                 composer,
                 432,
@@ -137,9 +134,9 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             )
             // Gap width reuses padding (16), keeping the icon-to-text gap equal to the card's
             // inner padding.
-            w.b_2.d(composer, modifier.width(padding.dp))
+            w.b_2.d(composer, Modifier.width(padding.dp))
 
-            val colum = w.q_2.a(
+            val columnMeasurePolicy = w.q_2.a(
                 Arrangement.Top,
                 Alignment.Start,
                 composer,
@@ -148,20 +145,20 @@ internal object `ComposableSingletons$MainActivityKt$160` : Function3<Any?, Any?
             // Read again once the row is open, so the column's hash is the value current at its
             // own opening.
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density1: CompositionLocalMap = composer.currentCompositionLocalMap
-            val density3 = composer.materialize(
-                modifier
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedColumnModifier = composer.materialize(
+                Modifier
             )
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(constructor)
+                composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            X.s_2.E(setMeasurePolicy, composer, colum)
-            X.s_2.E(setLocalMap, composer, density1)
+            X.s_2.E(setMeasurePolicy, composer, columnMeasurePolicy)
+            X.s_2.E(setLocalMap, composer, columnLocals)
             setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
-            X.s_2.E(setModifier, composer, density3)
+            X.s_2.E(setModifier, composer, materializedColumnModifier)
             val bold = FontWeight.Bold
             s5.b("Soporte por Correo", null, 0L, 16.sp, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
             // Heading size 16 and address size 13 match the about card. Adjust both cards

@@ -15,23 +15,23 @@ internal class ContinueTurnContent(
         }
     }
 
-    override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            p1.startReplaceGroup(1547354985)
-            // The lambda captures this instance. It is replaced only when p1.changedInstance(viewModel) is
+            composer.startReplaceGroup(1547354985)
+            // The lambda captures this instance. It is replaced only when composer.changedInstance(viewModel) is
             // true or the slot is still Composer.Empty.
-            val viewModelChanged = p1.changedInstance(viewModel)
-            var onContinue = p1.rememberedValue()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onContinue = composer.rememberedValue()
             if (viewModelChanged || onContinue == Composer.Empty) {
                 onContinue = { continueCurrentTurn() }
-                p1.updateRememberedValue(onContinue)
+                composer.updateRememberedValue(onContinue)
             }
             val continueLambda = onContinue as () -> Unit
-            p1.endReplaceGroup()
+            composer.endReplaceGroup()
             val content = `ComposableSingletons$LoginScreenKt`.`lambda-19`
-            T.t_2.k(continueLambda, null, false, null, null, null, content, p1, 805306368, 510)
+            T.t_2.k(continueLambda, null, false, null, null, null, content, composer, 805306368, 510)
         }
     }
 }

@@ -18,11 +18,9 @@ internal class DepartmentNameContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val companion = Modifier
             val fullWeight = 1.0f
-            val modifier = companion.fillMaxWidth().padding(top = 4.0.dp)
+            val modifier = Modifier.fillMaxWidth().padding(top = 4.0.dp)
             val arrangement = Arrangement.spacedBy(10.0.dp)
-            val delegate = this.nuevoDepartamentoNombreDelegate
             // Outer column
             val columnPolicy = w.q_2.a(arrangement, Alignment.Start, composer, 6)
             val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -46,7 +44,7 @@ internal class DepartmentNameContent(
             val setModifier = L0.f_2.d
             X.s_2.E(setModifier, composer, columnModifier)
             // Inner row with label and text field
-            val rowModifier = companion.fillMaxWidth()
+            val rowModifier = Modifier.fillMaxWidth()
             val vertical = Alignment.CenterVertically
             val rowPolicy = w.e0_2.a(Arrangement.Start, vertical, composer, 48)
             val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -88,15 +86,15 @@ internal class DepartmentNameContent(
             )
             // The field shows the delegate's raw, untrimmed text. Trimming and the blank check
             // happen only when the add button is pressed.
-            val nombre = getNuevoDepartamentoNombre(delegate)
+            val nombre = getNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate)
             composer.startReplaceGroup(163041689)
             var remembered: Any? = composer.rememberedValue()
             // The change handler is created once and keeps the delegate captured on the first
             // pass. Each keystroke writes the raw text straight into that delegate.
             if (remembered === Composer.Empty) {
-                val it: (String) -> Unit = { value -> collectWhileActive(delegate, value) }
-                composer.updateRememberedValue(it)
-                remembered = it
+                val handler: (String) -> Unit = { value -> collectWhileActive(nuevoDepartamentoNombreDelegate, value) }
+                composer.updateRememberedValue(handler)
+                remembered = handler
             }
             @Suppress("UNCHECKED_CAST")
             val onValueChange = remembered as (String) -> Unit
@@ -141,8 +139,8 @@ internal class DepartmentNameContent(
     }
     
     internal companion object {
-        private fun collectWhileActive(nuevoDepartamentoNombreDelegate: MutableState<*>, it: String) {
-            setNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate, it)
+        private fun collectWhileActive(nuevoDepartamentoNombreDelegate: MutableState<*>, text: String) {
+            setNuevoDepartamentoNombre(nuevoDepartamentoNombreDelegate, text)
         }
     }
 }

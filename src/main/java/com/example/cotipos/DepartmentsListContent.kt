@@ -120,14 +120,13 @@ internal class DepartmentsListContent(
             lazyColumn: LazyListScope
         ): Unit {
             y.q_2.a(lazyColumn, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_31$app_release`())
-            val defaultContentType = NullContentType
             val size = list.size
-            val contentType = ItemContentTypeLookup(defaultContentType, list)
+            val contentType = ItemContentTypeLookup(NullContentType, list)
             val itemContent = DepartmentItemContent(list, productsList, deptoToDelete, showDeleteConfirmDialog)
             // list is captured as given; each item reads its department from it by index when
             // composed.
             val composableItem: ComposableLambda = f0.d_2(true, 802480018, itemContent)
-            (lazyColumn as LazyListScope).r(size, null, contentType, composableItem)
+            lazyColumn.r(size, null, contentType, composableItem)
             return Unit
         }
     }

@@ -22,20 +22,19 @@ internal class InventoryScreenSaveAction(
         return Unit
     }
 
-    fun invoke(m: Composer, i: Int) {
-        if ((i and 3) == 2 && m.skipping) {
-            m.skipToGroupEnd()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        m
-        m.startReplaceGroup(1727581142)
+        composer.startReplaceGroup(1727581142)
         // The remembered click handler is rebuilt only when the scope or the DAO change
-        val changed = m.changedInstance(scope) or m.changedInstance(productDao)
-        var value = m.rememberedValue()
+        val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(productDao)
+        var onClick = composer.rememberedValue()
         // The handler reads the state holders only when it is clicked. Their current contents are
         // used even though they are not cache keys.
-        if (changed || value === Composer.Empty) {
-            value = object : Function0<Any?> {
+        if (inputsChanged || onClick === Composer.Empty) {
+            onClick = object : Function0<Any?> {
                 override fun invoke(): Any? = saveNewProduct(
                     scope,
                     productPriceState,
@@ -45,11 +44,11 @@ internal class InventoryScreenSaveAction(
                     showDialogState
                 )
             }
-            m.updateRememberedValue(value)
+            composer.updateRememberedValue(onClick)
         }
-        m.endReplaceGroup()
+        composer.endReplaceGroup()
         T.t_2.b(
-            value as Function0<Any?>,
+            onClick as Function0<Any?>,
             null,
             false,
             null,
@@ -57,7 +56,7 @@ internal class InventoryScreenSaveAction(
             null,
             null,
             ComposableSingletonsMainActivity.lambda113,
-            m,
+            composer,
             805306368,
             510
         )

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -20,26 +19,24 @@ internal class InventoryTotalItem(
         `$composer`: Composer,
         `$changed`: Int,
     ) {
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+        if ((`$changed` and 0x11) == 0x10 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
         val modifier = Modifier.fillMaxWidth()
         val shape = RoundedCornerShape(12.dp)
         val colorSchemeLocal = T.m0_2.a
-        val composerImpl = `$composer` as Composer
-        val colors = T.t_2.l((composerImpl.consume(colorSchemeLocal) as ColorScheme).p, `$composer`)
-        composerImpl.startReplaceGroup(941593306)
-        val screenState = showInventoryTotalScreen
-        var onClick = composerImpl.rememberedValue()
+        val colors = T.t_2.l(`$composer`.consume(colorSchemeLocal).p, `$composer`)
+        `$composer`.startReplaceGroup(941593306)
+        var onClick = `$composer`.rememberedValue()
         // No input is checked, so the click built on the first run is reused on every later run,
         // along with the state it captured then.
         if (onClick === Composer.Empty) {
             // Opens the inventory total screen
-            onClick = { screenState.value = true }
-            composerImpl.updateRememberedValue(onClick)
+            onClick = { showInventoryTotalScreen.value = true }
+            `$composer`.updateRememberedValue(onClick)
         }
-        composerImpl.endReplaceGroup()
+        `$composer`.endReplaceGroup()
         T.t_2.c(
             onClick as () -> Unit,
             modifier,
@@ -48,7 +45,7 @@ internal class InventoryTotalItem(
             colors,
             null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_77$app_release`(),
-            composerImpl,
+            `$composer`,
             100663350,
             228,
         )

@@ -17,9 +17,9 @@ public final class LoginFieldsAction implements Function0 {
     public final /* synthetic */ MutableState f$3;
     public final /* synthetic */ MutableState f$4;
 
-    public /* synthetic */ LoginFieldsAction(String str, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, int classId) {
+    public /* synthetic */ LoginFieldsAction(String deviceId, Context context, MutableState firstState, MutableState secondState, MutableState thirdState, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = str;
+        this.f$0 = deviceId;
         this.f$1 = context;
         this.f$2 = firstState;
         this.f$3 = secondState;

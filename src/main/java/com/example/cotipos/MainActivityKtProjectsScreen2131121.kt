@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer
 
 // Título del proyecto: muestra su nombre.
 internal class MainActivityKtProjectsScreen2131121(private val item: ProjectWithTotal) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The name is shown as stored, with no trimming or fallback for an empty name.
-        s5.b(item.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p1, 0, 0, 262142)
+        s5.b(item.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }
 }

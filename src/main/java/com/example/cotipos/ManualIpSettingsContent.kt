@@ -42,13 +42,8 @@ internal class ManualIpSettingsContent(
                 return
             }
         }
-        val base = Modifier
         val spacing = 16f
-        val modifier = base.padding(spacing.dp)
-        val preferencesManager = this.preferencesManager
-        val activity = this.context
-        val serverIpInputState = this.manualIpInput
-        val db = this.db
+        val modifier = Modifier.padding(spacing.dp)
         val columnArrangement = Arrangement.Top
         val columnAlignment = Alignment.Start
         val columnPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
@@ -84,12 +79,12 @@ internal class ManualIpSettingsContent(
         }
         val isClientState = rememberedMode as MutableState<Boolean>
         composer.endReplaceGroup()
-        val modifier2 = base.fillMaxWidth()
+        val rowModifier = Modifier.fillMaxWidth()
         val rowAlignment = Alignment.CenterVertically
         val rowPolicy = w.e0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(modifier2)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -164,12 +159,12 @@ internal class ManualIpSettingsContent(
         composer.endNode()
         val isClient = isClientState.value
         composer.startReplaceGroup(723725744)
-        // The callback is rebuilt when preferencesManager or activity changes. This keeps it from
+        // The callback is rebuilt when preferencesManager or context changes. This keeps it from
         // writing through an old manager or showing a toast on an old context.
-        val modeInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(activity)
+        val modeInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(context)
         var modeCallback: Any? = composer.rememberedValue()
         if (modeInputsChanged || modeCallback === empty) {
-            modeCallback = PreferenceToggleAction(preferencesManager, activity, isClientState, 1)
+            modeCallback = PreferenceToggleAction(preferencesManager, context, isClientState, 1)
             composer.updateRememberedValue(modeCallback)
         }
         composer.endReplaceGroup()
@@ -178,9 +173,9 @@ internal class ManualIpSettingsContent(
         // Client branch: this device reaches the server through an address typed by hand.
         if (isClientState.value) {
             composer.startReplaceGroup(-2113822080)
-            w.b_2.d(composer, base.height(spacing.dp))
+            w.b_2.d(composer, Modifier.height(spacing.dp))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
-            w.b_2.d(composer, base.height(spacing.dp))
+            w.b_2.d(composer, Modifier.height(spacing.dp))
             s5.b(
                 "Conexión Manual al Servidor",
                 null,
@@ -221,21 +216,21 @@ internal class ManualIpSettingsContent(
                 131066,
             )
             val smallSpacing = 8f
-            w.b_2.d(composer, base.height(smallSpacing.dp))
-            val value = serverIpInputState.value
-            val modifier3 = base.fillMaxWidth()
+            w.b_2.d(composer, Modifier.height(smallSpacing.dp))
+            val ipInput = manualIpInput.value
+            val fieldModifier = Modifier.fillMaxWidth()
             composer.startReplaceGroup(-1037987957)
             var inputCallback: Any? = composer.rememberedValue()
-            // Cached with no inputs checked. It only copies each edit into serverIpInputState and
+            // Cached with no inputs checked. It only copies each edit into manualIpInput and
             // leaves port handling to confirmManualIp.
             if (inputCallback === empty) {
-                inputCallback = SwitchedStringFunction(serverIpInputState, 8)
+                inputCallback = SwitchedStringFunction(manualIpInput, 8)
                 composer.updateRememberedValue(inputCallback)
             }
             composer.endReplaceGroup()
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
-            S3_2.b(value, inputCallback as Function1<String, Unit>, modifier3, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
-            w.b_2.d(composer, base.height(smallSpacing.dp))
+            S3_2.b(ipInput, inputCallback as Function1<String, Unit>, fieldModifier, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
+            w.b_2.d(composer, Modifier.height(smallSpacing.dp))
             var rememberedScope: Any? = composer.rememberedValue()
             // The scope is kept in a slot, so every pass hands the same scope to the save
             // callback.
@@ -247,10 +242,10 @@ internal class ManualIpSettingsContent(
             composer.startReplaceGroup(-1037969843)
             // The save callback is also rebuilt when the remembered scope changes, not only when
             // the manager or context changes.
-            val saveInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(activity) or composer.changedInstance(coroutineScope)
+            val saveInputsChanged = composer.changedInstance(preferencesManager) or composer.changedInstance(context) or composer.changedInstance(coroutineScope)
             var saveCallback: Any? = composer.rememberedValue()
             if (saveInputsChanged || saveCallback === empty) {
-                saveCallback = LoginDatabaseAction(preferencesManager, activity, coroutineScope, serverIpInputState, db, 1)
+                saveCallback = LoginDatabaseAction(preferencesManager, context, coroutineScope, manualIpInput, db, 1)
                 composer.updateRememberedValue(saveCallback)
             }
             composer.endReplaceGroup()
@@ -259,13 +254,13 @@ internal class ManualIpSettingsContent(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-2109925070)
-            w.b_2.d(composer, base.height(spacing.dp))
+            w.b_2.d(composer, Modifier.height(spacing.dp))
             T.t_2.f(null, 0.0f, 0L, composer, 0, 7)
-            w.b_2.d(composer, base.height(spacing.dp))
+            w.b_2.d(composer, Modifier.height(spacing.dp))
             // Server branch: shows this device's own address for entering on the secondary
             // devices.
-            val serverIp = NetworkManager.getServerIp(activity)
-            val infoModifier = q.z_2.e(base.fillMaxWidth(), s0.s_2.b(0.5f, T.t_2.r(composer).r), RoundedCornerShape(8.dp)).padding(12.dp)
+            val serverIp = NetworkManager.getServerIp(context)
+            val infoModifier = q.z_2.e(Modifier.fillMaxWidth(), s0.s_2.b(0.5f, T.t_2.r(composer).r), RoundedCornerShape(8.dp)).padding(12.dp)
             val infoPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
             val infoKeyHash = composer.compositeKeyHashCode.hashCode()
             val infoLocals = composer.currentCompositionLocalMap
@@ -301,7 +296,7 @@ internal class ManualIpSettingsContent(
                 131066,
             )
             val tinySpacing = 4f
-            w.b_2.d(composer, base.height(tinySpacing.dp))
+            w.b_2.d(composer, Modifier.height(tinySpacing.dp))
             val ipStyle = T.t_2.t(composer).g
             s5.b(
                 serverIp,
@@ -322,7 +317,7 @@ internal class ManualIpSettingsContent(
                 0,
                 131002,
             )
-            w.b_2.d(composer, base.height(tinySpacing.dp))
+            w.b_2.d(composer, Modifier.height(tinySpacing.dp))
             val noteStyle = T.t_2.t(composer).l
             s5.b(
                 "Ingresa esta dirección IP en las cajas secundarias para conectarlas.",
@@ -367,21 +362,21 @@ internal class ManualIpSettingsContent(
 
     @JvmStatic
     fun confirmManualIp(manager: PreferencesManager, context: Context, scope: CoroutineScope, serverIpInputState: MutableState<String>, appDatabase: AppDatabase) {
-        var replace = serverIpInputState.value.trim().toString()
+        var serverIp = serverIpInputState.value.trim().toString()
         // Append the default port when none was given.
-        if (!replace.isBlank()) {
-            if (!replace.contains(":", false)) {
+        if (!serverIp.isBlank()) {
+            if (!serverIp.contains(":", false)) {
                 val ip = java.lang.StringBuilder()
-                ip.append(replace)
+                ip.append(serverIp)
                 ip.append(":8080")
-                replace = ip.toString()
+                serverIp = ip.toString()
                 // Written back so the field shows exactly the value that gets saved.
-                serverIpInputState.value = replace
+                serverIpInputState.value = serverIp
             }
         }
         // The save runs in every case. When isBlank returns true, the value is saved without a port
         // being added.
-        manager.saveServerIp(replace)
+        manager.saveServerIp(serverIp)
         Toast.makeText(context, "IP guardada correctamente", 0).show()
         // The toast is shown before the connection starts. It confirms only the save, not that the
         // server was reached.

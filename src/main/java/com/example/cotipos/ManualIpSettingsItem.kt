@@ -29,10 +29,6 @@ internal class ManualIpSettingsItem(
                 return
             }
         }
-        val preferencesManager = this.preferencesManager
-        val activity = this.context
-        val serverIpInputState = this.manualIpInput
-        val db = this.db
         val modifier = Modifier.fillMaxWidth()
         val shape = RoundedCornerShape(12.dp)
         val localColors: ProvidableCompositionLocal<*> = T.m0_2.a
@@ -41,7 +37,7 @@ internal class ManualIpSettingsItem(
             shape,
             T.t_2.l((composer.consume(localColors) as ColorScheme).p, composer),
             null,
-            f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, activity, serverIpInputState, db), composer),
+            f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, context, manualIpInput, db), composer),
             composer,
             196614,
             24,

@@ -18,9 +18,8 @@ internal class ProductNameText(private val product: ProductEntity) : Function2<A
     fun invoke(composer: Composer?, changed: Int) {
         // Returns early only when the low two bits of changed equal 2 and skipping is true.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -21,8 +21,7 @@ class ProductsSearchKeyHandler(
                 // Trimmed before applying: "  pan " becomes "pan", while the typed text keeps its
                 // spaces.
                 setAppliedSearchQuery(appliedSearchQuery, getProductSearchQuery(productSearchQuery).trim())
-                val controller = keyboardController
-                if (controller != null) (controller as SoftwareKeyboardController).hide()
+                if (keyboardController != null) keyboardController.hide()
                 handled = true
             }
         }

@@ -15,12 +15,12 @@ internal class ProductsSectionScreenDeptoMenuItems(
         fun onOptionSelected(
             seleccionado: MutableState<String>,
             expanded: MutableState<Boolean>,
-            it: String,
+            opcion: String,
         ): Unit {
             return onOptionSelectedLambda(
                 seleccionado,
                 expanded,
-                it,
+                opcion,
             )
         }
 
@@ -28,12 +28,12 @@ internal class ProductsSectionScreenDeptoMenuItems(
         private fun onOptionSelectedLambda(
             seleccionado: MutableState<String>,
             expanded: MutableState<Boolean>,
-            it: String,
+            opcion: String,
         ): Unit {
             // The choice is stored before the menu closes, and both happen in the same click.
             setSeleccionadoDepto(
                 seleccionado,
-                it,
+                opcion,
             )
             setExpandedDeptoMenu(
                 expanded,
@@ -51,8 +51,6 @@ internal class ProductsSectionScreenDeptoMenuItems(
                 return
             }
         }
-        val seleccionado = seleccionadoDepto
-        val expanded = expandedDeptoMenu
         // One item per entry, in list order. An empty list opens an empty menu, and duplicate
         // entries give duplicate items.
         for (opcion in deptoOptions) {
@@ -72,7 +70,7 @@ internal class ProductsSectionScreenDeptoMenuItems(
             // could store another item's text.
             if (optionChanged || cached === Composer.Empty) {
                 // (value, target, source): onOptionSelected gets (seleccionado, expanded, opcion).
-                cached = ComposeActionDispatcher(opcion, expanded, seleccionado, 3)
+                cached = ComposeActionDispatcher(opcion, expandedDeptoMenu, seleccionadoDepto, 3)
                 composer.updateRememberedValue(cached)
             }
             val onClick = cached as () -> Unit

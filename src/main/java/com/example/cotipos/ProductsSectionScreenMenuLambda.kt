@@ -37,11 +37,10 @@ internal class ProductsSectionScreenMenuLambda(
             }
         }
         composer.startReplaceGroup(-1621813770)
-        val expanded = expandedDelegate
         var cached = composer.rememberedValue()
         // Built once and reused. It holds the delegate, so it never acts on a stale value.
         if (cached === Composer.Empty) {
-            cached = SwitchedStateAction(expanded, 27)
+            cached = SwitchedStateAction(expandedDelegate, 27)
             composer.updateRememberedValue(cached)
         }
         val onClick = cached as () -> Unit

@@ -27,8 +27,8 @@ internal class ProductsSectionScreenToggleRow(
         fun onPorPiezaToggled(
             porPieza: MutableState<Boolean>,
             aGranel: MutableState<Boolean>,
-            it: Boolean,
-        ): Unit = onPorPiezaToggledLambda(porPieza, aGranel, it)
+            checked: Boolean,
+        ): Unit = onPorPiezaToggledLambda(porPieza, aGranel, checked)
 
         /**
          * The parameter order is (aGranel, porPieza), the reverse of onPorPiezaToggled. The cached
@@ -38,15 +38,15 @@ internal class ProductsSectionScreenToggleRow(
         fun onAGranelToggled(
             aGranel: MutableState<Boolean>,
             porPieza: MutableState<Boolean>,
-            it: Boolean,
-        ): Unit = onAGranelToggledLambda(aGranel, porPieza, it)
+            checked: Boolean,
+        ): Unit = onAGranelToggledLambda(aGranel, porPieza, checked)
 
         // Activar "Por pieza" desactiva "A granel"
         @JvmStatic
         private fun onPorPiezaToggledLambda(
             porPieza: MutableState<Boolean>,
             aGranel: MutableState<Boolean>,
-            it: Boolean,
+            checked: Boolean,
         ): Unit {
             // The value is stored first, and the other flag is cleared only when this one turns
             // on. Example: with porPieza=false and aGranel=true, turning porPieza on gives
@@ -54,10 +54,10 @@ internal class ProductsSectionScreenToggleRow(
             // but both may be off.
             setPorPiezaChecked(
                 porPieza,
-                it,
+                checked,
             )
 
-            if (it) {
+            if (checked) {
                 setAGranelChecked(
                     aGranel,
                     false,
@@ -72,15 +72,15 @@ internal class ProductsSectionScreenToggleRow(
         private fun onAGranelToggledLambda(
             aGranel: MutableState<Boolean>,
             porPieza: MutableState<Boolean>,
-            it: Boolean,
+            checked: Boolean,
         ): Unit {
             setAGranelChecked(
                 aGranel,
-                it,
+                checked,
             )
 
             // Same rule as above with the roles swapped.
-            if (it) {
+            if (checked) {
                 setPorPiezaChecked(
                     porPieza,
                     false,
@@ -102,11 +102,8 @@ internal class ProductsSectionScreenToggleRow(
                 return
             }
         }
-        val companionModifier = Modifier
-        val rowModifier = companionModifier.fillMaxWidth()
+        val rowModifier = Modifier.fillMaxWidth()
         val alignment = Alignment.CenterVertically
-        val porPieza = porPiezaChecked
-        val aGranel = aGranelChecked
         val measurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -133,10 +130,10 @@ internal class ProductsSectionScreenToggleRow(
 
         // The label's 1.2 and the options' 1.8 also total 3.0, giving 40% and 60%, unlike the
         // 37/63 split of the text rows.
-        val f1 = 1.2f
+        val labelWeight = 1.2f
         // compareTo <= 0 rejects zero and negative weights, the same rule as the > 0 checks in the
         // other rows.
-        if (f1.compareTo(0.0f) <= 0) {
+        if (labelWeight.compareTo(0.0f) <= 0) {
             throw IllegalArgumentException(
                 "invalid weight; must be greater than zero",
             )
@@ -144,7 +141,7 @@ internal class ProductsSectionScreenToggleRow(
 
         s5.b(
             "¿Cómo lo venderás?",
-            w.Q(if (f1 > Float.MAX_VALUE) Float.MAX_VALUE else f1, true),
+            w.Q(if (labelWeight > Float.MAX_VALUE) Float.MAX_VALUE else labelWeight, true),
             0L,
             13.sp,
             FontWeight.Medium,
@@ -162,14 +159,14 @@ internal class ProductsSectionScreenToggleRow(
             262060,
         )
 
-        val f2 = 1.8f
-        if (f2.compareTo(0.0f) <= 0) {
+        val optionsWeight = 1.8f
+        if (optionsWeight.compareTo(0.0f) <= 0) {
             throw IllegalArgumentException(
                 "invalid weight; must be greater than zero",
             )
         }
 
-        val weightModifier = w.Q(if (f2 > Float.MAX_VALUE) Float.MAX_VALUE else f2, true)
+        val weightModifier = w.Q(if (optionsWeight > Float.MAX_VALUE) Float.MAX_VALUE else optionsWeight, true)
         val optionsPolicy = w.e0_2.a(Arrangement.End, alignment, composer, 54)
         val optionsKeyHash = composer.compositeKeyHashCode.hashCode()
         val optionsLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -207,14 +204,14 @@ internal class ProductsSectionScreenToggleRow(
             262126,
         )
 
-        val porPiezaValue = isPorPiezaChecked(porPieza)
+        val porPiezaValue = isPorPiezaChecked(porPiezaChecked)
         composer.startReplaceGroup(-1327690271)
         var cachedPorPieza = composer.rememberedValue()
         val empty = Composer.Empty
         // Each switch callback holds both delegates because turning one on has to clear the other.
         // It is built once, while the slot holds the marker.
         if (cachedPorPieza === empty) {
-            cachedPorPieza = { v: Boolean -> onPorPiezaToggled(porPieza, aGranel, v) }
+            cachedPorPieza = { checked: Boolean -> onPorPiezaToggled(porPiezaChecked, aGranelChecked, checked) }
             composer.updateRememberedValue(cachedPorPieza)
         }
         val porPiezaCallback = cachedPorPieza as (Boolean) -> Unit
@@ -223,7 +220,7 @@ internal class ProductsSectionScreenToggleRow(
 
         w.b_2.d(
             composer,
-            companionModifier.width(4.dp),
+            Modifier.width(4.dp),
         )
 
         s5.b(
@@ -246,11 +243,11 @@ internal class ProductsSectionScreenToggleRow(
             262126,
         )
 
-        val aGranelValue = isAGranelChecked(aGranel)
+        val aGranelValue = isAGranelChecked(aGranelChecked)
         composer.startReplaceGroup(-1327673087)
         var cachedAGranel = composer.rememberedValue()
         if (cachedAGranel === empty) {
-            cachedAGranel = { v: Boolean -> onAGranelToggled(aGranel, porPieza, v) }
+            cachedAGranel = { checked: Boolean -> onAGranelToggled(aGranelChecked, porPiezaChecked, checked) }
             composer.updateRememberedValue(cachedAGranel)
         }
         val aGranelCallback = cachedAGranel as (Boolean) -> Unit

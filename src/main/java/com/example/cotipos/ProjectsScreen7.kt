@@ -33,15 +33,12 @@ internal class ProjectsScreen7(
         } else {
             composer.startReplaceGroup(876940774)
             val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(projectDao)
-            val launchScope = scope
-            val dao = projectDao
-            val deleteState = projectToDelete
             var remembered = composer.rememberedValue()
             // The click handler is rebuilt only when scope or projectDao changes or nothing is
             // stored yet. projectToDelete is not checked, so the captured state object stays until
             // one of the others changes.
             if (inputsChanged || remembered == Composer.Empty) {
-                remembered = ComposeActionDispatcher(launchScope, dao, deleteState, 4)
+                remembered = ComposeActionDispatcher(scope, projectDao, projectToDelete, 4)
                 composer.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<Any?>

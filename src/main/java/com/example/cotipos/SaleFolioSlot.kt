@@ -20,12 +20,11 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
             }
         }
         val verticalAlignment = Alignment.CenterVertically
-        val modifier = Modifier
         // Row emitted inline: a layout node receiving measure policy, locals, key hash and modifier
         val measurePolicy = w.e0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materialize(modifier)
+        val materializedModifier = composer.materialize(Modifier)
         val nodeFactory = L0.f_2.b
         // Everything emitted between here and the closing endNode() below, folio text and cancelled
         // extras alike, ends up inside this row.
@@ -48,7 +47,7 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
         composer.startReplaceGroup(-689989489)
         // Only cancelled sales get the spacer and the extra element after the folio.
         if (sale.isCancelled) {
-            w.b_2.d(composer, modifier.width(8.dp))
+            w.b_2.d(composer, Modifier.width(8.dp))
             composer.startReplaceGroup(-689984728)
             // Cached without a key, so the lambda stored on first composition is reused
             // afterwards.

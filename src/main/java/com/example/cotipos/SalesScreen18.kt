@@ -20,12 +20,11 @@ internal class SalesScreen18(
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-910587286)
-            val dialogState = this.showCorteTurnoDialog
             var remembered = composer.rememberedValue()
             // Built only once, with no input check, so the dialog state captured first is kept for
             // later clicks.
             if (remembered == Composer.Empty) {
-                remembered = { openCorteDialog(dialogState) }
+                remembered = { openCorteDialog(showCorteTurnoDialog) }
                 composer.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<Any?>

@@ -25,7 +25,6 @@ internal class SalesScreenSyncAction(
                 text = SalesScreenSlots.saleButtonText,
                 icon = SalesScreenSlots.saleButtonIcon,
                 onClick = rememberedOnClick@{
-                    val context = context
                     // The license is checked on every tap, before any sync or dialog.
                     val appValid = LicenseManager.isAppValid(context)
                     if (!appValid) {
@@ -33,7 +32,6 @@ internal class SalesScreenSyncAction(
                         // recreates the activity. The return skips the sync and the dialog.
                         PreferencesManager(context).clearSession()
                         UserSession.currentUser = null
-                        val activityContext = activityContext
                         activityContext.recreate()
                         return@rememberedOnClick
                     }

@@ -21,16 +21,15 @@ public final class StringActionDispatcher implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object p1) {
-        int i = this.kind;
         // The cast runs before the switch, so a non-String argument throws for every kind. A null
         // passes through to the handler.
-        String it = (String) p1;
+        String text = (String) p1;
         // Only kind 0 is matched; any other value takes the second handler.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MainActivityKt.updateSearchProduct(this.source, this.stateA, this.stateB, it); return kotlin.Unit.INSTANCE;
+                MainActivityKt.updateSearchProduct(this.source, this.stateA, this.stateB, text); return kotlin.Unit.INSTANCE;
             default:
-                CheckoutPaymentCard.updateCashReceived(this.source, this.stateA, this.stateB, it); return kotlin.Unit.INSTANCE;
+                CheckoutPaymentCard.updateCashReceived(this.source, this.stateA, this.stateB, text); return kotlin.Unit.INSTANCE;
         }
     }
 }

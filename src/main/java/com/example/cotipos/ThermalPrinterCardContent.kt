@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.DefaultFillType
 
 internal class ThermalPrinterCardContent(
     private val onScanThermalPrinter: Function0<Any?>,
@@ -27,21 +26,18 @@ internal class ThermalPrinterCardContent(
         return Unit
     }
 
-    fun invoke(composable: ColumnScope, composer: Composer, i: Int) {
+    fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer can skip this group
-        if ((i and 17) == 16) {
+        if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        val onScan = this.onScanThermalPrinter
-        val ticketSettingsOpen = this.isTicketSettingsOpen
-        val modifier = Modifier
         val columnMeasurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materialize(modifier)
+        val materializedModifier = composer.materialize(Modifier)
         val nodeFactory = L0.f_2.b
         val applier: Applier<*> = composer.applier
         composer.startReusableNode()
@@ -61,9 +57,9 @@ internal class ThermalPrinterCardContent(
         // otherwise the returned object is reused as is.
         var rememberedAction = composer.rememberedValue()
         if (rememberedAction === Composer.Empty) {
-            // Captures the local ticketSettingsOpen, so a reused action keeps the state it was
+            // Captures isTicketSettingsOpen, so a reused action keeps the state it was
             // first built with.
-            rememberedAction = SwitchedStateAction(ticketSettingsOpen, 9)
+            rememberedAction = SwitchedStateAction(isTicketSettingsOpen, 9)
             composer.updateRememberedValue(rememberedAction)
         }
         val onOpenTicketSettings = rememberedAction as Function0<Any?>
@@ -76,13 +72,12 @@ internal class ThermalPrinterCardContent(
             composer,
             3126
         )
-        T.t_2.f(modifier.padding(horizontal = 16.0.dp), 0.0f, 0L, composer, 6, 6)
+        T.t_2.f(Modifier.padding(horizontal = 16.0.dp), 0.0f, 0L, composer, 6, 6)
         // The Bluetooth icon is built once and cached
         var bluetoothIcon: ImageVector? = T2.H_2.c
         // Built only while T2.H_2.c is null; every later call reuses the stored vector.
         if (bluetoothIcon == null) {
             val builder = ImageVector.Builder("Filled.Bluetooth", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
-            val defaultFillType = DefaultFillType
             val fill = s0.N_2(s0.s_2.b)
             val path = PathBuilder()
             path.moveTo(17.71f, 7.71f)
@@ -115,9 +110,9 @@ internal class ThermalPrinterCardContent(
             bluetoothIcon = builder.build()
             T2.H_2.c = bluetoothIcon
         }
-        // onScan goes straight to the row, without the wrapping and storing used for the ticket
+        // onScanThermalPrinter goes straight to the row, without the wrapping and storing used for the ticket
         // action.
-        SettingActionRow("Terminal Térmica", "Escanear y vincular impresoras térmicas por Bluetooth.", bluetoothIcon, onScan, composer, 54)
+        SettingActionRow("Terminal Térmica", "Escanear y vincular impresoras térmicas por Bluetooth.", bluetoothIcon, onScanThermalPrinter, composer, 54)
         composer.endNode()
     }
 

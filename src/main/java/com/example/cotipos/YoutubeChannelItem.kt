@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.ColorScheme
 
 class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -22,10 +21,10 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
         return Unit
     }
 
-    public fun invoke(itemScope: LazyItemScope, composer: Composer, idx: Int) {
-        // Skips only when bit 0x10 is set and bit 0x01 is clear: idx 0x12 skips, but 0x11 and 0x02
+    public fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        // Skips only when bit 0x10 is set and bit 0x01 is clear: changed 0x12 skips, but 0x11 and 0x02
         // do not.
-        if ((idx and 0x11) == 0x10 && composer.skipping) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -33,27 +32,26 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
         val defaultModifier = Modifier.fillMaxWidth()
         // Remembered click handler that opens the channel
         composer.startReplaceGroup(941924609);
-        val ctx: Context = context
-        val isStrongSkipping: Boolean = composer.changedInstance(ctx)
-        var defaultMemory: Any? = composer.rememberedValue()
-        // A new handler is built only when changedInstance(ctx) is true or rememberedValue() yields Composer.Empty; otherwise the
+        val contextChanged: Boolean = composer.changedInstance(context)
+        var onClick: Any? = composer.rememberedValue()
+        // A new handler is built only when changedInstance(context) is true or rememberedValue() yields Composer.Empty; otherwise the
         // stored one is reused.
-        if (isStrongSkipping || defaultMemory === Composer.Empty) {
-            defaultMemory = ContextSupplier(ctx, 3)
-            composer.updateRememberedValue(defaultMemory)
+        if (contextChanged || onClick === Composer.Empty) {
+            onClick = ContextSupplier(context, 3)
+            composer.updateRememberedValue(onClick)
         }
-        val clickShell = q.z_2.h(defaultModifier, false, null, defaultMemory as Function0<Any?>, 15)
+        val clickShell = q.z_2.h(defaultModifier, false, null, onClick as Function0<Any?>, 15)
         composer.endReplaceGroup()
 
         val corners = RoundedCornerShape(12.0.dp)
         
-        val chineseDarkColor = s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).r)
+        val containerColor = s0.s_2.b(0.3f, composer.consume(T.m0_2.a).r)
 
 
         T.t_2.d(
             clickShell,
             corners,
-            T.t_2.l(chineseDarkColor, composer),
+            T.t_2.l(containerColor, composer),
             null,
             `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_86$app_release`(),
             composer,
