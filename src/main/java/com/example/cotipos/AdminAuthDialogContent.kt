@@ -33,8 +33,6 @@ internal class AdminAuthDialogContent(
      * emitted on this pass.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val passwordState = adminPasswordInput
-        val authErrorState = adminAuthError
         if ((changed and 3) == 2) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
@@ -63,7 +61,7 @@ internal class AdminAuthDialogContent(
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         s5.b("Este cajero requiere autorización de un administrador para eliminar artículos del carrito.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
         w.b_2.d(composer, modifier.height(8.dp))
-        val password = getAdminPasswordInput(passwordState)
+        val password = getAdminPasswordInput(adminPasswordInput)
         val passwordTransformation = PasswordVisualTransformation()
         val fillWidth = modifier.fillMaxWidth()
         composer.startReplaceGroup(-691512444)
@@ -71,7 +69,7 @@ internal class AdminAuthDialogContent(
         // Later passes reuse that instance and the two states it captured first.
         var onPasswordChange: Any? = composer.rememberedValue()
         if (onPasswordChange === Composer.Empty) {
-            onPasswordChange = TwoStateStringDispatcher(passwordState, authErrorState, 3)
+            onPasswordChange = TwoStateStringDispatcher(adminPasswordInput, adminAuthError, 3)
             composer.updateRememberedValue(onPasswordChange)
         }
         val passwordChangeHandler = onPasswordChange as Function1<Any?, Any?>
@@ -81,7 +79,7 @@ internal class AdminAuthDialogContent(
         composer.startReplaceGroup(-691492648)
         // The message shows only while the error flag is true. Typing clears it through
         // handleAdminPassword.
-        if (getAdminAuthError(authErrorState)) {
+        if (getAdminAuthError(adminAuthError)) {
             w.b_2.d(composer, modifier.height(4.dp))
             val colorsLocal: ProvidableCompositionLocal<*> = T.m0_2.a
             s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 6, 0, 131066)

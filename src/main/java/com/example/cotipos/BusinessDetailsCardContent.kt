@@ -38,18 +38,14 @@ class BusinessDetailsCardContent(
         return Unit
     }
 
-    public fun invoke(cardScope: ColumnScope, composer: Composer, idx: Int) {
+    public fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Same skip test as the item wrappers: bit 0x10 set and bit 0x01 clear.
-        if ((idx and 0x11) == 0x10 && composer.skipping) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
 
         val defaultModifier = Modifier.padding(16.0.dp)
-        val onUpdate = onUpdateBusinessDetails
-        val nameState = nameInput
-        val logoState = logoUriInput
-        val launcher = galleryLauncher
 
         // Outer column node
         val format = Arrangement.Top
@@ -75,15 +71,15 @@ class BusinessDetailsCardContent(
         X.s_2.w(composer, optional, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, maker)
-        val provider = nameInputValue(nameState)
+        val provider = nameInputValue(nameInput)
         val modBox = Modifier.fillMaxWidth()
         composer.startReplaceGroup(-1038294866);
-        val contextState = composer.changed(onUpdate)
+        val contextState = composer.changed(onUpdateBusinessDetails)
         var defValue = composer.rememberedValue()
-        // The dispatcher is rebuilt only when g(onUpdate) is true or nothing is stored yet;
+        // The dispatcher is rebuilt only when g(onUpdateBusinessDetails) is true or nothing is stored yet;
         // otherwise the cached one, holding the same three references, is reused.
         if (contextState || defValue === Composer.Empty) {
-            defValue = ScreenLambdaDispatcher(onUpdate, nameState, logoState)
+            defValue = ScreenLambdaDispatcher(onUpdateBusinessDetails, nameInput, logoUriInput)
             composer.updateRememberedValue(defValue)
         }
         composer.endReplaceGroup()
@@ -148,12 +144,12 @@ class BusinessDetailsCardContent(
 
         // Tapping the logo box opens the gallery
         composer.startReplaceGroup(723523001);
-        val boxContextState = composer.changedInstance(launcher)
+        val boxContextState = composer.changedInstance(galleryLauncher)
         var boxDefValue = composer.rememberedValue()
         // Built with 0 here and with 1 for the button below. Each is cached separately inside its
         // own startReplaceGroup group.
         if (boxContextState || boxDefValue === Composer.Empty) {
-            boxDefValue = PreferenceActionDispatcher(launcher, 0)
+            boxDefValue = PreferenceActionDispatcher(galleryLauncher, 0)
             composer.updateRememberedValue(boxDefValue)
         }
         composer.endReplaceGroup()
@@ -176,7 +172,7 @@ class BusinessDetailsCardContent(
         X.s_2.E(L0.f_2.d, composer, boxMaker)
         // The logo field is read here for the box and read again for the remove button, so both
         // follow the current value.
-        val boxUri = logoUriInputValue(logoState)
+        val boxUri = logoUriInputValue(logoUriInput)
         val isLogoBlank: Boolean = boxUri.isBlank()
 
         // When isBlank() returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
@@ -187,7 +183,7 @@ class BusinessDetailsCardContent(
             val boundarySpec = RoundedCornerShape(8.0.dp)
             val contentDescription = "Logo del negocio"
             d2.s_2.b(
-                logoUriInputValue(logoState),
+                logoUriInputValue(logoUriInput),
                 contentDescription,
                 defaultWebSize.clip(boundarySpec),
                 composer
@@ -230,10 +226,10 @@ class BusinessDetailsCardContent(
         setKeyHashAndReconcile(vertOpt, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, vertMaker)
         composer.startReplaceGroup(1987345912);
-        val funContextState = composer.changedInstance(launcher)
+        val funContextState = composer.changedInstance(galleryLauncher)
         var funDefValue = composer.rememberedValue()
         if (funContextState || funDefValue === Composer.Empty) {
-            funDefValue = PreferenceActionDispatcher(launcher, 1)
+            funDefValue = PreferenceActionDispatcher(galleryLauncher, 1)
             composer.updateRememberedValue(funDefValue)
         }
         composer.endReplaceGroup()
@@ -253,16 +249,16 @@ class BusinessDetailsCardContent(
         )
         // Remove button, shown only when a logo is set
         composer.startReplaceGroup(1987350203);
-        val innerUri = logoUriInputValue(logoState)
+        val innerUri = logoUriInputValue(logoUriInput)
         val innerBlank: Boolean = innerUri.isBlank()
 
         if (!innerBlank) {
             composer.startReplaceGroup(1987354168);
-            val isClickContextState = composer.changed(onUpdate)
+            val isClickContextState = composer.changed(onUpdateBusinessDetails)
             var clickDefValue = composer.rememberedValue()
-            // Rebuilt on the same g(onUpdate) test as the name handler.
+            // Rebuilt on the same g(onUpdateBusinessDetails) test as the name handler.
             if (isClickContextState || clickDefValue === Composer.Empty) {
-                clickDefValue = ComposeActionDispatcher(onUpdate, logoState, nameState, 6)
+                clickDefValue = ComposeActionDispatcher(onUpdateBusinessDetails, logoUriInput, nameInput, 6)
                 composer.updateRememberedValue(clickDefValue)
             }
             composer.endReplaceGroup()

@@ -23,10 +23,10 @@ class BusinessDetailsItem(
     }
 
     /**
-     * Same idx test as the card content: skips only with 0x10 set and 0x01 clear.
+     * Same changed test as the card content: skips only with 0x10 set and 0x01 clear.
      */
-    public fun invoke(itemScope: LazyItemScope, composer: Composer, idx: Int) {
-        if ((idx and 0x11) == 0x10 && composer.skipping) {
+    public fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

@@ -40,7 +40,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val view = Modifier.fillMaxWidth().padding(16.dp)
+            val rowModifier = Modifier.fillMaxWidth().padding(16.dp)
             val alignment = Alignment.CenterVertically
             val rowMeasurePolicy = w.e0_2.a(
                 Arrangement.SpaceBetween,
@@ -51,9 +51,9 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             // Long.hashCode xors the two 32-bit halves. For example, 0x1_0000_0002 becomes 1 xor 2
             // = 3.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density: CompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierExtensions = composer.materialize(
-                view
+            val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedRowModifier = composer.materialize(
+                rowModifier
             )
             val constructor = L0.f_2.b
             val applier: Applier<*> = composer.applier
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             X.s_2.E(
                 setLocalMap,
                 composer,
-                density
+                rowLocalMap
             )
             val setCompositeKeyHash = L0.f_2.g
             X.s_2.w(
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
                 applyCompositeKeyHash
             )
             val setModifier = L0.f_2.d
-            X.s_2.E(setModifier, composer, modifierExtensions)
+            X.s_2.E(setModifier, composer, materializedRowModifier)
 
             // Any weight used here must stay above zero, or the invalid-weight message is raised.
             // The value 1.0 passes.
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = w.Q(1.0f, true)
-            val colum = w.q_2.a(
+            val columnMeasurePolicy = w.q_2.a(
                 Arrangement.Top,
                 Alignment.Start,
                 composer,
@@ -106,8 +106,8 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             // Read again rather than reusing the row's hash, so the column gets the value current
             // when it opens.
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density1: CompositionLocalMap = composer.currentCompositionLocalMap
-            val density3 = composer.materialize(
+            val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedColumnModifier = composer.materialize(
                 weight
             )
             composer.startReusableNode()
@@ -116,10 +116,10 @@ internal object `ComposableSingletons$MainActivityKt$153` : Function3<Any?, Any?
             } else {
                 composer.useNode()
             }
-            X.s_2.E(setMeasurePolicy, composer, colum)
-            X.s_2.E(setLocalMap, composer, density1)
+            X.s_2.E(setMeasurePolicy, composer, columnMeasurePolicy)
+            X.s_2.E(setLocalMap, composer, columnLocalMap)
             setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
-            X.s_2.E(setModifier, composer, density3)
+            X.s_2.E(setModifier, composer, materializedColumnModifier)
             val typography: ProvidableCompositionLocal<*> = P5.a
             val titleStyle = (composer.consume(typography) as Typography).h
             val bold = FontWeight.Bold

@@ -38,21 +38,21 @@ internal class CorteCardContent(
         return Unit
     }
 
-    fun invoke(card: ColumnScope, composer: Composer, i1: Int) {
-        if ((i1 and 17) == 16) {
+    fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
-        val modifier2 = modifier.padding(16.dp)
-        val obj = w.q_2.a(
+        val columnModifier = modifier.padding(16.dp)
+        val columnMeasurePolicy = w.q_2.a(
             Arrangement.Top, Alignment.Start, composer, 0
         )
-        val r5 = composer.compositeKeyHashCode.hashCode()
-        val obj3 = composer.currentCompositionLocalMap
-        val obj4 = composer.materialize(modifier2)
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocalMap = composer.currentCompositionLocalMap
+        val materializedColumnModifier = composer.materialize(columnModifier)
         val nodeFactory = L0.f_2.b
         // Each startReusableNode call opens a node that is closed by one endNode() call at the end, and the inner
         // node is closed first. Adding or removing either call breaks that pairing.
@@ -63,18 +63,18 @@ internal class CorteCardContent(
         } else {
             composer.useNode()
         }
-        X.s_2.E(L0.f_2.f, composer, obj)
-        X.s_2.E(L0.f_2.e, composer, obj3)
-        X.s_2.w(composer, r5, L0.f_2.g)
+        X.s_2.E(L0.f_2.f, composer, columnMeasurePolicy)
+        X.s_2.E(L0.f_2.e, composer, columnLocalMap)
+        X.s_2.w(composer, columnKeyHash, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
-        X.s_2.E(L0.f_2.d, composer, obj4)
-        val modifier3 = modifier.fillMaxWidth()
-        val obj9 = w.e0_2.a(
+        X.s_2.E(L0.f_2.d, composer, materializedColumnModifier)
+        val rowModifier = modifier.fillMaxWidth()
+        val rowMeasurePolicy = w.e0_2.a(
             Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54
         )
-        val r3 = composer.compositeKeyHashCode.hashCode()
-        val obj10 = composer.currentCompositionLocalMap
-        val obj11 = composer.materialize(modifier3)
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val materializedRowModifier = composer.materialize(rowModifier)
 
         // This is the second node, nested inside the first one and built the same way.
         composer.startReusableNode()
@@ -83,37 +83,37 @@ internal class CorteCardContent(
         } else {
             composer.useNode()
         }
-        X.s_2.E(L0.f_2.f, composer, obj9)
-        X.s_2.E(L0.f_2.e, composer, obj10)
-        setKeyHashAndReconcile(r3, composer, L0.f_2.g, composer, L0.f_2.h)
-        X.s_2.E(L0.f_2.d, composer, obj11)
+        X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
+        X.s_2.E(L0.f_2.e, composer, rowLocalMap)
+        setKeyHashAndReconcile(rowKeyHash, composer, L0.f_2.g, composer, L0.f_2.h)
+        X.s_2.E(L0.f_2.d, composer, materializedRowModifier)
         s5.b(
             "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).i, composer, 6, 0, 131070
         )
         val buttonColors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).j, composer)
-        val modifier4 = modifier.height(32.dp)
-        val f2 = 12f
-        val f3 = 4f
+        val buttonModifier = modifier.height(32.dp)
+        val horizontalPadding = 12f
+        val verticalPadding = 4f
         // The first and third values are 12, and the second and fourth values are 4.
-        val obj16 = PaddingValues(
-            f2.dp, f3.dp, f2.dp, f3.dp
+        val buttonPadding = PaddingValues(
+            horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp
         )
         // The startReplaceGroup call and the endReplaceGroup() call bracket the remembered click action, so they must stay
         // paired.
         composer.startReplaceGroup(606053668)
         // The click action is rebuilt only when onOpenCorte changes.
-        val a2 = composer.changed(onOpenCorte)
-        var e11 = composer.rememberedValue()
-        if (a2 || e11 === Composer.Empty) {
+        val onOpenCorteChanged = composer.changed(onOpenCorte)
+        var onClickSlot = composer.rememberedValue()
+        if (onOpenCorteChanged || onClickSlot === Composer.Empty) {
             val openCorteAction: () -> Any? = {
                 openCorte(onOpenCorte)
             }
             composer.updateRememberedValue(openCorteAction)
-            e11 = openCorteAction
+            onClickSlot = openCorteAction
         }
         composer.endReplaceGroup()
         T.t_2.b(
-            e11 as Function0<Any?>, modifier4, false, null, buttonColors, null, obj16, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_158$app_release`(), composer, 817889328, 364
+            onClickSlot as Function0<Any?>, buttonModifier, false, null, buttonColors, null, buttonPadding, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_158$app_release`(), composer, 817889328, 364
         )
         // These two endNode() calls close the inner node and then the outer one.
         composer.endNode()

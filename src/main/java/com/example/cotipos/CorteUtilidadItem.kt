@@ -32,7 +32,6 @@ internal class CorteUtilidadItem(
         val modifier = Modifier
         val rowModifier = modifier.fillMaxWidth()
         val horizontalArrangement = Arrangement.SpaceBetween
-        val delegate = corteUtilidad
         val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -73,7 +72,7 @@ internal class CorteUtilidadItem(
             262142,
         )
         // Read on every run of invoke rather than stored in the item.
-        val utilidad = `SalesScreen$lambda$495`(delegate)
+        val utilidad = `SalesScreen$lambda$495`(corteUtilidad)
         // Two decimals, and a negative result keeps its sign, so -15.5 shows as -15.50.
         s5.b(
             formatWithPrefix(

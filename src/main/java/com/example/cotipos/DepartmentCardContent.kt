@@ -63,9 +63,8 @@ internal class DepartmentCardContent(
         X.s_2.E(policySetter, composer, rowPolicy)
         val localsSetter = L0.f_2.e
         X.s_2.E(localsSetter, composer, locals)
-        val boxedHash: Int? = hashCode
         val hashSetter = L0.f_2.g
-        X.s_2.w(composer, boxedHash, hashSetter)
+        X.s_2.w(composer, hashCode, hashSetter)
         val hashApplier = L0.f_2.h
         X.s_2.A(composer, hashApplier)
         val modifierSetter = L0.f_2.d

@@ -25,61 +25,60 @@ internal class InventoryScreenNameFields(
         return Unit
     }
 
-    fun invoke(m: Composer, i: Int) {
-        if ((i and 3) == 2 && m.skipping) {
-            m.skipToGroupEnd()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = Modifier
-        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, m, 0)
-        m
-        // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
-        val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
-        val locals: CompositionLocalMap = m.currentCompositionLocalMap
-        val materialized = m.materialize(modifier)
+        val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        // Long.hashCode folds the 64-bit composer.T into an Int by xoring its high and low halves.
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val locals: CompositionLocalMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
         val constructor = L0.f_2.b
-        val applier: Applier<*> = m.applier
+        val applier: Applier<*> = composer.applier
         // Emit the column node, then set its policy, locals, key hash and modifier
-        m.startReusableNode()
-        if (m.inserting) {
-            m.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            m.useNode()
+            composer.useNode()
         }
         X.s_2.E(
             L0.f_2.f,
-            m,
+            composer,
             columnPolicy
         )
         X.s_2.E(
             L0.f_2.e,
-            m,
+            composer,
             locals
         )
-        X.s_2.w(m, hashCode, L0.f_2.g)
-        X.s_2.A(m, L0.f_2.h)
+        X.s_2.w(composer, hashCode, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(
             L0.f_2.d,
-            m,
+            composer,
             materialized
         )
-        val str = getInventoryProductName(productNameState)
+        val productName = getInventoryProductName(productNameState)
         val nameModifier = modifier.fillMaxWidth()
         // Each startReplaceGroup ... endReplaceGroup() pair wraps one cached lookup, with a distinct constant for each
         // field.
-        m.startReplaceGroup(-1198592050)
-        var value = m.rememberedValue()
+        composer.startReplaceGroup(-1198592050)
+        var onNameChangeSlot = composer.rememberedValue()
         val empty = Composer.Empty
         // There is no dependency check, so the setter is built once for the productNameState first
         // passed and then reused on every later call.
-        if (value === empty) {
-            value = setProductName(productNameState)
-            m.updateRememberedValue(value)
+        if (onNameChangeSlot === empty) {
+            onNameChangeSlot = setProductName(productNameState)
+            composer.updateRememberedValue(onNameChangeSlot)
         }
-        m.endReplaceGroup()
+        composer.endReplaceGroup()
         S3_2.b(
-            str,
-            value as Function1<Any?, Any?>,
+            productName,
+            onNameChangeSlot as Function1<Any?, Any?>,
             nameModifier,
             false,
             false,
@@ -98,28 +97,28 @@ internal class InventoryScreenNameFields(
             0,
             null,
             null,
-            m,
+            composer,
             1573296,
             0,
             8388536
         )
         // The price stays raw text here. saveNewProduct turns it into a Double and uses 0.0 when
         // that parse yields null.
-        val str2 = getInventoryProductPrice(productPriceState)
+        val productPrice = getInventoryProductPrice(productPriceState)
         val priceModifier = modifier.fillMaxWidth()
         val keyboardOptions =
             KeyboardOptions(keyboardType = KeyboardType.Decimal)
-        m.startReplaceGroup(-1198583089)
-        var value2 = m.rememberedValue()
+        composer.startReplaceGroup(-1198583089)
+        var onPriceChangeSlot = composer.rememberedValue()
         // The same rule as for the name setter applies: it is built once and reused.
-        if (value2 === empty) {
-            value2 = setProductPrice(productPriceState)
-            m.updateRememberedValue(value2)
+        if (onPriceChangeSlot === empty) {
+            onPriceChangeSlot = setProductPrice(productPriceState)
+            composer.updateRememberedValue(onPriceChangeSlot)
         }
-        m.endReplaceGroup()
+        composer.endReplaceGroup()
         S3_2.b(
-            str2,
-            value2 as Function1<Any?, Any?>,
+            productPrice,
+            onPriceChangeSlot as Function1<Any?, Any?>,
             priceModifier,
             false,
             false,
@@ -138,13 +137,13 @@ internal class InventoryScreenNameFields(
             0,
             null,
             null,
-            m,
+            composer,
             1573296,
             196608,
             8355768
         )
-        // This pairs with m.startReusableNode() above, so both fields are emitted inside the column.
-        m.endNode()
+        // This pairs with composer.startReusableNode() above, so both fields are emitted inside the column.
+        composer.endNode()
     }
 
     companion object {

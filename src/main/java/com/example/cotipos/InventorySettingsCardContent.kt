@@ -29,7 +29,7 @@ internal class InventorySettingsCardContent(
     override fun invoke(`$this$Card`: ColumnScope, `$composer`: Composer, `$changed`: Int) {
         // Early return only when $changed has 0x10 set and 0x01 clear. For example, 0x10 may
         // return, while 0x11 never does.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+        if ((`$changed` and 0x11) == 0x10 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
@@ -38,16 +38,15 @@ internal class InventorySettingsCardContent(
         val startAlignment = Alignment.Start
         // Outer column
         val columnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-        val composerImpl = `$composer` as Composer
-        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnKeyHash = `$composer`.compositeKeyHashCode.hashCode()
+        val columnLocals = `$composer`.currentCompositionLocalMap
         val columnModifier = `$composer`.materialize(modifier)
         val nodeFactory = L0.f_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            `$composer`.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
         X.s_2.E(setMeasurePolicy, `$composer`, columnPolicy)
@@ -67,14 +66,14 @@ internal class InventorySettingsCardContent(
         val spaceBetween = Arrangement.SpaceBetween
         // Row with the inventory texts and switch
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
-        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowKeyHash = `$composer`.compositeKeyHashCode.hashCode()
+        val rowLocals = `$composer`.currentCompositionLocalMap
         val rowMaterialized = `$composer`.materialize(rowModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            `$composer`.useNode()
         }
         X.s_2.E(setMeasurePolicy, `$composer`, rowPolicy)
         X.s_2.E(setLocals, `$composer`, rowLocals)
@@ -85,21 +84,21 @@ internal class InventorySettingsCardContent(
         }
         val textWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
         val textColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-        val textColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val textColumnLocals = composerImpl.currentCompositionLocalMap
+        val textColumnKeyHash = `$composer`.compositeKeyHashCode.hashCode()
+        val textColumnLocals = `$composer`.currentCompositionLocalMap
         val textColumnModifier = `$composer`.materialize(textWeight)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        `$composer`.startReusableNode()
+        if (`$composer`.inserting) {
+            `$composer`.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            `$composer`.useNode()
         }
         X.s_2.E(setMeasurePolicy, `$composer`, textColumnPolicy)
         X.s_2.E(setLocals, `$composer`, textColumnLocals)
         setKeyHashAndReconcile(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, textColumnModifier)
         val typographyLocal = P5.a
-        val titleStyle = (composerImpl.consume(typographyLocal) as Typography).h
+        val titleStyle = (`$composer`.consume(typographyLocal) as Typography).h
         val titleWeight = FontWeight.Bold
         s5.b(
             "Control de Inventario",
@@ -120,12 +119,12 @@ internal class InventorySettingsCardContent(
             0,
             131006,
         )
-        val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).l
+        val bodyStyle = (`$composer`.consume(typographyLocal) as Typography).l
         val colorSchemeLocal = T.m0_2.a
         s5.b(
             "Activar el registro, reducción e incrementos de stock global.",
             null,
-            (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
+            (`$composer`.consume(colorSchemeLocal) as ColorScheme).s,
             0L,
             null,
             0L,
@@ -141,21 +140,21 @@ internal class InventorySettingsCardContent(
             0,
             131066,
         )
-        composerImpl.endNode()
+        `$composer`.endNode()
         // The switch shows the state's value, not the stored preference. The two match only
         // because every toggle writes both.
         val inventoryEnabled = isInventoryEnabledState.value
-        composerImpl.startReplaceGroup(724145257)
-        val managerChanged = composerImpl.changedInstance(preferencesManager)
-        var onInventoryToggle = composerImpl.rememberedValue()
+        `$composer`.startReplaceGroup(724145257)
+        val managerChanged = `$composer`.changedInstance(preferencesManager)
+        var onInventoryToggle = `$composer`.rememberedValue()
         val empty = Composer.Empty
         // Only preferencesManager is checked. The state holder is captured when the lambda is
         // built and kept until preferencesManager changes.
         if (managerChanged || onInventoryToggle === empty) {
             onInventoryToggle = PreferenceToggleHandler(preferencesManager, isInventoryEnabledState, 0)
-            composerImpl.updateRememberedValue(onInventoryToggle)
+            `$composer`.updateRememberedValue(onInventoryToggle)
         }
-        composerImpl.endReplaceGroup()
+        `$composer`.endReplaceGroup()
         R4.a(
             inventoryEnabled,
             onInventoryToggle as (Boolean) -> Unit,
@@ -165,10 +164,10 @@ internal class InventorySettingsCardContent(
             `$composer`,
             0,
         )
-        composerImpl.endNode()
+        `$composer`.endNode()
         // Opened whether or not the sell row shows, and closed by the endReplaceGroup() after the branch,
         // so the branch content always sits inside this group.
-        composerImpl.startReplaceGroup(-1037625542)
+        `$composer`.startReplaceGroup(-1037625542)
         // The sell-without-stock option only shows while inventory tracking is on
         if (isInventoryEnabledState.value) {
             T.t_2.f(
@@ -181,14 +180,14 @@ internal class InventorySettingsCardContent(
             )
             val sellRowModifier = modifier.fillMaxWidth().padding(spacing.dp)
             val sellRowPolicy = w.e0_2.a(spaceBetween, centerVertically, `$composer`, 54)
-            val sellRowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val sellRowLocals = composerImpl.currentCompositionLocalMap
+            val sellRowKeyHash = `$composer`.compositeKeyHashCode.hashCode()
+            val sellRowLocals = `$composer`.currentCompositionLocalMap
             val sellRowMaterialized = `$composer`.materialize(sellRowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            `$composer`.startReusableNode()
+            if (`$composer`.inserting) {
+                `$composer`.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                `$composer`.useNode()
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellRowPolicy)
             X.s_2.E(setLocals, `$composer`, sellRowLocals)
@@ -199,24 +198,24 @@ internal class InventorySettingsCardContent(
             }
             val sellTextWeight = w.Q(if (1f > Float.MAX_VALUE) Float.MAX_VALUE else 1f, true)
             val sellTextColumnPolicy = w.q_2.a(verticalArrangement, startAlignment, `$composer`, 0)
-            val sellTextColumnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val sellTextColumnLocals = composerImpl.currentCompositionLocalMap
+            val sellTextColumnKeyHash = `$composer`.compositeKeyHashCode.hashCode()
+            val sellTextColumnLocals = `$composer`.currentCompositionLocalMap
             val sellTextColumnModifier = `$composer`.materialize(sellTextWeight)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            `$composer`.startReusableNode()
+            if (`$composer`.inserting) {
+                `$composer`.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                `$composer`.useNode()
             }
             X.s_2.E(setMeasurePolicy, `$composer`, sellTextColumnPolicy)
             X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
             setKeyHashAndReconcile(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
-            val sellTitleStyle = (composerImpl.consume(typographyLocal) as Typography).h
+            val sellTitleStyle = (`$composer`.consume(typographyLocal) as Typography).h
             s5.b(
                 "Permitir Ventas sin Stock",
                 null,
-                (composerImpl.consume(colorSchemeLocal) as ColorScheme).q,
+                (`$composer`.consume(colorSchemeLocal) as ColorScheme).q,
                 0L,
                 titleWeight,
                 0L,
@@ -232,11 +231,11 @@ internal class InventorySettingsCardContent(
                 0,
                 131002,
             )
-            val sellBodyStyle = (composerImpl.consume(typographyLocal) as Typography).l
+            val sellBodyStyle = (`$composer`.consume(typographyLocal) as Typography).l
             s5.b(
                 "Cobrar artículos del catálogo de forma libre aunque marquen 0 existencias.",
                 null,
-                (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
+                (`$composer`.consume(colorSchemeLocal) as ColorScheme).s,
                 0L,
                 null,
                 0L,
@@ -252,18 +251,18 @@ internal class InventorySettingsCardContent(
                 0,
                 131066,
             )
-            composerImpl.endNode()
+            `$composer`.endNode()
             val sellWithoutStock = allowSellWithoutStockState.value
-            composerImpl.startReplaceGroup(724207812)
+            `$composer`.startReplaceGroup(724207812)
             // Same rule as the inventory toggle: only preferencesManager is checked, and
             // allowSellWithoutStockState is captured at build time.
-            val sellManagerChanged = composerImpl.changedInstance(preferencesManager)
-            var onSellToggle = composerImpl.rememberedValue()
+            val sellManagerChanged = `$composer`.changedInstance(preferencesManager)
+            var onSellToggle = `$composer`.rememberedValue()
             if (sellManagerChanged || onSellToggle === empty) {
                 onSellToggle = PreferenceToggleHandler(preferencesManager, allowSellWithoutStockState, 1)
-                composerImpl.updateRememberedValue(onSellToggle)
+                `$composer`.updateRememberedValue(onSellToggle)
             }
-            composerImpl.endReplaceGroup()
+            `$composer`.endReplaceGroup()
             R4.a(
                 sellWithoutStock,
                 onSellToggle as (Boolean) -> Unit,
@@ -273,12 +272,12 @@ internal class InventorySettingsCardContent(
                 `$composer`,
                 0,
             )
-            composerImpl.endNode()
+            `$composer`.endNode()
         }
         // First closes the group opened before the branch, then the outer column opened at the
         // top.
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
+        `$composer`.endReplaceGroup()
+        `$composer`.endNode()
     }
 
     companion object {

@@ -22,34 +22,33 @@ internal class InventorySettingsItem(
         `$composer`: Composer,
         `$changed`: Int,
     ) {
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+        if ((`$changed` and 0x11) == 0x10 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
-        val composerImpl = `$composer` as Composer
         // Switch states start from the stored preferences
-        composerImpl.startReplaceGroup(941448059)
-        var inventoryEnabledState = composerImpl.rememberedValue()
+        `$composer`.startReplaceGroup(941448059)
+        var inventoryEnabledState = `$composer`.rememberedValue()
         val empty = Composer.Empty
         // The preference is read only while the slot holds `empty`. After that the held state is
         // reused, so later preference changes made elsewhere are not picked up here.
         if (inventoryEnabledState === empty) {
             inventoryEnabledState = mutableStateOf(preferencesManager.isInventoryEnabled())
-            composerImpl.updateRememberedValue(inventoryEnabledState)
+            `$composer`.updateRememberedValue(inventoryEnabledState)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(941451847)
-        var allowSellWithoutStockState = composerImpl.rememberedValue()
+        `$composer`.endReplaceGroup()
+        `$composer`.startReplaceGroup(941451847)
+        var allowSellWithoutStockState = `$composer`.rememberedValue()
         // Same rule as above, applied to the sell-without-stock preference.
         if (allowSellWithoutStockState === empty) {
             allowSellWithoutStockState = mutableStateOf(preferencesManager.isAllowSellWithoutStockEnabled())
-            composerImpl.updateRememberedValue(allowSellWithoutStockState)
+            `$composer`.updateRememberedValue(allowSellWithoutStockState)
         }
-        composerImpl.endReplaceGroup()
+        `$composer`.endReplaceGroup()
         T.t_2.d(
             Modifier.fillMaxWidth(),
             RoundedCornerShape(12.dp),
-            T.t_2.l((composerImpl.consume(T.m0_2.a) as ColorScheme).p, composerImpl),
+            T.t_2.l((`$composer`.consume(T.m0_2.a) as ColorScheme).p, `$composer`),
             null,
             f0.i_2.c(
                 331220660,
@@ -58,9 +57,9 @@ internal class InventorySettingsItem(
                     inventoryEnabledState as MutableState<Boolean>,
                     allowSellWithoutStockState as MutableState<Boolean>,
                 ),
-                composerImpl,
+                `$composer`,
             ),
-            composerImpl,
+            `$composer`,
             196614,
             24,
         )

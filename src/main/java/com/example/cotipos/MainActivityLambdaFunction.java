@@ -7,9 +7,9 @@ public final class MainActivityLambdaFunction implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ MainActivityLambdaFunction(int classId, Object obj) {
+    public /* synthetic */ MainActivityLambdaFunction(int classId, Object receiver) {
         this.$r8$classId = classId;
-        this.f$0 = obj;
+        this.f$0 = receiver;
     }
 
     @Override

@@ -23,17 +23,17 @@ public final class PreferenceToggleAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         int classId = this.$r8$classId;
         // The argument must be a Boolean. Null fails on unboxing, and any other type fails the
         // cast.
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean isClient = ((Boolean) checked).booleanValue();
         switch (classId) {
             case 0:
-                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, z);
+                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, isClient);
                 return kotlin.Unit.INSTANCE;
             default:
-                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, z);
+                ManualIpSettingsContent.applyServerMode(this.f$0, this.f$1, this.f$2, isClient);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -15,12 +15,12 @@ public final class PreferenceToggleHandler implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object p1) {
-        int i = this.kind;
+        int toggleKind = this.kind;
         // p1 must be a non-null Boolean. A null throws NullPointerException on unboxing, and
         // another type throws ClassCastException, both before any handler runs.
         boolean it = ((Boolean) p1).booleanValue();
         // Kind 0 runs the lambda$3 handler; every other kind runs lambda$4.
-        switch (i) {
+        switch (toggleKind) {
             case 0:
                 InventorySettingsCardContent.Companion.updateInventoryEnabled(this.preferences, this.enabledState, it);
                 return kotlin.Unit.INSTANCE;

@@ -18,9 +18,8 @@ internal class PriceText(private val price: Double) : Function2<Any?, Any?, Any?
     fun invoke(composer: Composer?, changed: Int) {
         // Returns early only when the low two bits of changed equal 2 and skipping is true.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -21,7 +21,6 @@ internal class ProductPriceContent(private val item: ProductEntity) : Function2<
             composer.skipToGroupEnd()
         } else {
             val alignment: Alignment.Vertical = Alignment.CenterVertically
-            val entity = item
             val modifier = Modifier
             val rowMeasurePolicy: MeasurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
             // hashCode, localMap and materialized are read before the node is emitted below and
@@ -45,7 +44,7 @@ internal class ProductPriceContent(private val item: ProductEntity) : Function2<
             X.s_2.E(L0.f_2.d, composer, materialized)
             // Shows costPrice, not price, using Double's toString: 12.5 gives "$12.5", 10.0 gives
             // "$10.0" and 1.0E7 gives "$1.0E7".
-            s5.b("\$" + entity.costPrice, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            s5.b("\$" + item.costPrice, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             // Passes true, unlike the false passed after the remembered click handler.
             composer.endNode()
         }

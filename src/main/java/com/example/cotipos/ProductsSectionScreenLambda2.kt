@@ -99,15 +99,15 @@ internal class ProductsSectionScreenLambda2(
         )
         val text = getDescripcion(descripcion)
         composer.startReplaceGroup(1281104)
-        var cached = composer.rememberedValue()
+        var onValueChangeSlot = composer.rememberedValue()
         // The callback is built only while the slot still holds Composer.Empty, and is reused after that.
         // It captures the delegate rather than a value, so later edits still reach the current
         // state.
-        if (cached === Composer.Empty) {
-            cached = { v: String -> onTextChange(descripcion, v) }
-            composer.updateRememberedValue(cached)
+        if (onValueChangeSlot === Composer.Empty) {
+            onValueChangeSlot = { newText: String -> onTextChange(descripcion, newText) }
+            composer.updateRememberedValue(onValueChangeSlot)
         }
-        val onValueChange = cached as (String) -> Unit
+        val onValueChange = onValueChangeSlot as (String) -> Unit
         composer.endReplaceGroup()
         val weight = 1.9f
         if (!(1.9f > 0.0)) {

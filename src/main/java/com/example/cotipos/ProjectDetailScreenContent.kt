@@ -135,81 +135,81 @@ class ProjectDetailScreenContent(
         return Unit
     }
 
-    fun invoke(m_: Composer, i: Int) {
-        // The body may be skipped only when the low two bits of i equal 2, e.g. i = 6. Values such
+    fun invoke(composer: Composer, changed: Int) {
+        // The body may be skipped only when the low two bits of changed equal 2, e.g. changed = 6. Values such
         // as 0, 1 or 3 always build the content.
-        if ((i and 3) == 2) {
-            if (m_.skipping) {
-                m_.skipToGroupEnd()
+        if ((changed and 3) == 2) {
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth()
         val spacing = Arrangement.spacedBy(8.dp)
-        val columnPolicy = w.q_2.a(spacing, Alignment.Start, m_, 6)
-        val columnKeyHash = m_.compositeKeyHashCode.hashCode()
-        val columnLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-        val columnMaterialized = m_.materialize(columnModifier)
+        val columnPolicy = w.q_2.a(spacing, Alignment.Start, composer, 6)
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(columnModifier)
         val constructor = L0.f_2.b
-        m_.startReusableNode()
-        if (m_.inserting) {
-            m_.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            m_.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = L0.f_2.f
-        X.s_2.E(setMeasurePolicy, m_, columnPolicy)
+        X.s_2.E(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap = L0.f_2.e
-        X.s_2.E(setLocalMap, m_, columnLocalMap)
+        X.s_2.E(setLocalMap, composer, columnLocalMap)
         val setCompositeKeyHash = L0.f_2.g
-        X.s_2.w(m_, columnKeyHash, setCompositeKeyHash)
+        X.s_2.w(composer, columnKeyHash, setCompositeKeyHash)
         val applyOnDeactivated = L0.f_2.h
-        X.s_2.A(m_, applyOnDeactivated)
+        X.s_2.A(composer, applyOnDeactivated)
         val setModifier = L0.f_2.d
-        X.s_2.E(setModifier, m_, columnMaterialized)
+        X.s_2.E(setModifier, composer, columnMaterialized)
 
         // Search field
         val query = getSearchQuery(searchQuery)
         val searchModifier = modifier.fillMaxWidth()
-        m_.startReplaceGroup(-702140164)
-        var onQueryChange = m_.rememberedValue()
+        composer.startReplaceGroup(-702140164)
+        var onQueryChange = composer.rememberedValue()
         val empty = Composer.Empty
         // This handler is made once and then reused. It passes the typed text straight to
         // searchQuery and keeps no copy of the query, so it never goes stale.
         if (onQueryChange === empty) {
             onQueryChange = SwitchedStringFunction(searchQuery, 0)
-            m_.updateRememberedValue(onQueryChange)
+            composer.updateRememberedValue(onQueryChange)
         }
-        m_.endReplaceGroup()
-        S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, m_, 1573296, 12582912, 8257464)
+        composer.endReplaceGroup()
+        S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
 
         // Fixed-height box holding the insumo list
         val boxModifier = modifier.height(180.dp)
         val boxPolicy: MeasurePolicy = w.m_2.d(Alignment.TopStart, false)
-        val boxKeyHash = m_.compositeKeyHashCode.hashCode()
-        val boxLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-        val boxMaterialized = m_.materialize(boxModifier)
-        m_.startReusableNode()
-        if (m_.inserting) {
-            m_.createNode(constructor)
+        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(boxModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            m_.useNode()
+            composer.useNode()
         }
-        X.s_2.E(setMeasurePolicy, m_, boxPolicy)
-        X.s_2.E(setLocalMap, m_, boxLocalMap)
-        setKeyHashAndReconcile(boxKeyHash, m_, setCompositeKeyHash, m_, applyOnDeactivated)
-        X.s_2.E(setModifier, m_, boxMaterialized)
+        X.s_2.E(setMeasurePolicy, composer, boxPolicy)
+        X.s_2.E(setLocalMap, composer, boxLocalMap)
+        setKeyHashAndReconcile(boxKeyHash, composer, setCompositeKeyHash, composer, applyOnDeactivated)
+        X.s_2.E(setModifier, composer, boxMaterialized)
 
         // Insumos whose name contains the query (ignoring case), sorted by lowercase name;
         // recomputed only when the list or the query changes
         val currentQuery = getSearchQuery(searchQuery)
-        m_.startReplaceGroup(-239276310)
-        val insumosChanged = m_.changed(allInsumos)
+        composer.startReplaceGroup(-239276310)
+        val insumosChanged = composer.changed(allInsumos)
         // Using or evaluates both checks on every pass; with || the second would be skipped
         // whenever the first is true.
-        val invalid = m_.changed(currentQuery) or insumosChanged
-        var filtered = m_.rememberedValue()
+        val invalid = composer.changed(currentQuery) or insumosChanged
+        var filtered = composer.rememberedValue()
         if (invalid || filtered === empty) {
             val matches = ArrayList<ProductEntity>()
             for (item in allInsumos) {
@@ -222,66 +222,66 @@ class ProjectDetailScreenContent(
                 val secondName = second.name.lowercase()
                 compareValues(firstName, secondName)
             })
-            m_.updateRememberedValue(filtered)
+            composer.updateRememberedValue(filtered)
         }
         @Suppress("UNCHECKED_CAST")
         val list = filtered as List<ProductEntity>
-        m_.endReplaceGroup()
+        composer.endReplaceGroup()
         // This branch runs when the filtered list has no items. The message then fills the fixed
         // box in place of the list.
         if (list.isEmpty()) {
-            m_.startReplaceGroup(1172693988)
+            composer.startReplaceGroup(1172693988)
             val emptyModifier = Modifier.fillMaxSize()
             val emptyPolicy: MeasurePolicy = w.m_2.d(Alignment.Center, false)
-            val emptyKeyHash = m_.compositeKeyHashCode.hashCode()
-            val emptyLocalMap: CompositionLocalMap = m_.currentCompositionLocalMap
-            val emptyMaterialized = m_.materialize(emptyModifier)
+            val emptyKeyHash = composer.compositeKeyHashCode.hashCode()
+            val emptyLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val emptyMaterialized = composer.materialize(emptyModifier)
             val emptyConstructor = L0.f_2.b
-            m_.startReusableNode()
-            if (m_.inserting) {
-                m_.createNode(emptyConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(emptyConstructor)
             } else {
-                m_.useNode()
+                composer.useNode()
             }
-            X.s_2.E(L0.f_2.f, m_, emptyPolicy)
-            X.s_2.E(L0.f_2.e, m_, emptyLocalMap)
-            X.s_2.w(m_, emptyKeyHash, L0.f_2.g)
-            X.s_2.A(m_, L0.f_2.h)
-            X.s_2.E(L0.f_2.d, m_, emptyMaterialized)
-            s5.b("No se encontraron insumos", null, s0.s_2.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, m_, 390, 0, 262138)
-            m_.endNode()
-            m_.endReplaceGroup()
+            X.s_2.E(L0.f_2.f, composer, emptyPolicy)
+            X.s_2.E(L0.f_2.e, composer, emptyLocalMap)
+            X.s_2.w(composer, emptyKeyHash, L0.f_2.g)
+            X.s_2.A(composer, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composer, emptyMaterialized)
+            s5.b("No se encontraron insumos", null, s0.s_2.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            m_.startReplaceGroup(1173060594)
-            m_.startReplaceGroup(-239252755)
-            val listChanged = m_.changedInstance(list)
-            var listContent = m_.rememberedValue()
+            composer.startReplaceGroup(1173060594)
+            composer.startReplaceGroup(-239252755)
+            val listChanged = composer.changedInstance(list)
+            var listContent = composer.rememberedValue()
             // The list content captures this exact list, so it is rebuilt whenever list changes
             // and never shows an older filter result.
             if (listChanged || listContent === empty) {
                 listContent = SwitchedPairFunction(list, 0, selectedInsumoId)
-                m_.updateRememberedValue(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            m_.endReplaceGroup()
-            s3.r_2.a(null, null, null, null, null, null, false, null, listContent as Function1<Any?, Any?>, m_, 0, 511)
-            m_.endReplaceGroup()
+            composer.endReplaceGroup()
+            s3.r_2.a(null, null, null, null, null, null, false, null, listContent as Function1<Any?, Any?>, composer, 0, 511)
+            composer.endReplaceGroup()
         }
-        m_.endNode()
+        composer.endNode()
 
         // Amount field
         val amount = getAmountInput(amountInput)
         val amountModifier = modifier.fillMaxWidth()
         val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
-        m_.startReplaceGroup(-702066436)
-        var onAmountChange = m_.rememberedValue()
+        composer.startReplaceGroup(-702066436)
+        var onAmountChange = composer.rememberedValue()
         // Like the search handler, this one is made once and forwards each edit to amountInput
         // without holding the text.
         if (onAmountChange === empty) {
             onAmountChange = SwitchedStringFunction(amountInput, 1)
-            m_.updateRememberedValue(onAmountChange)
+            composer.updateRememberedValue(onAmountChange)
         }
-        m_.endReplaceGroup()
-        S3_2.b(amount, onAmountChange as Function1<Any?, Any?>, amountModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_135$app_release`(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, m_, 1573296, 196608, 8355768)
-        m_.endNode()
+        composer.endReplaceGroup()
+        S3_2.b(amount, onAmountChange as Function1<Any?, Any?>, amountModifier, false, false, null, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_135$app_release`(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, composer, 1573296, 196608, 8355768)
+        composer.endNode()
     }
 }

@@ -18,7 +18,6 @@ class ProjectNameField(
 ) {
     @Composable
     operator fun invoke() {
-        val projectNameInput = projectNameInput
         OutlinedTextField(value = projectNameInput.value, onValueChange = SwitchedStringFunction(projectNameInput, 4) as (String) -> Unit, modifier = Modifier.fillMaxWidth(), label = { Text("Nombre del proyecto") })
     }
 

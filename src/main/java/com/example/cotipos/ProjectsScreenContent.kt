@@ -38,13 +38,13 @@ class ProjectsScreenContent(
     private val projectToDelete: MutableState<ProjectWithTotal?>,
 ) {
     @Composable
-    operator fun invoke(p: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         // The lambdas below capture these locals rather than the instance fields.
         val filteredProjects = filteredProjects
         val onProjectClick = onProjectClick
         val searchQuery = searchQuery
         val projectToDelete = projectToDelete
-        Column(modifier = Modifier.padding(p).padding(16.dp)) {
+        Column(modifier = Modifier.padding(innerPadding).padding(16.dp)) {
             Text(text = "Mis Cotizaciones", style = MaterialTheme.typography.headlineSmall)
             Spacer(modifier = Modifier.height(8.dp))
             // The field only edits the query. filteredProjects is shown as given, and the query is

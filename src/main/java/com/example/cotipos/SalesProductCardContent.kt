@@ -71,8 +71,8 @@ internal class SalesProductCardContent(
         return Unit
     }
 
-    fun invoke(card: ColumnScope, composer: Composer, i: Int) {
-        if ((i and 17) == 16) {
+    fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -98,23 +98,23 @@ internal class SalesProductCardContent(
             composer.startReplaceGroup(-691677019)
             // The click lambda is rebuilt only when the entity, the cart or the unit price
             // changes. Otherwise the stored lambda is reused.
-            val obj = composer.changed(entity) or composer.changed(currentCart) or composer.changed(priceUnit)
-            var e = composer.rememberedValue()
-            if (obj || e === Composer.Empty) {
-                val d: () -> Any? = {
+            val clickInputsChanged = composer.changed(entity) or composer.changed(currentCart) or composer.changed(priceUnit)
+            var onClickSlot = composer.rememberedValue()
+            if (clickInputsChanged || onClickSlot === Composer.Empty) {
+                val addToCartAction: () -> Any? = {
                     addProductToCart(entity, priceUnit)
                 }
-                composer.updateRememberedValue(d)
-                e = d
+                composer.updateRememberedValue(addToCartAction)
+                onClickSlot = addToCartAction
             }
             composer.endReplaceGroup()
-            val obj2 = q.z_2.h(
-                modifier, false, null, (e as Function0<Any?>), 15
+            val clickableModifier = q.z_2.h(
+                modifier, false, null, (onClickSlot as Function0<Any?>), 15
             )
             l3_2.a(
                 f0.i_2.c(
                     -778816648, ProductNameText(entity), composer
-                ), obj2, null, null, f0.i_2.c(
+                ), clickableModifier, null, null, f0.i_2.c(
                     -1613577283, PriceText(priceUnit), composer
                 ), null, 0f, 0f, composer, 196614, 476
             )

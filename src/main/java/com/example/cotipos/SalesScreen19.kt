@@ -41,8 +41,6 @@ internal class SalesScreen19(
         // trailing edge.
         val rowModifier = modifierCompanion.fillMaxWidth()
         val centerVertically = Alignment.CenterVertically
-        val admin = this.isAdmin
-        val user = this.currentUser
         val onDismiss = this.onDismissCorte
         val datePickerState = this.showCorteDatePicker
         val rowPolicy = w.e0_2.a(Arrangement.SpaceBetween, centerVertically, composer, 54)
@@ -68,7 +66,7 @@ internal class SalesScreen19(
         s_2.E(setModifier, composer, materializedModifier)
         // Admins get "General". For other users the name is concatenated as is, so a null
         // currentUser produces "Corte: null".
-        val title = "Corte: " + (if (admin) "General" else user?.username)
+        val title = "Corte: " + (if (isAdmin) "General" else currentUser?.username)
         s5.b(title, w.Q(1.0f, true), 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076)
         val buttonsPolicy = w.e0_2.a(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
         val buttonsHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)

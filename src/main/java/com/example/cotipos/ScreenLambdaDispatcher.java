@@ -44,8 +44,8 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
         this.third = third;
     }
 
-    public ScreenLambdaDispatcher(Object first, Object second, Object third, int i) {
-        this.kind = i;
+    public ScreenLambdaDispatcher(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

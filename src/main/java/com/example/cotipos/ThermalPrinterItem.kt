@@ -19,8 +19,8 @@ internal class ThermalPrinterItem(
         return Unit
     }
 
-    fun invoke(itemScope: LazyItemScope, composer: Composer, i: Int) {
-        if ((i and 17) == 16) {
+    fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

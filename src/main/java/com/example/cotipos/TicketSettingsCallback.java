@@ -50,10 +50,8 @@ public final class TicketSettingsCallback implements kotlin.jvm.functions.Functi
     public final Object invoke(Object p1) {
         // p1 must be a LazyListScope, or the cast throws ClassCastException. All captured values are
         // forwarded unchanged along with it.
-        LazyListScope it = (LazyListScope) p1;
-        MutableState mutableState = this.footerWarning;
-        MutableState mutableState2 = this.savedLogoPath;
-        TicketSettingsContent.Companion.buildSettingsList(this.context, this.permissionToRequest, this.imagePickerLauncher, this.permissionLauncher, this.temporaryLogoUri, this.businessName, this.address, this.rfc, this.tamanoRolloSeleccionado, this.footerGreeting, mutableState, mutableState2, this.sharedPrefs, it);
+        LazyListScope listScope = (LazyListScope) p1;
+        TicketSettingsContent.Companion.buildSettingsList(this.context, this.permissionToRequest, this.imagePickerLauncher, this.permissionLauncher, this.temporaryLogoUri, this.businessName, this.address, this.rfc, this.tamanoRolloSeleccionado, this.footerGreeting, this.footerWarning, this.savedLogoPath, this.sharedPrefs, listScope);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,55 +33,42 @@ internal class TicketSettingsContent(
         return kotlin.Unit
     }
 
-    fun invoke(innerPadding: PaddingValues, composer: Composer, i1: Int) {
-        var flags = i1
-        // When bits 0x6 of i1 are clear, bit 4 or 2 is filled in from composer.changed(innerPadding).
-        if ((i1 and 6) == 0) {
+    fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+        var flags = changed
+        // When bits 0x6 of changed are clear, bit 4 or 2 is filled in from composer.changed(innerPadding).
+        if ((changed and 6) == 0) {
             flags = flags or if (composer.changed(innerPadding)) {
                 4
             } else {
                 2
             }
         }
-        // Only flags with bits 0x10 and 0x2 set and bit 0x1 clear may skip. Example: i1 0x10 with
+        // Only flags with bits 0x10 and 0x2 set and bit 0x1 clear may skip. Example: changed 0x10 with
         // g false gives 0x12 and can return early; with g true it gives 0x14, and 0x14 and 0x13 is
         // 0x10, so the body always runs.
         if ((flags and 0x13) == 0x12 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
-        val modifier1 = Modifier.fillMaxSize().padding(innerPadding)
-        val modifier2 = modifier1.padding(16.dp)
+        val paddedModifier = Modifier.fillMaxSize().padding(innerPadding)
+        val listModifier = paddedModifier.padding(16.dp)
         val verticalArrangement = Arrangement.spacedBy(16.dp)
         
         composer.startReplaceGroup(-1835569109)
         // The list content is rebuilt only when one of these inputs changes
-        val z1 = composer.changedInstance(context) or composer.changed(permissionToRequest) or composer.changedInstance(imagePickerLauncher) or composer.changedInstance(permissionLauncher) or composer.changedInstance(sharedPrefs)
-        val p_ctx = context
-        val p_perm = permissionToRequest
-        val p_pick = imagePickerLauncher
-        val p_permL = permissionLauncher
-        val p_prefs = sharedPrefs
-        val p_logoUri = temporaryLogoUri
-        val p_biz = businessName
-        val p_addr = address
-        val p_rfc = rfc
-        val p_rollo = tamanoRolloSeleccionado
-        val p_greet = footerGreeting
-        val p_warn = footerWarning
-        val p_logoPath = savedLogoPath
+        val inputsChanged = composer.changedInstance(context) or composer.changed(permissionToRequest) or composer.changedInstance(imagePickerLauncher) or composer.changedInstance(permissionLauncher) or composer.changedInstance(sharedPrefs)
         
         var rememberedMSettings: Any? = composer.rememberedValue()
-        // Only the five inputs in z1 are tracked; changing one of the eight holder objects alone
+        // Only the five inputs in inputsChanged are tracked; changing one of the eight holder objects alone
         // reuses the old TicketSettingsCallback.
-        if (z1 || rememberedMSettings === Composer.Empty) {
-            rememberedMSettings = com.example.cotipos.TicketSettingsCallback(p_ctx, p_perm, p_pick, p_permL, p_prefs, p_logoUri, p_biz, p_addr, p_rfc, p_rollo, p_greet, p_warn, p_logoPath)
+        if (inputsChanged || rememberedMSettings === Composer.Empty) {
+            rememberedMSettings = com.example.cotipos.TicketSettingsCallback(context, permissionToRequest, imagePickerLauncher, permissionLauncher, sharedPrefs, temporaryLogoUri, businessName, address, rfc, tamanoRolloSeleccionado, footerGreeting, footerWarning, savedLogoPath)
             composer.updateRememberedValue(rememberedMSettings)
         }
         val settingsList = rememberedMSettings as Function1<Any?, Any?>
         composer.endReplaceGroup()
         s3.r_2.a(
-            modifier2,
+            listModifier,
             null,
             null,
             verticalArrangement,
