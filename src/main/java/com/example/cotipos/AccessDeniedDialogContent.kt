@@ -19,12 +19,11 @@ internal class AccessDeniedDialogContent(
         }
 
         composer.startReplaceGroup(-1677034180)
-        val delegate = showAccessDeniedDialogDelegate
         var rememberedValue = composer.rememberedValue()
         // The dismiss lambda is remembered once with no invalidation check. It keeps the delegate
         // seen on first composition.
         if (rememberedValue == Composer.Empty) {
-            val value = { dismissAccessDenied(delegate) }
+            val value = { dismissAccessDenied(showAccessDeniedDialogDelegate) }
             composer.updateRememberedValue(value)
             rememberedValue = value
         }

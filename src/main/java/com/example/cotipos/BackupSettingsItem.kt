@@ -27,7 +27,7 @@ internal class BackupSettingsItem(
     ) {
         // Same early-return test as the card body: it applies only when $changed has 0x10 set and
         // 0x01 clear.
-        if ((`$changed` and 0x11) == 0x10 && (`$composer` as Composer).skipping) {
+        if ((`$changed` and 0x11) == 0x10 && `$composer`.skipping) {
             `$composer`.skipToGroupEnd()
             return
         }
@@ -37,7 +37,7 @@ internal class BackupSettingsItem(
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l(((`$composer` as Composer).consume(colorSchemeLocal) as ColorScheme).p, `$composer`),
+            T.t_2.l((`$composer`.consume(colorSchemeLocal) as ColorScheme).p, `$composer`),
             null,
             f0.i_2.c(
                 -1125098574,

@@ -45,17 +45,7 @@ internal class CheckoutPaymentCard(
                 return
             }
         }
-        val baseModifier = Modifier
-        val modifier = baseModifier.padding(12.dp)
-        val total = grandTotal
-        val received = cashReceived
-        val mixedState = isMixedPayment
-        val cashAmountState = cashAmountStr
-        val cardAmountState = cardAmountStr
-        val cardPaymentState = isCardPayment
-        val boxIdState = activeBoxId
-        val box1State = cashReceivedBox1
-        val box2State = cashReceivedBox2
+        val modifier = Modifier.padding(12.dp)
         val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -80,7 +70,7 @@ internal class CheckoutPaymentCard(
         X.s_2.E(setModifier, composer, materializedModifier)
         // Mixed is checked before card, so the mixed layout wins when both flags are true. The
         // cash layout shows only when both are false.
-        val mixed = getIsMixedPayment(mixedState)
+        val mixed = getIsMixedPayment(isMixedPayment)
         val empty: Any = Composer.Empty
         val centerVertically: Alignment.Vertical = Alignment.CenterVertically
         if (mixed) {
@@ -91,7 +81,7 @@ internal class CheckoutPaymentCard(
             val cashRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
             val cashRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val cashRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val cashRowModifier = composer.materialize(baseModifier)
+            val cashRowModifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -105,14 +95,14 @@ internal class CheckoutPaymentCard(
             X.s_2.E(setModifier, composer, cashRowModifier)
             val bold = FontWeight.Bold
             s5.b("Efectivo: $", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
-            val cashText = getCashAmountStr(cashAmountState)
+            val cashText = getCashAmountStr(cashAmountStr)
             composer.startReplaceGroup(-768339973)
             // Built only on the first pass, when rememberedValue() returns the sentinel, and reused afterwards.
-            // Later passes keep writing to the cashAmountState captured then, even if another
+            // Later passes keep writing to the cashAmountStr captured then, even if another
             // state is passed in.
             var onCashChange: Any? = composer.rememberedValue()
             if (onCashChange === empty) {
-                val cashHandler: (Any?) -> Any? = { updateCashAmount(cashAmountState, it as String) }
+                val cashHandler: (Any?) -> Any? = { updateCashAmount(cashAmountStr, it as String) }
                 composer.updateRememberedValue(cashHandler)
                 onCashChange = cashHandler
             }
@@ -124,11 +114,11 @@ internal class CheckoutPaymentCard(
             val weight = 1.0f
             S3_2.b(cashText, cashChangeHandler, w.Q(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
             composer.endNode()
-            w.b_2.d(composer, baseModifier.height(8.dp))
+            w.b_2.d(composer, Modifier.height(8.dp))
             val cardRowPolicy = w.e0_2.a(rowArrangement, centerVertically, composer, 48)
             val cardRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val cardRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val cardRowModifier = composer.materialize(baseModifier)
+            val cardRowModifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -141,12 +131,12 @@ internal class CheckoutPaymentCard(
             X.s_2.A(composer, applyCompositeHash)
             X.s_2.E(setModifier, composer, cardRowModifier)
             s5.b("Tarjeta: $ ", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
-            val cardText = getCardAmountStr(cardAmountState)
+            val cardText = getCardAmountStr(cardAmountStr)
             composer.startReplaceGroup(-768323685)
-            // Same one-time creation as the cash handler, bound to cardAmountState.
+            // Same one-time creation as the cash handler, bound to cardAmountStr.
             var onCardChange: Any? = composer.rememberedValue()
             if (onCardChange === empty) {
-                val cardHandler: (Any?) -> Any? = { updateCardAmount(cardAmountState, it as String) }
+                val cardHandler: (Any?) -> Any? = { updateCardAmount(cardAmountStr, it as String) }
                 composer.updateRememberedValue(cardHandler)
                 onCardChange = cardHandler
             }
@@ -159,13 +149,13 @@ internal class CheckoutPaymentCard(
             composer.endNode()
             // A field for which toDoubleOrNull yields null counts as 0.0, so it adds nothing. For example,
             // 30.0 and null give 30.0.
-            val enteredTotal: Double = (getCashAmountStr(cashAmountState).toDoubleOrNull()).let { cash ->
+            val enteredTotal: Double = (getCashAmountStr(cashAmountStr).toDoubleOrNull()).let { cash ->
                 if (cash != null) {
                     cash
                 } else {
                     0.0
                 }
-            } + (getCardAmountStr(cardAmountState).toDoubleOrNull()).let { card ->
+            } + (getCardAmountStr(cardAmountStr).toDoubleOrNull()).let { card ->
                 if (card != null) {
                     card
                 } else {
@@ -178,11 +168,11 @@ internal class CheckoutPaymentCard(
             // for display only.
             val enteredText = String.format("%.2f", *formatArgs)
             formatArgs = arrayOfNulls<Any>(1)
-            formatArgs[0] = total
+            formatArgs[0] = grandTotal
             val msg = "Total ingresado: $" + enteredText + " / $" + String.format("%.2f", *formatArgs)
             // The totals are compared in cents, so 0.70 + 0.10 matches a total of 0.80 although
             // the two Double values differ.
-            val matchesTotal = Math.round(enteredTotal * 100) == Math.round(total * 100)
+            val matchesTotal = Math.round(enteredTotal * 100) == Math.round(grandTotal * 100)
             val textColor = if (matchesTotal) s0.s_2.f else s0.s_2.g
             var backgroundColor = s0.z_2.d(4281896508L)
             // The fixed background is kept only when the totals match to the cent.
@@ -190,13 +180,13 @@ internal class CheckoutPaymentCard(
                 backgroundColor = s0.s_2.i
             }
             val corner = 4f
-            val background = q.z_2.e(baseModifier, backgroundColor, RoundedCornerShape(corner.dp))
+            val background = q.z_2.e(Modifier, backgroundColor, RoundedCornerShape(corner.dp))
             s5.b(msg, background.padding(horizontal = corner.dp, vertical = 2.dp), textColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072)
             composer.endReplaceGroup()
-        } else if (getIsCardPayment(cardPaymentState)) {
+        } else if (getIsCardPayment(isCardPayment)) {
             composer.startReplaceGroup(45998349)
             val totalArgs = arrayOfNulls<Any>(1)
-            totalArgs[0] = total
+            totalArgs[0] = grandTotal
             val cardTotalText = "Cargo Total a Tarjeta: $" + String.format("%.2f", *totalArgs)
             s5.b(cardTotalText, null, 0L, 0L, FontWeight.ExtraBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
             composer.endReplaceGroup()
@@ -205,7 +195,7 @@ internal class CheckoutPaymentCard(
             val payRowPolicy = w.e0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val payRowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val payRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val payRowModifier = composer.materialize(baseModifier)
+            val payRowModifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -224,7 +214,7 @@ internal class CheckoutPaymentCard(
             // of each edit, not at composition.
             var onReceivedChange: Any? = composer.rememberedValue()
             if (onReceivedChange === empty) {
-                val receivedHandler = StringActionDispatcher(boxIdState, box1State, box2State, 1)
+                val receivedHandler = StringActionDispatcher(activeBoxId, cashReceivedBox1, cashReceivedBox2, 1)
                 composer.updateRememberedValue(receivedHandler)
                 onReceivedChange = receivedHandler
             }
@@ -233,13 +223,13 @@ internal class CheckoutPaymentCard(
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            // The field shows received, a plain String fixed at construction, so new text appears
+            // The field shows cashReceived, a plain String fixed at construction, so new text appears
             // only when the card is built again with the updated value.
-            S3_2.b(received, receivedChangeHandler, w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
+            S3_2.b(cashReceived, receivedChangeHandler, w.Q(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, false, null, null, null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null, composer, 48, 196608, 8355832)
             composer.endNode()
-            // When toDoubleOrNull yields null, received counts as 0.0 and the change shown equals minus the
+            // When toDoubleOrNull yields null, cashReceived counts as 0.0 and the change shown equals minus the
             // total.
-            val receivedAmount = (received.toDoubleOrNull()).let { amount ->
+            val receivedAmount = (cashReceived.toDoubleOrNull()).let { amount ->
                 if (amount != null) {
                     amount
                 } else {
@@ -249,7 +239,7 @@ internal class CheckoutPaymentCard(
             val changeArgs = arrayOfNulls<Any>(1)
             // The change can be negative. For example, with a total of 85.5, receiving 100.0 gives
             // "CAMBIO: $14.50" and receiving 80.0 gives "CAMBIO: $-5.50".
-            val change = receivedAmount - total
+            val change = receivedAmount - grandTotal
             changeArgs[0] = change
             val changeText = "CAMBIO: $" + String.format("%.2f", *changeArgs)
             s5.b(changeText, null, s0.s_2.g, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)

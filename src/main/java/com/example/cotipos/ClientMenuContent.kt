@@ -19,27 +19,24 @@ internal class ClientMenuContent(private val expandedClientMenu: MutableState<*>
     fun invoke(composer: Composer?, changed: Int) {
         // Returns early only when the low two bits of changed equal 2 and skipping is true.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as Composer?
-        composerImpl!!.startReplaceGroup(-691885582)
+        composer!!.startReplaceGroup(-691885582)
         // A new toggle lambda is built only when rememberedValue() returns Composer.Empty; otherwise the earlier value
         // is reused.
-        var rClicked = composerImpl.rememberedValue()
-        if (rClicked == Composer.Empty) {
+        var toggleSlot = composer.rememberedValue()
+        if (toggleSlot == Composer.Empty) {
             // It captures only expandedClientMenu and reads the flag when clicked, so reusing it
             // across compositions still toggles the current state.
-            rClicked = { toggleClientMenu(expandedClientMenu) }
-            composerImpl.updateRememberedValue(rClicked)
+            toggleSlot = { toggleClientMenu(expandedClientMenu) }
+            composer.updateRememberedValue(toggleSlot)
         }
-        val rClicked2 = rClicked
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         t_2.g(
-            rClicked2 as Function0<Any?>,
+            toggleSlot as Function0<Any?>,
             null,
             false,
             null,
@@ -47,9 +44,9 @@ internal class ClientMenuContent(private val expandedClientMenu: MutableState<*>
             f0.i_2.c(
                 453290577,
                 ExpandedMenuArrowIcon(expandedClientMenu),
-                composerImpl
+                composer
             ),
-            composerImpl,
+            composer,
             1572870,
             62
         )

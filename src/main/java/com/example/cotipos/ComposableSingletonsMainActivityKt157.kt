@@ -41,22 +41,21 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = Modifier
             val padding = 16f
-            val view = modifier.fillMaxWidth().padding(padding.dp)
-            val txt = Alignment.CenterVertically
+            val rowModifier = Modifier.fillMaxWidth().padding(padding.dp)
+            val verticalAlignment = Alignment.CenterVertically
             val rowMeasurePolicy = w.e0_2.a(
                 Arrangement.Start,
-                txt,
+                verticalAlignment,
                 composer,
                 48
             )
             // Long.hashCode xors the halves. For example, 0xFFFF_FFFF_0000_0001 becomes
             // 0xFFFF_FFFE.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density: CompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierExtensions = composer.materialize(
-                view
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(
+                rowModifier
             )
             val constructor = L0.f_2.b
             val applier: Applier<*> = composer.applier
@@ -78,7 +77,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             X.s_2.E(
                 setLocalMap,
                 composer,
-                density
+                localMap
             )
             val setCompositeKeyHash = L0.f_2.g
             X.s_2.w(
@@ -92,7 +91,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
                 applyCompositeKeyHash
             )
             val setModifier = L0.f_2.d
-            X.s_2.E(setModifier, composer, modifierExtensions)
+            X.s_2.E(setModifier, composer, materializedModifier)
 
             // Builds the "Filled.Info" icon once and caches it
             var infoIcon: ImageVector? = A2.F_2.i
@@ -102,26 +101,26 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
                 val builder = ImageVector.Builder("Filled.Info", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
                 val fillType = DefaultFillType
                 val fill = s0.N_2(s0.s_2.b)
-                val cVar = PathBuilder()
-                cVar.moveTo(12.0f, 2.0f)
-                cVar.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                cVar.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
-                cVar.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
-                cVar.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
-                cVar.close()
-                cVar.moveTo(13.0f, 17.0f)
-                cVar.horizontalLineToRelative(-2.0f)
-                cVar.verticalLineToRelative(-6.0f)
-                cVar.horizontalLineToRelative(2.0f)
-                cVar.verticalLineToRelative(6.0f)
-                cVar.close()
-                cVar.moveTo(13.0f, 9.0f)
-                cVar.horizontalLineToRelative(-2.0f)
-                cVar.lineTo(11.0f, 7.0f)
-                cVar.horizontalLineToRelative(2.0f)
-                cVar.verticalLineToRelative(2.0f)
-                cVar.close()
-                builder.addPath(cVar.nodes, fill = fill)
+                val path = PathBuilder()
+                path.moveTo(12.0f, 2.0f)
+                path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                path.close()
+                path.moveTo(13.0f, 17.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.verticalLineToRelative(-6.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(6.0f)
+                path.close()
+                path.moveTo(13.0f, 9.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.lineTo(11.0f, 7.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(2.0f)
+                path.close()
+                builder.addPath(path.nodes, fill = fill)
                 infoIcon = builder.build()
                 A2.F_2.i = infoIcon
             }
@@ -130,7 +129,7 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             W2_2.a(
                 infoIcon,
                 null,
-                modifier.size(28.dp),
+                Modifier.size(28.dp),
                 primary,
                 composer,
                 432,
@@ -138,9 +137,9 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             )
             // Reuses padding (16) so this gap matches the card's inner padding. Changing only one
             // of them breaks that match.
-            w.b_2.d(composer, modifier.width(padding.dp))
+            w.b_2.d(composer, Modifier.width(padding.dp))
 
-            val colum = w.q_2.a(
+            val columnMeasurePolicy = w.q_2.a(
                 Arrangement.Top,
                 Alignment.Start,
                 composer,
@@ -149,9 +148,9 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             // Read again after the row opened, rather than reusing compositeKeyHash, so the column
             // gets its own current value.
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val density1: CompositionLocalMap = composer.currentCompositionLocalMap
-            val density3 = composer.materialize(
-                modifier
+            val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(
+                Modifier
             )
             composer.startReusableNode()
             if (composer.inserting) {
@@ -159,10 +158,10 @@ internal object `ComposableSingletons$MainActivityKt$157` : Function3<Any?, Any?
             } else {
                 composer.useNode()
             }
-            X.s_2.E(setMeasurePolicy, composer, colum)
-            X.s_2.E(setLocalMap, composer, density1)
+            X.s_2.E(setMeasurePolicy, composer, columnMeasurePolicy)
+            X.s_2.E(setLocalMap, composer, columnLocalMap)
             setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
-            X.s_2.E(setModifier, composer, density3)
+            X.s_2.E(setModifier, composer, columnModifier)
             val bold = FontWeight.Bold
             // Heading size 16 and version size 13 match the email card. Change both cards together
             // to keep them consistent.

@@ -31,10 +31,8 @@ internal class DeptoSalesCardContent(
             }
         }
 
-        val modifier = Modifier
-        val columnModifier = modifier.padding(10.dp)
+        val columnModifier = Modifier.padding(10.dp)
         val verticalArrangement = Arrangement.spacedBy(4.dp)
-        val delegate = deptoSalesMap
         val columnMeasurePolicy = w.q_2.a(verticalArrangement, Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -54,7 +52,7 @@ internal class DeptoSalesCardContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         // An empty map shows only the placeholder text and the loop never runs.
-        if (`SalesScreen$lambda$498`(delegate).isEmpty()) {
+        if (`SalesScreen$lambda$498`(deptoSalesMap).isEmpty()) {
             // Each branch opens with its own startReplaceGroup key and closes with endReplaceGroup(), so both paths leave
             // the same nesting.
             composer.startReplaceGroup(104758198)
@@ -84,10 +82,10 @@ internal class DeptoSalesCardContent(
             composer.startReplaceGroup(104942927)
             // The delegate is read again here, separately from the emptiness check, and rows
             // follow the iteration order of the map's entries.
-            for (entry in `SalesScreen$lambda$498`(delegate).entries) {
+            for (entry in `SalesScreen$lambda$498`(deptoSalesMap).entries) {
                 val key = entry.key
                 val amount = entry.value
-                val rowModifier = modifier.fillMaxWidth()
+                val rowModifier = Modifier.fillMaxWidth()
                 val rowMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -26,9 +26,8 @@ internal class ExpandedMenuArrowIcon(private val expandedClientMenu: MutableStat
         // Returns early only when the low two bits of changed equal 2 and skipping is true; any other
         // value draws the icon again.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -34,18 +34,15 @@ internal class InventoryListContent(
         if ((dirty and 0x0013) == 0x0012 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = Modifier
-            val paddedModifier: Modifier = modifier.padding(padding)
+            val paddedModifier: Modifier = Modifier.padding(padding)
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             // The 16 is applied on top of the scaffold padding.
-            val mod = paddedModifier.then(fillMaxSize).padding(16.dp)
-            val list = filteredList
-            val searchQuery = searchQueryDelegate
+            val columnModifier = paddedModifier.then(fillMaxSize).padding(16.dp)
 
             val columnMeasurePolicy: MeasurePolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = composer.materialize(mod)
+            val materialized: Modifier = composer.materialize(columnModifier)
             val factory: () -> Any = L0.f_2.b
             val applier: Applier<*> = composer.applier
             // Emits the column's layout node, creating it when inserting
@@ -62,35 +59,35 @@ internal class InventoryListContent(
             X.s_2.E(L0.f_2.d, composer, materialized)
 
             // Read on every pass, so the field always shows the current query.
-            val query: String = inventorySearchQuery(searchQuery)
-            val mod2: Modifier = modifier.fillMaxWidth().padding(bottom = 8.dp)
+            val query: String = inventorySearchQuery(searchQueryDelegate)
+            val searchFieldModifier: Modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)
             composer.startReplaceGroup(-1198650642)
             var onValueChange = composer.rememberedValue()
             val empty: Any = Composer.Empty
             // Built once and never rebuilt, so it keeps writing to the first searchQueryDelegate
             // seen.
             if (onValueChange === empty) {
-                onValueChange = { query: Any? -> onSearchQueryChanged(searchQuery, query as String) }
+                onValueChange = { query: Any? -> onSearchQueryChanged(searchQueryDelegate, query as String) }
                 composer.updateRememberedValue(onValueChange)
             }
             composer.endReplaceGroup()
             val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
-            S3_2.b(query, onValueChange as Function1<Any?, Any?>, mod2, false, false, null,
+            S3_2.b(query, onValueChange as Function1<Any?, Any?>, searchFieldModifier, false, false, null,
                 singletons.`getLambda_111$app_release`(), null,
                 singletons.`getLambda_112$app_release`(),
                 null, null, null, null, null, null, true, 0, 0, null, null,
                 composer, 102236592, 12582912, 8257208)
-            val grid: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
+            val verticalArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
             composer.startReplaceGroup(-1198634422)
-            val changedList = composer.changedInstance(list)
+            val changedList = composer.changedInstance(filteredList)
             var listContent = composer.rememberedValue()
             // Rebuilt whenever the filtered list changes, so rows never come from a stale list.
             if (changedList || listContent === empty) {
-                listContent = ListCallbackDispatcher(1, list)
+                listContent = ListCallbackDispatcher(1, filteredList)
                 composer.updateRememberedValue(listContent)
             }
             composer.endReplaceGroup()
-            s3.r_2.a(fillMaxSize, null, null, grid, null, null, false,
+            s3.r_2.a(fillMaxSize, null, null, verticalArrangement, null, null, false,
                 null,
                 listContent as Function1<Any?, Any?>, composer, 24582, 494)
             composer.endNode()
@@ -116,11 +113,11 @@ internal class InventoryListContent(
          */
         fun populateProductList(list: List<ProductEntity>, lazyListScope: LazyListScope): Unit {
             val productKeySelector = SwitchedTypedFunction(4)
-            val items = list.size
+            val itemCount = list.size
             val key = InventoryItemsKeyMapper(productKeySelector, list)
             val contentType = InventoryItemsContentTypeMapper(InventoryItemsNullKey, list)
-            val items4 = InventoryItemsItemContent(list)
-            (lazyListScope as LazyListScope).r(items, key, contentType, f0.d_2(true, 802480018, items4))
+            val itemContent = InventoryItemsItemContent(list)
+            lazyListScope.r(itemCount, key, contentType, f0.d_2(true, 802480018, itemContent))
             return Unit
         }
     }

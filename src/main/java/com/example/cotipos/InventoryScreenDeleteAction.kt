@@ -13,28 +13,27 @@ internal class InventoryScreenDeleteAction(
     /**
      * Wrong argument types throw ClassCastException. Unit is always returned.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        invoke(o as Composer, (o1 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(m: Composer, i: Int) {
-        if ((i and 3) == 2 && m.skipping) {
-            m.skipToGroupEnd()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        m
-        m.startReplaceGroup(1727637043)
+        composer.startReplaceGroup(1727637043)
         // The remembered click handler is rebuilt only when the scope or the DAO change
-        val changed = m.changedInstance(scope) or m.changedInstance(productDao)
-        var value = m.rememberedValue()
+        val scopeOrDaoChanged = composer.changedInstance(scope) or composer.changedInstance(productDao)
+        var value = composer.rememberedValue()
         // productToDeleteState is not a cache key. It is read when the coroutine runs, so whatever
         // is selected then gets deleted.
-        if (changed || value === Composer.Empty) {
+        if (scopeOrDaoChanged || value === Composer.Empty) {
             value = ComposeActionDispatcher(scope, productDao, productToDeleteState, 2)
-            m.updateRememberedValue(value)
+            composer.updateRememberedValue(value)
         }
-        m.endReplaceGroup()
+        composer.endReplaceGroup()
         T.t_2.b(
             value as Function0<Any?>,
             null,
@@ -44,7 +43,7 @@ internal class InventoryScreenDeleteAction(
             null,
             null,
             ComposableSingletonsMainActivity.lambda116,
-            m,
+            composer,
             805306368,
             510
         )

@@ -16,13 +16,13 @@ public final class ListCallbackDispatcher implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object lazyListScope) {
         // Kind 0 picks the inventory-total handler, and any other kind the InventoryScreen one.
         switch (this.kind) {
             case 0:
-                InventoryTotalScreenKt.inventoryTotalItems((LazyListScope) p1, this.items); return kotlin.Unit.INSTANCE;
+                InventoryTotalScreenKt.inventoryTotalItems((LazyListScope) lazyListScope, this.items); return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (LazyListScope) p1);
+                return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (LazyListScope) lazyListScope);
         }
     }
 }

@@ -20,8 +20,8 @@ public final class MainActivityComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object force) {
         // The second argument must be a non-null Integer, because it is unboxed.
-        return MainActivityKt.l0(this.f$0, this.f$1, this.f$2, (Composer) p0, ((Integer) p1).intValue());
+        return MainActivityKt.l0(this.f$0, this.f$1, this.f$2, (Composer) composer, ((Integer) force).intValue());
     }
 }

@@ -6,23 +6,22 @@ import androidx.compose.runtime.Composer
 // Botón para limpiar la búsqueda.
 // Se muestra solo cuando searchQuery no está vacío; al pulsarlo limpia el texto de búsqueda.
 internal class MainActivityKtProjectsScreen212(private val searchQuery: MutableState<String>) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val tmp0_searchQuery = searchQuery
         // Checks length, not blank text, so a query of only spaces still shows the button. An
         // empty query emits nothing.
-        if (searchQueryValue(tmp0_searchQuery).length > 0) {
-            p1.startReplaceGroup(-1985981341)
-            var tmp_0 = p1.rememberedValue()
-            if (tmp_0 == Composer.Empty) {
-                tmp_0 = SwitchedStateAction(tmp0_searchQuery, 0)
-                p1.updateRememberedValue(tmp_0)
+        if (searchQueryValue(searchQuery).length > 0) {
+            composer.startReplaceGroup(-1985981341)
+            var clearQuerySlot = composer.rememberedValue()
+            if (clearQuerySlot == Composer.Empty) {
+                clearQuerySlot = SwitchedStateAction(searchQuery, 0)
+                composer.updateRememberedValue(clearQuerySlot)
             }
-            p1.endReplaceGroup()
-            T.t_2.g(tmp_0 as Function0<Unit>, null, false, null, null, ComposableSingletonsMainActivityKt.lambda_121, p1, 1572870, 62)
+            composer.endReplaceGroup()
+            T.t_2.g(clearQuerySlot as Function0<Unit>, null, false, null, null, ComposableSingletonsMainActivityKt.lambda_121, composer, 1572870, 62)
         }
     }
     companion object {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer
 // Porcentaje de ganancia del proyecto.
 // Muestra el texto "N% ganancia" bajo el nombre del proyecto.
 internal class MainActivityKtProjectsScreen2131122(private val item: ProjectWithTotal) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Uses toString with no rounding; for example 25 gives "25% ganancia".
-        s5.b(item.profitPercentage.toString() + "% ganancia", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p1, 0, 0, 262142)
+        s5.b(item.profitPercentage.toString() + "% ganancia", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }
 }

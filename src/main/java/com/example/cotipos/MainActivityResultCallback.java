@@ -15,15 +15,15 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Id 0 expects an ActivityResult and any other id a Map. A mismatched type throws
         // ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                MainActivity.f(this.f$0, (ActivityResult) obj);
+                MainActivity.f(this.f$0, (ActivityResult) result);
                 return;
             default:
-                MainActivity.g(this.f$0, (Map) obj);
+                MainActivity.g(this.f$0, (Map) result);
                 return;
         }
     }

@@ -20,65 +20,63 @@ internal class MainScreenLogoRow(
     private val businessLogoUriState: MutableState<*>,
     private val businessNameState: MutableState<*>
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o1: Any?, o2: Any?): Any? {
-        invoke(o1 as Composer, (o2 as Number).toInt())
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(m: Composer, i1: Int) {
-        if ((i1 and 3) == 2 && m.skipping) {
-            m.skipToGroupEnd()
+    fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val alignment = Alignment.CenterVertically
         val arrangement = Arrangement.Center
-        val modifier = Modifier
-        val rowPolicy = w.e0_2.a(arrangement, alignment, m, 54)
-        m
-        // Long.hashCode folds the 64-bit m.T into an Int by xoring its high and low halves.
-        val hashCode = java.lang.Long.hashCode(m.compositeKeyHashCode)
-        val locals: CompositionLocalMap = m.currentCompositionLocalMap
-        val materialized = m.materialize(modifier)
+        val rowPolicy = w.e0_2.a(arrangement, alignment, composer, 54)
+        // Long.hashCode folds the 64-bit composer.T into an Int by xoring its high and low halves.
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val locals: CompositionLocalMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(Modifier)
         val constructor = L0.f_2.b
-        val applier: Applier<*> = m.applier
+        val applier: Applier<*> = composer.applier
         // Emit the row node, then set its policy, locals, key hash and modifier
-        m.startReusableNode()
-        if (m.inserting) {
-            m.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            m.useNode()
+            composer.useNode()
         }
         X.s_2.E(
             L0.f_2.f,
-            m,
+            composer,
             rowPolicy
         )
         X.s_2.E(
             L0.f_2.e,
-            m,
+            composer,
             locals
         )
-        X.s_2.w(m, hashCode, L0.f_2.g)
-        X.s_2.A(m, L0.f_2.h)
+        X.s_2.w(composer, hashCode, L0.f_2.g)
+        X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(
             L0.f_2.d,
-            m,
+            composer,
             materialized
         )
-        // This group brackets only the optional logo and ends at m.endReplaceGroup(), before the name.
-        m.startReplaceGroup(-840907207)
+        // This group brackets only the optional logo and ends at composer.endReplaceGroup(), before the name.
+        composer.startReplaceGroup(-840907207)
         // The image and the 8-sized element after it appear only when isBlank is false for the logo
         // URI. Otherwise the name starts the row.
         if (!getBusinessLogoUri(businessLogoUriState).isBlank()) {
             d2.s_2.b(
                 getBusinessLogoUri(businessLogoUriState),
                 "Logo",
-                modifier.size(32.dp).clip(RoundedCornerShape(6.dp)),
-                m
+                Modifier.size(32.dp).clip(RoundedCornerShape(6.dp)),
+                composer
             )
-            w.b_2.d(m, modifier.width(8.dp))
+            w.b_2.d(composer, Modifier.width(8.dp))
         }
-        m.endReplaceGroup()
+        composer.endReplaceGroup()
         // The name is emitted unconditionally, with no emptiness check like the logo's.
         s5.b(
             getBusinessName(businessNameState),
@@ -94,12 +92,12 @@ internal class MainScreenLogoRow(
             0,
             0,
             null,
-            m,
+            composer,
             1572864,
             0,
             262078
         )
-        // This pairs with m.startReusableNode() above, so the logo and name are emitted inside the row.
-        m.endNode()
+        // This pairs with composer.startReusableNode() above, so the logo and name are emitted inside the row.
+        composer.endNode()
     }
 }

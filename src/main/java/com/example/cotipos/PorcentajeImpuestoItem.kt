@@ -24,16 +24,14 @@ internal class PorcentajeImpuestoItem(
         // This local shadows the property, so this.porcentajeImpuesto is needed below to reach the
         // delegate instead of the value read here.
         val porcentajeImpuesto = `SalesScreen$lambda$510`(this.porcentajeImpuesto)
-        val modifier = Modifier
-        val fieldModifier = modifier.fillMaxWidth()
+        val fieldModifier = Modifier.fillMaxWidth()
         composer.startReplaceGroup(-339723837)
-        val delegate = this.porcentajeImpuesto
         // Remembered value-change callback, created once
         var onValueChange = composer.rememberedValue()
         // Any rememberedValue() result other than Composer.Empty is reused as is, so the callback keeps the delegate it
         // captured when it was first made.
         if (onValueChange == Composer.Empty) {
-            onValueChange = SwitchedStringFunction(delegate, 5)
+            onValueChange = SwitchedStringFunction(this.porcentajeImpuesto, 5)
             composer.updateRememberedValue(onValueChange)
         }
         // Throws ClassCastException if the stored value is not an Function1<Any?, Any?>.
@@ -65,7 +63,7 @@ internal class PorcentajeImpuestoItem(
             12582912,
             8257464,
         )
-        w.b_2.d(composer, modifier.height(8.dp))
+        w.b_2.d(composer, Modifier.height(8.dp))
         return Unit
     }
 

@@ -61,11 +61,9 @@ internal class ProductsSectionCardContent(
                 return
             }
         }
-        val modifierCompanion = Modifier
-        val rowModifier = modifierCompanion.fillMaxWidth().padding(16.dp)
+        val rowModifier = Modifier.fillMaxWidth().padding(16.dp)
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
-        val entity = producto
         val rowPolicy = w.e0_2.a(spaceBetween, centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -110,28 +108,28 @@ internal class ProductsSectionCardContent(
         X.s_2.E(setLocals, composer, detailsLocals)
         setKeyHashAndReconcile(detailsHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, detailsMaterialized)
-        val name = entity.name
+        val name = producto.name
         val nameWeight = FontWeight.Bold
         s5.b(name, null, 0L, 16.sp, nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
         // startReplaceGroup and endReplaceGroup() bracket each conditional or cached section; keep them paired.
         composer.startReplaceGroup(-1911723935)
-        // The barcode line appears only when isBlank returns false for entity.barCode.
-        if (!entity.barCode.isBlank()) {
-            val barCodeText = "C\u00f3digo: ${entity.barCode}"
+        // The barcode line appears only when isBlank returns false for producto.barCode.
+        if (!producto.barCode.isBlank()) {
+            val barCodeText = "C\u00f3digo: ${producto.barCode}"
             val barCodeSize = 12.sp
             s5.b(barCodeText, null, s0.s_2.d, barCodeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         }
         composer.endReplaceGroup()
         // A department "Lacteos" sold by weight gives "Depto: Lacteos | A granel".
-        val departmentText = "Depto: " + entity.department + " | " + (if (entity.isAssetByWeight) "A granel" else "Por pieza")
+        val departmentText = "Depto: " + producto.department + " | " + (if (producto.isAssetByWeight) "A granel" else "Por pieza")
         val departmentSize = 12.sp
         s5.b(departmentText, null, s0.s_2.d, departmentSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         // Whole stock drops decimals: 5.0 by piece gives "Inv. Actual: 5 pz ", and 2.5 by weight
         // gives "Inv. Actual: 2.5 Kg ". The trailing space is part of the text.
-        val stockText = "Inv. Actual: " + (if (entity.stock % 1.0 == 0.0)
-            String.format("%.0f", *Arrays.copyOf(arrayOf<Any?>(entity.stock), 1))
+        val stockText = "Inv. Actual: " + (if (producto.stock % 1.0 == 0.0)
+            String.format("%.0f", *Arrays.copyOf(arrayOf<Any?>(producto.stock), 1))
         else
-            entity.stock.toString()) + " " + (if (entity.isAssetByWeight) "Kg" else "pz") + " "
+            producto.stock.toString()) + " " + (if (producto.isAssetByWeight) "Kg" else "pz") + " "
         val stockSize = 13.sp
         val stockWeight = FontWeight.SemiBold
         composer.startReplaceGroup(-1911685498)
@@ -139,7 +137,7 @@ internal class ProductsSectionCardContent(
         val stockColor: Long
         // Zero and negative stock both take the theme's w color; NaN stock shows as "NaN" and
         // takes the fixed color, since NaN <= 0.0 is false.
-        if (entity.stock <= 0.0) {
+        if (producto.stock <= 0.0) {
             val stockColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
             stockColor = (composer.consume(stockColorScheme) as ColorScheme).w
         } else {
@@ -151,7 +149,7 @@ internal class ProductsSectionCardContent(
         val actionsPolicy = w.e0_2.a(Arrangement.End, centerVertically, composer, 54)
         val actionsHash = composer.compositeKeyHashCode.hashCode()
         val actionsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val actionsMaterialized = composer.materialize(modifierCompanion)
+        val actionsMaterialized = composer.materialize(Modifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -165,7 +163,7 @@ internal class ProductsSectionCardContent(
         val pricesPolicy = w.q_2.a(top, Alignment.End, composer, 48)
         val pricesHash = composer.compositeKeyHashCode.hashCode()
         val pricesLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-        val pricesMaterialized = composer.materialize(modifierCompanion)
+        val pricesMaterialized = composer.materialize(Modifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -176,25 +174,25 @@ internal class ProductsSectionCardContent(
         X.s_2.E(setLocals, composer, pricesLocals)
         setKeyHashAndReconcile(pricesHash, composer, setCompositeHash, composer, applyModifierDefaults)
         X.s_2.E(setModifier, composer, pricesMaterialized)
-        val priceText = formatWithPrefix(arrayOf<Any?>(entity.price), 1, "%.2f", "\$")
+        val priceText = formatWithPrefix(arrayOf<Any?>(producto.price), 1, "%.2f", "\$")
         val priceWeight = FontWeight.Black
         val priceSize = 18.sp
         val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
         s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
-        val costText = formatWithPrefix(arrayOf<Any?>(entity.costPrice), 1, "%.2f", "Costo: \$")
+        val costText = formatWithPrefix(arrayOf<Any?>(producto.costPrice), 1, "%.2f", "Costo: \$")
         val costSize = 11.sp
         s5.b(costText, null, s0.s_2.c, costSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
         composer.endNode()
-        w.b_2.d(composer, modifierCompanion.width(4.dp))
+        w.b_2.d(composer, Modifier.width(4.dp))
         composer.startReplaceGroup(-1911637407)
-        // As for the card click, a new AddStockClick is built only when entity changes or the slot
+        // As for the card click, a new AddStockClick is built only when producto changes or the slot
         // holds Composer.Empty.
-        val stockEntityChanged = composer.changed(entity)
+        val stockEntityChanged = composer.changed(producto)
         var addStockClick = composer.rememberedValue()
         val emptySlot = Composer.Empty
         if (stockEntityChanged || addStockClick === emptySlot) {
-            addStockClick = AddStockClick(entity, stockTargetProductDelegate, stockToAddInputDelegate, showStockDialogDelegate)
+            addStockClick = AddStockClick(producto, stockTargetProductDelegate, stockToAddInputDelegate, showStockDialogDelegate)
             composer.updateRememberedValue(addStockClick)
         }
         val addStockAction = addStockClick as Function0<Any?>
@@ -203,10 +201,10 @@ internal class ProductsSectionCardContent(
         T.t_2.g(addStockAction, null, false, null, null, singletons.lambda_46, composer, 1572864, 62)
         composer.startReplaceGroup(-1911611167)
         // Same reuse rule for DeleteProductClick, kept in its own startReplaceGroup section.
-        val deleteEntityChanged = composer.changed(entity)
+        val deleteEntityChanged = composer.changed(producto)
         var deleteClick = composer.rememberedValue()
         if (deleteEntityChanged || deleteClick === emptySlot) {
-            deleteClick = DeleteProductClick(entity, productToDeleteDelegate, showDeleteConfirmDialogDelegate)
+            deleteClick = DeleteProductClick(producto, productToDeleteDelegate, showDeleteConfirmDialogDelegate)
             composer.updateRememberedValue(deleteClick)
         }
         val deleteAction = deleteClick as Function0<Any?>

@@ -58,12 +58,8 @@ internal class ProductsSectionScreenDeptoItem(
                 return
             }
         }
-        val companionModifier = Modifier
-        val rowModifier = companionModifier.fillMaxWidth()
+        val rowModifier = Modifier.fillMaxWidth()
         val alignment = Alignment.CenterVertically
-        val seleccionado = seleccionadoDepto
-        val expanded = expandedDeptoMenu
-        val options = deptoOptions
         val measurePolicy = w.e0_2.a(Arrangement.Start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -134,8 +130,8 @@ internal class ProductsSectionScreenDeptoItem(
         setKeyHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, boxModifier)
         // The field shows the stored selection, and in this code only onOptionSelected changes it.
-        val selected = getSeleccionadoDepto(seleccionado)
-        val fieldModifier = companionModifier.fillMaxWidth()
+        val selected = getSeleccionadoDepto(seleccionadoDepto)
+        val fieldModifier = Modifier.fillMaxWidth()
         composer.startReplaceGroup(-1327761923)
         var cachedChange = composer.rememberedValue()
         val empty = Composer.Empty
@@ -158,7 +154,7 @@ internal class ProductsSectionScreenDeptoItem(
             null,
             null,
             null,
-            f0.i_2.c(1710724973, ProductsSectionScreenMenuLambda(expanded), composer),
+            f0.i_2.c(1710724973, ProductsSectionScreenMenuLambda(expandedDeptoMenu), composer),
             null,
             null,
             null,
@@ -176,13 +172,13 @@ internal class ProductsSectionScreenDeptoItem(
         )
         // The open state is shared with the button, the dismiss callback and every menu item,
         // which all take the same delegate.
-        val isExpanded = isExpandedDeptoMenu(expanded)
+        val isExpanded = isExpandedDeptoMenu(expandedDeptoMenu)
         composer.startReplaceGroup(-1327741416)
         var cachedDismiss = composer.rememberedValue()
         // Reuses the Composer.Empty marker read for the first cache check. This callback also holds only
         // the delegate, so one instance is enough.
         if (cachedDismiss === empty) {
-            cachedDismiss = SwitchedStateAction(expanded, 26)
+            cachedDismiss = SwitchedStateAction(expandedDeptoMenu, 26)
             composer.updateRememberedValue(cachedDismiss)
         }
         val onDismiss = cachedDismiss as () -> Unit
@@ -201,9 +197,9 @@ internal class ProductsSectionScreenDeptoItem(
             f0.i_2.c(
                 1031369727,
                 ProductsSectionScreenDeptoMenuItems(
-                    options,
-                    seleccionado,
-                    expanded,
+                    deptoOptions,
+                    seleccionadoDepto,
+                    expandedDeptoMenu,
                 ),
                 composer,
             ),

@@ -9,6 +9,5 @@ suspend fun ProjectDeleteAction(
     // This throws if no project is pending. The state is cleared only after the delete succeeds.
     val project = projectToDelete.value!!
     dao.deleteProject(com.example.cotipos.ProjectEntity(id = project.id, name = project.name))
-    val state = projectToDelete
-    state.value = null
+    projectToDelete.value = null
 }

@@ -15,10 +15,6 @@ class ProjectsScreenAddButton(
 ) {
     @Composable
     operator fun invoke() {
-        val scope = scope
-        val projectDao = projectDao
-        val projectNameInput = projectNameInput
-        val showAddProject = showAddProject
         Button(onClick = SwitchedProjectAction(scope, projectNameInput, projectDao, showAddProject) as () -> Unit) {
             Text(text = "Nueva cotizacion")
         }

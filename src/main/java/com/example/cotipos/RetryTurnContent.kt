@@ -24,55 +24,55 @@ internal class RetryTurnContent(
         viewModel.resetLogin()
     }
 
-    override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val horizontalArrangement = Arrangement.End
             val container = Modifier.fillMaxWidth()
-            val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, p1, 6)
-            val compoundKeyHash = p1.compositeKeyHashCode.hashCode()
-            val localMap = p1.currentCompositionLocalMap
-            val materializedModifier = p1.materialize(container)
+            val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
+            val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(container)
             val nodeConstructor = L0.f_2.b
-            // p1.inserting chooses between p1.createNode(nodeConstructor) and p1.useNode(). The
-            // p1.endNode() at the end of this method matches this startReusableNode().
-            p1.startReusableNode()
-            if (p1.inserting) {
-                p1.createNode(nodeConstructor)
+            // composer.inserting chooses between composer.createNode(nodeConstructor) and composer.useNode(). The
+            // composer.endNode() at the end of this method matches this startReusableNode().
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                p1.useNode()
+                composer.useNode()
             }
-            X.s_2.E(L0.f_2.f, p1, rowMeasurePolicy)
-            X.s_2.E(L0.f_2.e, p1, localMap)
-            X.s_2.w(p1, compoundKeyHash, L0.f_2.g)
-            X.s_2.A(p1, L0.f_2.h)
-            X.s_2.E(L0.f_2.d, p1, materializedModifier)
+            X.s_2.E(L0.f_2.f, composer, rowMeasurePolicy)
+            X.s_2.E(L0.f_2.e, composer, localMap)
+            X.s_2.w(composer, compoundKeyHash, L0.f_2.g)
+            X.s_2.A(composer, L0.f_2.h)
+            X.s_2.E(L0.f_2.d, composer, materializedModifier)
 
             // Botón para volver al inicio de sesión
-            p1.startReplaceGroup(-2114874419)
-            val resetChanged = p1.changedInstance(viewModel)
-            var onReset = p1.rememberedValue()
+            composer.startReplaceGroup(-2114874419)
+            val resetChanged = composer.changedInstance(viewModel)
+            var onReset = composer.rememberedValue()
             if (resetChanged || onReset == Composer.Empty) {
                 onReset = { resetLogin() }
-                p1.updateRememberedValue(onReset)
+                composer.updateRememberedValue(onReset)
             }
             val resetLambda = onReset as () -> Unit
-            p1.endReplaceGroup()
-            T.t_2.k(resetLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-20`, p1, 805306368, 510)
+            composer.endReplaceGroup()
+            T.t_2.k(resetLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-20`, composer, 805306368, 510)
 
             // Botón para intentar un nuevo turno
-            p1.startReplaceGroup(-2114867274)
-            val retryChanged = p1.changedInstance(viewModel)
-            var onRetry = p1.rememberedValue()
+            composer.startReplaceGroup(-2114867274)
+            val retryChanged = composer.changedInstance(viewModel)
+            var onRetry = composer.rememberedValue()
             if (retryChanged || onRetry == Composer.Empty) {
                 onRetry = { retryNewTurn() }
-                p1.updateRememberedValue(onRetry)
+                composer.updateRememberedValue(onRetry)
             }
             val retryLambda = onRetry as () -> Unit
-            p1.endReplaceGroup()
-            T.t_2.k(retryLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-21`, p1, 805306368, 510)
-            p1.endNode()
+            composer.endReplaceGroup()
+            T.t_2.k(retryLambda, null, false, null, null, null, `ComposableSingletons$LoginScreenKt`.`lambda-21`, composer, 805306368, 510)
+            composer.endNode()
         }
     }
 }

@@ -29,10 +29,8 @@ internal class SalesAhorroTotalItem(
             }
         }
 
-        val modifier = Modifier
-        val rowModifier = modifier.fillMaxWidth().padding(vertical = 4.dp)
+        val rowModifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)
         val horizontalArrangement = Arrangement.SpaceBetween
-        val delegate = ahorroTotalOtorgadoDia
         val rowMeasurePolicy = w.e0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -75,7 +73,7 @@ internal class SalesAhorroTotalItem(
             262074,
         )
         // Read on every run of invoke rather than stored in the item.
-        val ahorroTotalOtorgado = `SalesScreen$lambda$501`(delegate)
+        val ahorroTotalOtorgado = `SalesScreen$lambda$501`(ahorroTotalOtorgadoDia)
         // "%.2f" fixes two decimals, so 1234.5 shows as 1234.50.
         s5.b(
             formatWithPrefix(
@@ -103,7 +101,7 @@ internal class SalesAhorroTotalItem(
         )
         composer.endNode()
         // Called after endNode(), outside the startReusableNode()/endNode() pair that wraps the two texts.
-        T.t_2.f(modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+        T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
         return Unit
     }
 }

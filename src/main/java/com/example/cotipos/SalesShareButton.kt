@@ -28,24 +28,22 @@ internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Functi
         // Returns early only when, of bits 0 and 4 of changed, bit 4 alone is set and skipping is true;
         // otherwise icon, spacer and text are always emitted.
         if ((changed and 17) == 16) {
-            val composerImpl = composer as Composer?
-            if (composerImpl!!.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val icon = A2.F_2.r()
-        val modifier = Modifier
         W2_2.a(
             icon,
             null,
-            modifier.size(18.dp),
+            Modifier.size(18.dp),
             0,
             composer,
             432,
             8
         )
-        w.b_2.d(composer, modifier.width(8.dp))
+        w.b_2.d(composer, Modifier.width(8.dp))
         // The label depends only on tienePermisoVenta, fixed at construction, so a permission
         // change needs a new instance.
         s5.b(

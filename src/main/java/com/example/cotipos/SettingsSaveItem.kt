@@ -30,10 +30,10 @@ internal class SettingsSaveItem(
         return kotlin.Unit
     }
 
-    fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
-        // Bits 0x11 of i equal to 0x10 with skipping true return early, so neither spacer nor button is
+    fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+        // Bits 0x11 of changed equal to 0x10 with skipping true return early, so neither spacer nor button is
         // emitted on that pass.
-        if ((i and 0x11) == 0x10 && composer.skipping) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -42,26 +42,16 @@ internal class SettingsSaveItem(
         val shape = RoundedCornerShape(12.dp)
         composer.startReplaceGroup(90154442)
         // The save callback is rebuilt only when the context or the preferences change
-        val z = composer.changedInstance(context) or composer.changedInstance(sharedPrefs)
-        val p_ctx = context
-        val p_prefs = sharedPrefs
-        val p_logoUri = temporaryLogoUri
-        val p_logoPath = savedLogoPath
-        val p_biz = businessName
-        val p_addr = address
-        val p_rfc = rfc
-        val p_greet = footerGreeting
-        val p_warn = footerWarning
-        val p_rollo = tamanoRolloSeleccionado
+        val contextOrPrefsChanged = composer.changedInstance(context) or composer.changedInstance(sharedPrefs)
         
-        var rememberedMSave: Any? = composer.rememberedValue()
-        // Only context and sharedPrefs feed z; swapping any of the eight holder objects alone
-        // keeps the old ScreenActionFactory, so a new input that can change must be added to z.
-        if (z || rememberedMSave === Composer.Empty) {
-            rememberedMSave = com.example.cotipos.ScreenActionFactory(p_prefs, p_ctx, p_logoUri, p_logoPath, p_biz, p_addr, p_rfc, p_greet, p_warn, p_rollo)
-            composer.updateRememberedValue(rememberedMSave)
+        var saveSlot: Any? = composer.rememberedValue()
+        // Only context and sharedPrefs feed contextOrPrefsChanged; swapping any of the eight holder objects alone
+        // keeps the old ScreenActionFactory, so a new input that can change must be added to contextOrPrefsChanged.
+        if (contextOrPrefsChanged || saveSlot === Composer.Empty) {
+            saveSlot = com.example.cotipos.ScreenActionFactory(sharedPrefs, context, temporaryLogoUri, savedLogoPath, businessName, address, rfc, footerGreeting, footerWarning, tamanoRolloSeleccionado)
+            composer.updateRememberedValue(saveSlot)
         }
-        val onSave = rememberedMSave as Function0<Any?>
+        val onSave = saveSlot as Function0<Any?>
         composer.endReplaceGroup()
         T.t_2.b(
             onSave,

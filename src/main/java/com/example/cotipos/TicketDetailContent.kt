@@ -71,14 +71,13 @@ internal class TicketDetailContent(
         // When the low two bits of changed equal 2 and skipping returns true, the whole body is
         // bypassed and only skipToGroupEnd() runs; otherwise the full ticket is emitted.
         if ((changed and 3) != 2 || !composer.skipping) {
-            val box = Modifier
-            val verticalScroll = box.width(anchoPapelTicket.dp).heightIn(max = 450.dp).verticalScroll(scrollState)
+            val scrollModifier = Modifier.width(anchoPapelTicket.dp).heightIn(max = 450.dp).verticalScroll(scrollState)
             val top = Arrangement.Top
             val start = Alignment.Start
             val columnMeasurePolicy = w.q_2.a(top, start, composer, 0)
             var currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
             var currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val columnComposedModifier = composer.materialize(verticalScroll)
+            val columnComposedModifier = composer.materialize(scrollModifier)
             var factory = L0.f_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -99,28 +98,28 @@ internal class TicketDetailContent(
                 requestBuilder.data(logoPath)
                 requestBuilder.decoderFactory(BitmapFactoryDecoder.Factory())
                 requestBuilder.transitionFactory(CrossfadeTransition.Factory(100))
-                d2.s_2.b(requestBuilder.build(), "Logo", box.size(50.dp).then(w.C_2(Alignment.CenterHorizontally)), composer)
+                d2.s_2.b(requestBuilder.build(), "Logo", Modifier.size(50.dp).then(w.C_2(Alignment.CenterHorizontally)), composer)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993023008)
             // Header lines that are empty or whitespace-only are left out entirely rather than
             // shown blank.
             if (!businessName.isBlank()) {
-                s5.b(businessName, box.fillMaxWidth(), 0L, 0L, FontWeight.Bold, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
+                s5.b(businessName, Modifier.fillMaxWidth(), 0L, 0L, FontWeight.Bold, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993028170)
             if (!address.isBlank()) {
-                s5.b(address, box.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b(address, Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993032650)
             if (!rfc.isBlank()) {
                 // The "RFC: " prefix appears only when an RFC is present.
-                s5.b("RFC: $rfc", box.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b("RFC: $rfc", Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
-            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             // Zero-pads to at least six digits: id 42 prints 000042, while 1234567 keeps all seven
             // digits.
             s5.b("FOLIO: " + String.format("%06d", sale.id), null, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
@@ -139,7 +138,7 @@ internal class TicketDetailContent(
             // as 12.50 or 12,50.
             s5.b("RECIBIDO: $" + String.format("%.2f", sale.cashReceived), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             s5.b("CAMBIO: $" + String.format("%.2f", sale.changeAmount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993059639)
             // Each item adds a name line and a row with unit price and line total; quantity 1.5 at
             // 20.0 shows "1.500x", "$20.00" and "$30.00". An empty list leaves only the separators
@@ -148,7 +147,7 @@ internal class TicketDetailContent(
                 // Whole quantities are shown without decimals, weighed ones with three
                 val formattedQuantity =
                     if (item.quantity % 1.0 == 0.0) String.format("%.0f", item.quantity) else String.format("%.3f", item.quantity)
-                val fillMaxWidthBase = box.fillMaxWidth().padding(vertical = 2.dp)
+                val fillMaxWidthBase = Modifier.fillMaxWidth().padding(vertical = 2.dp)
                 val columnMeasurePolicy2 = w.q_2.a(Arrangement.Top, start, composer, 0)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -166,7 +165,7 @@ internal class TicketDetailContent(
                 X.s_2.A(composer, L0.f_2.h)
                 X.s_2.E(L0.f_2.d, composer, fillMaxWidthComposed)
                 s5.b("${formattedQuantity}x " + item.productName, null, 0L, 0L, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
-                val fillMaxWidthRow = box.fillMaxWidth()
+                val fillMaxWidthRow = Modifier.fillMaxWidth()
                 val rowMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -190,8 +189,8 @@ internal class TicketDetailContent(
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            T.t_2.f(box.padding(vertical = 4.dp), 0.0f, 0L, composer, 6, 6)
-            val fillMaxWidthCol = box.fillMaxWidth()
+            T.t_2.f(Modifier.padding(vertical = 4.dp), 0.0f, 0L, composer, 6, 6)
+            val fillMaxWidthCol = Modifier.fillMaxWidth()
             val rowMeasureHorizontal = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
             currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
             currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -217,7 +216,7 @@ internal class TicketDetailContent(
             // negative or cancelled shows nothing. The delegate is read a second time for the
             // printed amount.
             if (`TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
-                val savingsModifier = q.z_2.e(box.fillMaxWidth(), s0.z_2.d(4293457385L), RoundedCornerShape(4.dp)).padding(6.dp)
+                val savingsModifier = q.z_2.e(Modifier.fillMaxWidth(), s0.z_2.d(4293457385L), RoundedCornerShape(4.dp)).padding(6.dp)
                 val savingsMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -238,13 +237,13 @@ internal class TicketDetailContent(
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
             s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, 20.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
-            T.t_2.f(box.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
-            s5.b(footerGreeting, box.fillMaxWidth(), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
-            s5.b(footerWarning, box.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
-            T.t_2.f(box.padding(vertical = 12.dp), 0.0f, 0L, composer, 6, 6)
+            T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
+            s5.b(footerGreeting, Modifier.fillMaxWidth(), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
+            s5.b(footerWarning, Modifier.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
+            T.t_2.f(Modifier.padding(vertical = 12.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993138128)
             // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
             // button and picks its color: the theme's w when true, s0.s_2.d when false.
@@ -253,7 +252,7 @@ internal class TicketDetailContent(
                 val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as ColorScheme).w else s0.s_2.d
                 composer.endReplaceGroup()
                 val cancelButtonColors = T.w_2.a(cancelButtonColor, composer)
-                val cancelModifier = box.fillMaxWidth()
+                val cancelModifier = Modifier.fillMaxWidth()
                 composer.startReplaceGroup(1993140378)
                 // The click lambda is rebuilt only when canCancel changes or the stored value is
                 // Composer.Empty, so the closure never keeps an outdated canCancel.
@@ -282,15 +281,15 @@ internal class TicketDetailContent(
             // The print action is rebuilt whenever the ticket text, context or activity changes;
             // the share action below depends on text and context only.
             val changedPrintInputs = composer.changed(ticketTextoCompleto) or composer.changedInstance(context) or composer.changedInstance(activityContext)
-            var value2 = composer.rememberedValue()
-            if (changedPrintInputs || value2 == Composer.Empty) {
-                value2 = ComposeActionDispatcher(ticketTextoCompleto, context, activityContext, 8)
-                composer.updateRememberedValue(value2)
+            var printSlot = composer.rememberedValue()
+            if (changedPrintInputs || printSlot == Composer.Empty) {
+                printSlot = ComposeActionDispatcher(ticketTextoCompleto, context, activityContext, 8)
+                composer.updateRememberedValue(printSlot)
             }
             composer.endReplaceGroup()
             T.t_2.b(
-                    value2 as () -> Unit,
-                    box.fillMaxWidth(),
+                    printSlot as () -> Unit,
+                    Modifier.fillMaxWidth(),
                     false,
                     null,
                     null,
@@ -302,15 +301,15 @@ internal class TicketDetailContent(
             )
             composer.startReplaceGroup(1993179366)
             val changedShareInputs = composer.changed(ticketTextoCompleto) or composer.changedInstance(context)
-            var value3 = composer.rememberedValue()
-            if (changedShareInputs || value3 == Composer.Empty) {
-                value3 = ContextActionDispatcher(context, ticketTextoCompleto)
-                composer.updateRememberedValue(value3)
+            var shareSlot = composer.rememberedValue()
+            if (changedShareInputs || shareSlot == Composer.Empty) {
+                shareSlot = ContextActionDispatcher(context, ticketTextoCompleto)
+                composer.updateRememberedValue(shareSlot)
             }
             composer.endReplaceGroup()
             T.t_2.b(
-                    value3 as () -> Unit,
-                    box.fillMaxWidth(),
+                    shareSlot as () -> Unit,
+                    Modifier.fillMaxWidth(),
                     false,
                     null,
                     T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).f, composer),
@@ -321,7 +320,7 @@ internal class TicketDetailContent(
                     805306416, 492
             )
             // onDismiss is passed through unchanged, so closing needs no stored lambda.
-            T.t_2.k(onDismiss, box.fillMaxWidth(), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
+            T.t_2.k(onDismiss, Modifier.fillMaxWidth(), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
             composer.endNode()
             return
         }
@@ -335,11 +334,11 @@ internal class TicketDetailContent(
             // Adds a "REIMPRESO:" stamp with the current time, not the sale time, so each share
             // differs from the stored ticket text.
             val value: String = "$ticketTextoCompleto\nREIMPRESO: ${DateFormat.getDateTimeInstance().format(Date())}"
-            val i: Intent = Intent()
-            i.action = "android.intent.action.SEND"
-            i.putExtra("android.intent.extra.TEXT", value)
-            i.type = "text/plain"
-            context.startActivity(Intent.createChooser(i, "Compartir ticket:"))
+            val intent: Intent = Intent()
+            intent.action = "android.intent.action.SEND"
+            intent.putExtra("android.intent.extra.TEXT", value)
+            intent.type = "text/plain"
+            context.startActivity(Intent.createChooser(intent, "Compartir ticket:"))
         }
 
         @JvmStatic
