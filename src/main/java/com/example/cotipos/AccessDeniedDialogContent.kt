@@ -38,7 +38,7 @@ internal class AccessDeniedDialogContent(
             T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer),
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.lambda_87,
+            MainActivityComposableSlots.lambda_87,
             composer,
             805306374,
             494

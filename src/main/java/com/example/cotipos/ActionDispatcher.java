@@ -16,7 +16,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Any kind outside 0..5, negative values included, falls through to
-        // CalculatorDialog$lambda$5 rather than failing.
+        // dismissCalculator rather than failing.
         switch (this.kind) {
             case 0:
                 CorteTurnoDialogKt.registrarCorte(this.action); return kotlin.Unit.INSTANCE;
@@ -25,13 +25,13 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
             case 2:
                 MainActivityKt.dismissCorteView(this.action); return kotlin.Unit.INSTANCE;
             case 3:
-                return MainActivityKt$SalesScreen$4$1$4.SalesScreen$lambda$13$lambda$9$lambda$7(this.action);
+                return CorteCardOpenClick.openCorteFromCard(this.action);
             case 4:
-                return InventoryTotalScreenKt.InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4(this.action);
+                return InventoryTotalScreenKt.leaveInventoryTotal(this.action);
             case 5:
-                return MainActivityKt.CalculatorDialog$lambda$10(this.action);
+                return MainActivityKt.closeCalculator(this.action);
             default:
-                return MainActivityKt.CalculatorDialog$lambda$5(this.action);
+                return MainActivityKt.dismissCalculator(this.action);
         }
     }
 }

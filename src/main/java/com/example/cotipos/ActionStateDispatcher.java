@@ -18,15 +18,15 @@ public final class ActionStateDispatcher implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        // Kinds other than 0 and 1 go to CotizaSectionScreen$lambda$5, so an unexpected kind never
+        // Kinds other than 0 and 1 go to closeQuoteOrLeaveCotiza, so an unexpected kind never
         // throws here.
         switch (this.kind) {
             case 0:
-                return CotizaSectionScreenKt$CotizaSectionScreen$2$1$2.CotizaSectionScreen$lambda$7$lambda$3$lambda$1(this.action, this.state);
+                return CotizaBackButtonClick.goBackFromCotiza(this.action, this.state);
             case 1:
                 LoginScreenKt.acceptIfChecked(this.action, this.state); return kotlin.Unit.INSTANCE;
             default:
-                return CotizaSectionScreenKt.CotizaSectionScreen$lambda$5(this.action, this.state);
+                return CotizaSectionScreenKt.closeQuoteOrLeaveCotiza(this.action, this.state);
         }
     }
 }

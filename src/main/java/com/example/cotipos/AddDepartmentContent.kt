@@ -49,7 +49,7 @@ internal class AddDepartmentContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_33$app_release`(),
+                MainActivityComposableSlots.INSTANCE.`getLambda_33$app_release`(),
                 composer,
                 805306416,
                 508
@@ -62,7 +62,7 @@ internal class AddDepartmentContent(
 }
 
 /** Confirm of the add-department dialog. */
-internal object `MainActivityKt$DepartmentsSectionScreen$5` {
+internal object AddDepartmentConfirmAction {
     @JvmStatic
     fun addDepartmentLambda(
         nuevoDepartamentoNombreDelegate: MutableState<*>,

@@ -40,7 +40,7 @@ internal class AddDepartmentDialogContent(
             (composer.consume(compositionLocal) as ColorScheme).a,
             (composer.consume(compositionLocal) as ColorScheme).b,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_30$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_30$app_release`(),
             composer, 12582918, 102
         )
     }

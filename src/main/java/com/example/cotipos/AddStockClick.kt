@@ -16,10 +16,10 @@ internal class AddStockClick(
 
     // Opens the add-stock dialog for this product with an empty amount
     fun onClick() {
-        `ProductsSectionScreen$lambda$167`(stockTargetProductDelegate, producto)
+        setStockTargetProduct(stockTargetProductDelegate, producto)
         // Overwrites any amount typed for an earlier product.
-        `ProductsSectionScreen$lambda$206`(stockToAddInputDelegate, "")
+        setStockToAddInput(stockToAddInputDelegate, "")
         // Target and amount are both set before the flag turns true.
-        `ProductsSectionScreen$lambda$161`(showStockDialogDelegate, true)
+        setStockDialogVisible(showStockDialogDelegate, true)
     }
 }

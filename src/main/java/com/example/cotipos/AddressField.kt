@@ -28,9 +28,9 @@ internal class AddressField(
             value = sAddress,
             onValueChange = { setAddress(address, it) },
             modifier = modifierFillMaxWidth,
-            label = `ComposableSingletons$MainActivityKt`.`lambda-97`,
-            placeholder = `ComposableSingletons$MainActivityKt`.`lambda-98`,
-            leadingIcon = `ComposableSingletons$MainActivityKt`.`lambda-99`
+            label = MainActivityComposableSlots.`lambda-97`,
+            placeholder = MainActivityComposableSlots.`lambda-98`,
+            leadingIcon = MainActivityComposableSlots.`lambda-99`
         )
     }
 }

@@ -91,7 +91,7 @@ class BusinessDetailsCardContent(
             false,
             false,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_66$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_66$app_release`(),
             null,
             null,
             null,
@@ -242,7 +242,7 @@ class BusinessDetailsCardContent(
             null,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_67$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_67$app_release`(),
             composer,
             805306368,
             510
@@ -270,7 +270,7 @@ class BusinessDetailsCardContent(
                 null,
                 null,
                 clearFontSize,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_68$app_release`(),
+                MainActivityComposableSlots.INSTANCE.`getLambda_68$app_release`(),
                 composer,
                 817889280,
                 382

@@ -29,9 +29,9 @@ internal class BusinessNameField(
             value = sBusinessName,
             onValueChange = { setBusinessName(businessName, it) },
             modifier = modifierFillMaxWidth,
-            label = `ComposableSingletons$MainActivityKt`.`lambda-94`,
-            placeholder = `ComposableSingletons$MainActivityKt`.`lambda-95`,
-            leadingIcon = `ComposableSingletons$MainActivityKt`.`lambda-96`
+            label = MainActivityComposableSlots.`lambda-94`,
+            placeholder = MainActivityComposableSlots.`lambda-95`,
+            leadingIcon = MainActivityComposableSlots.`lambda-96`
         )
     }
 }

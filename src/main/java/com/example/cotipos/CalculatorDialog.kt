@@ -54,16 +54,16 @@ fun CalculatorDialog(onDismiss: () -> Unit, cashReceived: MutableState<String>) 
 }
 
 /** The display's first value. */
-fun `CalculatorDialog$lambda$0`(): MutableState<String> = mutableStateOf("0")
+fun initialCalculatorDisplay(): MutableState<String> = mutableStateOf("0")
 
 /** A tap outside the calculator closes it. */
-fun `CalculatorDialog$lambda$5`(onDismiss: () -> Unit): Any = onDismiss()
+fun dismissCalculator(onDismiss: () -> Unit): Any = onDismiss()
 
 /** "Cerrar" closes the calculator. */
-fun `CalculatorDialog$lambda$10`(onDismiss: () -> Unit): Any = onDismiss()
+fun closeCalculator(onDismiss: () -> Unit): Any = onDismiss()
 
 /** The '=' key. */
-fun `CalculatorButton$lambda$31$lambda$30`(display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>): Any =
+fun pressCalculatorEquals(display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>): Any =
     calculatorKey('=', display, pendingOperator, accumulator)
 
 /** "Usar como pago": '=' first, then the result goes to the ticket's cash received. */
@@ -71,8 +71,8 @@ private fun useCalculatorResult(
     display: MutableState<String>, pendingOperator: MutableIntState, accumulator: MutableState<Double>,
     cashReceived: MutableState<String>, onDismiss: () -> Unit
 ) {
-    `CalculatorButton$lambda$31$lambda$30`(display, pendingOperator, accumulator)
-    `MainActivityKt$SalesScreen$4$1$2`.`SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3`(onDismiss, display, cashReceived)
+    pressCalculatorEquals(display, pendingOperator, accumulator)
+    SalesPanelActions.setCashReceivedFromCalculator(onDismiss, display, cashReceived)
 }
 
 @Composable

@@ -133,7 +133,7 @@ fun ClientsSectionScreen(onBack: () -> Unit) {
 fun clientKey(client: ClientEntity): Any = client.id
 
 /** The list: a card per client (tap to edit it) with a trash icon (asks to delete it). */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$3` {
+internal object ClientListItems {
     @JvmStatic
     fun clientListContent(
         clients: State<*>, selectedClient: MutableState<*>, showDialog: MutableState<*>, showDeleteDialog: MutableState<*>, scope: LazyListScope
@@ -179,7 +179,7 @@ private fun storeClient(
 }
 
 /** The form's "Guardar" for a new client. */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$5` {
+internal object SaveNewClientAction {
     @JvmStatic
     fun saveClient(
         scope: CoroutineScope, nombre: MutableState<*>, direccion: MutableState<*>, descuento: MutableState<*>,
@@ -192,7 +192,7 @@ internal object `ClientsSectionScreenKt$ClientsSectionScreen$5` {
 }
 
 /** The form's "Guardar" for the selected client: replaces it. */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$9` {
+internal object SaveEditedClientAction {
     @JvmStatic
     fun confirmClientEdit(
         scope: CoroutineScope, selectedClient: MutableState<*>, nombre: MutableState<*>, direccion: MutableState<*>,
@@ -205,13 +205,13 @@ internal object `ClientsSectionScreenKt$ClientsSectionScreen$9` {
 }
 
 /** The form's dismissal: closes it and forgets the selected client. */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$10` {
+internal object DismissClientFormAction {
     @JvmStatic
     fun resetClientSelection(showDialog: MutableState<*>, selectedClient: MutableState<*>): Any = closeClientDialog(showDialog, selectedClient)
 }
 
 /** The delete confirmation's "Eliminar": deletes the selected client, closes the confirmation. */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$13` {
+internal object DeleteClientAction {
     @JvmStatic
     fun confirmClientAction(selectedClient: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDeleteDialog: MutableState<*>): Any {
         val client = selectedClient.value as ClientEntity
@@ -225,7 +225,7 @@ internal object `ClientsSectionScreenKt$ClientsSectionScreen$13` {
 }
 
 /** The delete confirmation's dismissal. */
-internal object `ClientsSectionScreenKt$ClientsSectionScreen$14` {
+internal object DismissClientDeleteAction {
     @JvmStatic
     fun dismissClientDialog(showDeleteDialog: MutableState<*>, selectedClient: MutableState<*>): Any = closeClientDialog(showDeleteDialog, selectedClient)
 }

@@ -63,7 +63,7 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                         (DatePickerState) this.value, (MutableState) this.source, (MutableState) this.target);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4(
+                return InventoryCountActions.startPhysicalCount(
                         (List) this.value, (MutableState) this.source, (MutableState) this.target);
             case 2:
                 MainActivityKt.deleteMarkedSupply(
@@ -77,7 +77,7 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                         (kotlinx.coroutines.CoroutineScope) this.value, (ProjectDao) this.target, (MutableState) this.source);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                return MainActivityKt$SalesScreen$4$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3(
+                return SalesPanelActions.setCashReceivedFromCalculator(
                         (kotlin.jvm.functions.Function0) this.value, (MutableState) this.source, (MutableState) this.target);
             case 6:
                 // Built as (onUpdate, logo, name, 6): the constructor stores the logo as target and the name as source.
@@ -97,7 +97,7 @@ public final class ComposeActionDispatcher implements kotlin.jvm.functions.Funct
                         (DateRangePickerState) this.value, (StatisticsViewModel) this.target, (MutableState) this.source);
                 return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt.CalculatorButton$lambda$31$lambda$30(
+                return MainActivityKt.pressCalculatorEquals(
                         (MutableState) this.source, (MutableIntState) this.value, (MutableState) this.target);
         }
     }

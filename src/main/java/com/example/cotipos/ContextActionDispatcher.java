@@ -39,11 +39,11 @@ public final class ContextActionDispatcher implements kotlin.jvm.functions.Funct
         // argument an MutableState.
         switch (this.kind) {
             case 0:
-                return InventoryTotalScreenKt$InventoryTotalScreen$6.InventoryTotalScreen$lambda$4$lambda$3$lambda$0((Context) this.context, (List) this.argument);
+                return InventoryCountActions.showCountSavedToast((Context) this.context, (List) this.argument);
             case 1:
-                return MainActivity$onCreate$3$1$1.onCreate$lambda$2$lambda$1$lambda$0((MainActivity) this.context, (MutableState) this.argument);
+                return PrinterDialogActions.closeDialogAndPairPrinter((MainActivity) this.context, (MutableState) this.argument);
             case 2:
-                return MainActivityKt$MainScreen$28$2$3.MainScreen$lambda$17$lambda$3$lambda$2((PreferencesManager) this.context, (MainActivity) this.argument);
+                return MainMenuItemClicks.switchUser((PreferencesManager) this.context, (MainActivity) this.argument);
             case 3:
                 BackupSettingsCardContent.Companion.importIfActivated((Context) this.context, (kotlin.jvm.functions.Function0) this.argument);
                 return kotlin.Unit.INSTANCE;

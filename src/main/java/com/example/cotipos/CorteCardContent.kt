@@ -24,7 +24,7 @@ internal class CorteCardContent(
          * This lives in the companion, so the click lambda captures only the callback.
          */
         private fun openCorte(onOpenCorte: Function0<Any?>): Unit {
-            `MainActivityKt$SalesScreen$4$1$4`.`SalesScreen$lambda$13$lambda$9$lambda$7`(onOpenCorte)
+            CorteCardOpenClick.openCorteFromCard(onOpenCorte)
             return Unit
         }
     }
@@ -113,7 +113,7 @@ internal class CorteCardContent(
         }
         composer.endReplaceGroup()
         T.t_2.b(
-            onClickSlot as Function0<Any?>, buttonModifier, false, null, buttonColors, null, buttonPadding, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_158$app_release`(), composer, 817889328, 364
+            onClickSlot as Function0<Any?>, buttonModifier, false, null, buttonColors, null, buttonPadding, MainActivityComposableSlots.INSTANCE.`getLambda_158$app_release`(), composer, 817889328, 364
         )
         // These two endNode() calls close the inner node and then the outer one.
         composer.endNode()

@@ -116,7 +116,7 @@ fun CorteDelDiaView(activity: MainActivity, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.padding(16.dp)) {
-                ComposePart(SalesScreen19(isAdmin, currentUser, onDismiss, showCorteDatePicker))
+                ComposePart(CorteHeaderRow(isAdmin, currentUser, onDismiss, showCorteDatePicker))
                 Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     CorteCardContent { showSalesList.value = true }(this, androidx.compose.runtime.currentComposer, 0)
                 }
@@ -131,7 +131,7 @@ fun CorteDelDiaView(activity: MainActivity, onDismiss: () -> Unit) {
                         porcentajeImpuesto, corteTimestamp
                     ) as LazyListScope.() -> Unit
                 )
-                ComposePart(SalesScreen18(showCorteTurnoDialog, isAdmin))
+                ComposePart(CloseTurnoButton(showCorteTurnoDialog, isAdmin))
             }
         }
     }
@@ -180,7 +180,7 @@ fun CorteDelDiaView(activity: MainActivity, onDismiss: () -> Unit) {
             items = itemsForTicket.value,
             products = products,
             activity = activity,
-            onDismiss = { scope.launch { SalesScreen11_1_1(selectedSaleForTicket).invoke(this) } }
+            onDismiss = { scope.launch { ClearTicketSaleTask(selectedSaleForTicket).invoke(this) } }
         )
     }
 
@@ -206,7 +206,7 @@ fun CorteDelDiaView(activity: MainActivity, onDismiss: () -> Unit) {
 /** Ends the shift after its cut: the active shift closes and the session returns to the login screen. */
 private fun finalizarTurno(activity: MainActivity, db: AppDatabase) {
     kotlinx.coroutines.MainScope().launch {
-        withContext(Dispatchers.IO) { SalesScreen15_1_1(db).invoke(this) }
+        withContext(Dispatchers.IO) { DeactivateTurnoTask(db).invoke(this) }
         PreferencesManager(activity).clearSession()
         UserSession.currentUser = null
         activity.recreate()
@@ -329,22 +329,22 @@ fun setItemsForTicket(state: MutableState<*>, items: List<SaleItemEntity>) { (st
 @Suppress("UNCHECKED_CAST")
 fun setSelectedSaleForTicket(state: MutableState<*>, sale: SaleEntity?) { (state as MutableState<SaleEntity?>).value = sale }
 
-fun `SalesScreen$lambda$495`(state: MutableState<*>): Double = state.value as Double
+fun getCorteUtilidad(state: MutableState<*>): Double = state.value as Double
 
 @Suppress("UNCHECKED_CAST")
-fun `SalesScreen$lambda$498`(state: MutableState<*>): Map<String, Double> = state.value as Map<String, Double>
+fun getDeptoSalesMap(state: MutableState<*>): Map<String, Double> = state.value as Map<String, Double>
 
-fun `SalesScreen$lambda$501`(state: MutableState<*>): Double = state.value as Double
+fun getAhorroTotalOtorgadoDia(state: MutableState<*>): Double = state.value as Double
 
-fun `SalesScreen$lambda$510`(state: MutableState<*>): String = state.value as String
-
-@Suppress("UNCHECKED_CAST")
-fun `SalesScreen$lambda$511`(state: MutableState<*>, value: String) { (state as MutableState<String>).value = value }
+fun getPorcentajeImpuesto(state: MutableState<*>): String = state.value as String
 
 @Suppress("UNCHECKED_CAST")
-fun `TicketDetailDialog$lambda$517`(state: MutableState<*>, value: Boolean) { (state as MutableState<Boolean>).value = value }
+fun setPorcentajeImpuesto(state: MutableState<*>, value: String) { (state as MutableState<String>).value = value }
 
-fun `TicketDetailDialog$lambda$522`(state: MutableState<*>): Double = state.value as Double
+@Suppress("UNCHECKED_CAST")
+fun setCancelSaleConfirmVisible(state: MutableState<*>, value: Boolean) { (state as MutableState<Boolean>).value = value }
+
+fun getAhorroVentaHistorica(state: MutableState<*>): Double = state.value as Double
 
 /** The cut view's close button. */
 fun dismissCorteView(onDismiss: () -> Unit) = onDismiss()

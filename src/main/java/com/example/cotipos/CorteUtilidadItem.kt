@@ -72,7 +72,7 @@ internal class CorteUtilidadItem(
             262142,
         )
         // Read on every run of invoke rather than stored in the item.
-        val utilidad = `SalesScreen$lambda$495`(corteUtilidad)
+        val utilidad = getCorteUtilidad(corteUtilidad)
         // Two decimals, and a negative result keeps its sign, so -15.5 shows as -15.50.
         s5.b(
             formatWithPrefix(

@@ -78,22 +78,22 @@ fun CotizaSectionScreen(onBack: () -> Unit) {
 fun projectKey(project: ProjectWithTotal): Any = project.id
 
 /** Back: closes the open quote, or leaves the section when none is open. */
-fun `CotizaSectionScreen$lambda$5`(onBack: () -> Unit, openProject: MutableState<*>): Any {
+fun closeQuoteOrLeaveCotiza(onBack: () -> Unit, openProject: MutableState<*>): Any {
     if (openProject.value != null) (openProject as MutableState<ProjectEntity?>).value = null else onBack()
     return Unit
 }
 
 /** The top bar's back button. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$2$1$2` {
+internal object CotizaBackButtonClick {
     @JvmStatic
-    fun `CotizaSectionScreen$lambda$7$lambda$3$lambda$1`(onBack: () -> Unit, openProject: MutableState<*>): Any =
-        `CotizaSectionScreen$lambda$5`(onBack, openProject)
+    fun goBackFromCotiza(onBack: () -> Unit, openProject: MutableState<*>): Any =
+        closeQuoteOrLeaveCotiza(onBack, openProject)
 }
 
 /** The supplies tab. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$2$1$3` {
+internal object CotizaSuppliesTabClick {
     @JvmStatic
-    fun `CotizaSectionScreen$lambda$7$lambda$3$lambda$2`(selectedTab: MutableIntState): Any {
+    fun selectInsumosTab(selectedTab: MutableIntState): Any {
         selectedTab.intValue = 1
         return Unit
     }
@@ -109,7 +109,7 @@ fun swapQuoteDialogs(closing: MutableState<*>, opening: MutableState<*>): Any {
 }
 
 /** A quote list: the quotes whose name holds the search; a card opens its quote, the trash marks it. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$4` {
+internal object CotizaProjectListContent {
     @JvmStatic
     fun projectListContent(
         projects: State<*>, searchQuery: MutableState<*>, openProject: MutableState<*>, projectToDelete: MutableState<*>, scope: LazyListScope
@@ -117,24 +117,24 @@ internal object `CotizaSectionScreenKt$CotizaSectionScreen$4` {
         val filtered = (projects.value as List<ProjectWithTotal>).filter { it.name.contains(searchQuery.value as String, ignoreCase = true) }
         val open = { project: ProjectEntity -> (openProject as MutableState<ProjectEntity?>).value = project }
         ProjectsScreenContent.populateLazyColumn(
-            filtered, { MainActivityKtProjectsScreen2131111(open, it)() }, projectToDelete as MutableState<ProjectWithTotal?>, scope
+            filtered, { OpenProjectClick(open, it)() }, projectToDelete as MutableState<ProjectWithTotal?>, scope
         )
         return Unit
     }
 }
 
 /** A new quote from the name typed (30% margin); the dialog closes once it is stored. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$6` {
+internal object CotizaNewQuoteSaveAction {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun generateQuoteTicket(projectNameInput: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDialog: MutableState<*>): Any {
-        ProjectsScreenAddButton.saveNewProject(scope, projectNameInput as MutableState<String>, db.projectDao(), showDialog as MutableState<Boolean>)
+        NewProjectSaveButton.saveNewProject(scope, projectNameInput as MutableState<String>, db.projectDao(), showDialog as MutableState<Boolean>)
         return Unit
     }
 }
 
 /** Deletes the quote marked in [projectToDelete] and closes the confirmation. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$10` {
+internal object CotizaDeleteQuoteAction {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun confirmQuoteAction(projectToDelete: MutableState<*>, scope: CoroutineScope, context: Context, db: AppDatabase, showDialog: MutableState<*>): Any {
@@ -145,7 +145,7 @@ internal object `CotizaSectionScreenKt$CotizaSectionScreen$10` {
 }
 
 /** The quote's amount dialog dismissed: no ingredient is being edited, the field is cleared. */
-internal object `CotizaSectionScreenKt$CotizaSectionScreen$11` {
+internal object QuoteIngredientDialogDismiss {
     @JvmStatic
     fun dismissQuoteDialog(editingIngredient: MutableState<*>, amountInput: MutableState<*>): Any {
         setEditingIngredient(editingIngredient, null)

@@ -13,10 +13,10 @@ public final class DefaultActionDispatcher implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke() {
-        // Kinds outside 0..5 run CalculatorDialog$lambda$0 instead of failing.
+        // Kinds outside 0..5 run initialCalculatorDisplay instead of failing.
         switch (this.kind) {
             case 0:
-                return MainActivityKt$SalesScreen$4$1$6$1$2.SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0();
+                return SalesDialogOutsideTapIgnore.ignoreOutsideTap();
             case 1:
                 CorteTurnoDialogKt.keepResultDialogOpen(); return kotlin.Unit.INSTANCE;
             case 2:
@@ -28,7 +28,7 @@ public final class DefaultActionDispatcher implements kotlin.jvm.functions.Funct
             case 5:
                 return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt.CalculatorDialog$lambda$0();
+                return MainActivityKt.initialCalculatorDisplay();
         }
     }
 }

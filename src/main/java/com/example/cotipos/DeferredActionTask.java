@@ -37,7 +37,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
             case 1: {
                 MutableState successState = (MutableState)this.sixthCapture;
                 Context appContext = (Context)this.firstCapture;
-                return ClientsSectionScreenKt$ClientsSectionScreen$5.saveClient((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (MutableState)this.seventhCapture);
+                return SaveNewClientAction.saveClient((kotlinx.coroutines.CoroutineScope)this.secondCapture, this.fourthCapture, this.fifthCapture, successState, appContext, (AppDatabase)this.thirdCapture, (MutableState)this.seventhCapture);
             }
             case 2: {
                 ProductEntity product = (ProductEntity)this.thirdCapture;
@@ -45,12 +45,12 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 // Here the context sits in the first slot and the database in the seventh. In mode
                 // 1 the database is in the third slot, so the slot numbers carry no fixed meaning
                 // across modes.
-                return MainActivityKt$ProductsSectionScreen$11.saveProductChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (MutableState)this.sixthCapture);
+                return AddStockConfirmAction.saveProductChanges((kotlinx.coroutines.CoroutineScope)this.secondCapture, (Context)this.firstCapture, this.fourthCapture, product, database, this.fifthCapture, (MutableState)this.sixthCapture);
             }
             case 3: {
                 ProjectEntity project = (ProjectEntity)this.firstCapture;
                 Context appContext2 = (Context)this.thirdCapture;
-                MainActivityKtProjectDetailScreen7.Companion.createLambda((kotlinx.coroutines.CoroutineScope)this.secondCapture, (MutableState)this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, (MutableState)this.fifthCapture); return kotlin.Unit.INSTANCE;
+                IngredientAmountConfirmButton.Companion.createLambda((kotlinx.coroutines.CoroutineScope)this.secondCapture, (MutableState)this.fourthCapture, (ProjectDao)this.sixthCapture, project, appContext2, (AppDatabase)this.seventhCapture, (MutableState)this.fifthCapture); return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 CartItem item = (CartItem)this.secondCapture;

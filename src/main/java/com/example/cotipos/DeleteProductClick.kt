@@ -16,7 +16,7 @@ internal class DeleteProductClick(
     // Asks for confirmation before deleting this product
     fun onClick() {
         // Stored before the flag, so the confirmation has its target set when the flag turns true.
-        `ProductsSectionScreen$lambda$170`(productToDeleteDelegate, producto)
-        `ProductsSectionScreen$lambda$173`(showDeleteConfirmDialogDelegate, true)
+        setProductPendingDelete(productToDeleteDelegate, producto)
+        setDeleteConfirmVisible(showDeleteConfirmDialogDelegate, true)
     }
 }

@@ -111,7 +111,7 @@ internal class DepartmentNameContent(
                 false,
                 null,
                 null,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_36$app_release`(),
+                MainActivityComposableSlots.INSTANCE.`getLambda_36$app_release`(),
                 null,
                 null,
                 null,

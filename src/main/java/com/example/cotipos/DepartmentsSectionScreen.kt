@@ -44,7 +44,7 @@ fun DepartmentsSectionScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ComposePart(`ComposableSingletons$MainActivityKt$156`) },
+                title = { ComposePart(DepartmentsTopBarTitle) },
                 navigationIcon = { ComposePart(DepartmentsBackButtonContent { onBack() }) }
             )
         },

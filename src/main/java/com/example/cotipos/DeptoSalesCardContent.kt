@@ -52,7 +52,7 @@ internal class DeptoSalesCardContent(
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
         // An empty map shows only the placeholder text and the loop never runs.
-        if (`SalesScreen$lambda$498`(deptoSalesMap).isEmpty()) {
+        if (getDeptoSalesMap(deptoSalesMap).isEmpty()) {
             // Each branch opens with its own startReplaceGroup key and closes with endReplaceGroup(), so both paths leave
             // the same nesting.
             composer.startReplaceGroup(104758198)
@@ -82,7 +82,7 @@ internal class DeptoSalesCardContent(
             composer.startReplaceGroup(104942927)
             // The delegate is read again here, separately from the emptiness check, and rows
             // follow the iteration order of the map's entries.
-            for (entry in `SalesScreen$lambda$498`(deptoSalesMap).entries) {
+            for (entry in getDeptoSalesMap(deptoSalesMap).entries) {
                 val key = entry.key
                 val amount = entry.value
                 val rowModifier = Modifier.fillMaxWidth()

@@ -24,20 +24,20 @@ internal class EditProductClick(
 
     // Copies the product into the form fields and opens the edit dialog
     fun onClick() {
-        `ProductsSectionScreen$lambda$164`(editingProductDelegate, producto)
-        `ProductsSectionScreen$lambda$176`(codigoBarrasDelegate, producto.barCode)
-        `ProductsSectionScreen$lambda$179`(descripcionDelegate, producto.name)
-        `ProductsSectionScreen$lambda$185`(aGranelCheckedDelegate, producto.isAssetByWeight)
+        setProductBeingEdited(editingProductDelegate, producto)
+        fillCodigoBarras(codigoBarrasDelegate, producto.barCode)
+        fillDescripcion(descripcionDelegate, producto.name)
+        fillAGranel(aGranelCheckedDelegate, producto.isAssetByWeight)
         // Always the negation of aGranel, so exactly one of the two is checked.
-        `ProductsSectionScreen$lambda$182`(porPiezaCheckedDelegate, !producto.isAssetByWeight)
-        `ProductsSectionScreen$lambda$188`(costoBaseDelegate, producto.costPrice.toString())
-        `ProductsSectionScreen$lambda$191`(precioVentaDelegate, producto.price.toString())
-        `ProductsSectionScreen$lambda$194`(precioMayoreoDelegate, producto.wholesalePrice.toString())
+        fillPorPieza(porPiezaCheckedDelegate, !producto.isAssetByWeight)
+        fillCostoBase(costoBaseDelegate, producto.costPrice.toString())
+        fillPrecioVenta(precioVentaDelegate, producto.price.toString())
+        fillPrecioMayoreo(precioMayoreoDelegate, producto.wholesalePrice.toString())
         // Numbers go in through toString, so stock 3.0 appears as "3.0" here, not "3" as on the
         // card.
-        `ProductsSectionScreen$lambda$197`(stockInputDelegate, producto.stock.toString())
-        `ProductsSectionScreen$lambda$200`(seleccionadoDeptoDelegate, producto.department)
+        fillStockInput(stockInputDelegate, producto.stock.toString())
+        fillSeleccionadoDepto(seleccionadoDeptoDelegate, producto.department)
         // Set last, so every field already holds this product's values when the flag turns true.
-        `ProductsSectionScreen$lambda$158`(showFloatingDialogDelegate, true)
+        setProductFormVisible(showFloatingDialogDelegate, true)
     }
 }

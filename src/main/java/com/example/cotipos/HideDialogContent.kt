@@ -29,7 +29,7 @@ internal class HideDialogContent(
                 null,
                 null,
                 null,
-                `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_34$app_release`(),
+                MainActivityComposableSlots.INSTANCE.`getLambda_34$app_release`(),
                 composer,
                 805306422,
                 508

@@ -71,7 +71,7 @@ internal class InventoryListContent(
                 composer.updateRememberedValue(onValueChange)
             }
             composer.endReplaceGroup()
-            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            val singletons = MainActivityComposableSlots.INSTANCE
             S3_2.b(query, onValueChange as Function1<Any?, Any?>, searchFieldModifier, false, false, null,
                 singletons.`getLambda_111$app_release`(), null,
                 singletons.`getLambda_112$app_release`(),

@@ -32,7 +32,7 @@ internal class InventoryScreenNameFields(
         }
         val modifier = Modifier
         val columnPolicy = w.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        // Long.hashCode folds the 64-bit composer.T into an Int by xoring its high and low halves.
+        // Long.hashCode folds the 64-bit composer.compositeKeyHashCode into an Int by xoring its high and low halves.
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val locals: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)

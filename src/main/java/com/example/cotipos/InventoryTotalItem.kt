@@ -44,7 +44,7 @@ internal class InventoryTotalItem(
             shape,
             colors,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_77$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_77$app_release`(),
             `$composer`,
             100663350,
             228,

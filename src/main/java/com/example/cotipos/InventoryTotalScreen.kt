@@ -109,7 +109,7 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
                 }
             }
             Button(
-                // (value, target, source): InventoryTotalScreen$lambda$4 gets (products, counts, showCount).
+                // (value, target, source): startPhysicalCount gets (products, counts, showCount).
                 onClick = ComposeActionDispatcher(products, showCount, counts, 1) as () -> Unit,
                 modifier = Modifier.fillMaxWidth()
             ) {
@@ -125,15 +125,15 @@ fun InventoryTotalScreen(onBack: () -> Unit) {
 }
 
 /** The inventory total's back button. */
-fun `InventoryTotalScreen$lambda$13$lambda$11$lambda$8$lambda$4`(onBack: () -> Unit): Any = onBack()
+fun leaveInventoryTotal(onBack: () -> Unit): Any = onBack()
 
 /** Shows or hides the physical count. */
 fun toggleInventoryDialog(showCount: MutableState<*>): Any = toggleDialog(showCount)
 
-internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {
+internal object InventoryCountActions {
     /** Starts a physical count: every product's field begins with its recorded stock. */
     @JvmStatic
-    fun `InventoryTotalScreen$lambda$4`(
+    fun startPhysicalCount(
         products: List<ProductEntity>,
         counts: MutableState<Map<Int, String>>,
         showCount: MutableState<Boolean>
@@ -145,7 +145,7 @@ internal object `InventoryTotalScreenKt$InventoryTotalScreen$6` {
 
     /** Reports a saved count with the number of products whose stock it changed. */
     @JvmStatic
-    fun `InventoryTotalScreen$lambda$4$lambda$3$lambda$0`(context: Context, adjusted: List<ProductEntity>): Any {
+    fun showCountSavedToast(context: Context, adjusted: List<ProductEntity>): Any {
         Toast.makeText(context, "Conteo guardado: ${adjusted.size} productos ajustados.", Toast.LENGTH_SHORT).show()
         return Unit
     }
@@ -202,10 +202,10 @@ fun InventoryCountFullScreen(
     }
 }
 
-internal object `InventoryTotalScreenKt$InventoryCountFullScreen$4` {
+internal object InventoryCountRowsContent {
     /** The physical count's rows: each product's name and its counted amount. */
     @JvmStatic
-    fun `InventoryCountFullScreen$lambda$5$lambda$4`(
+    fun inventoryCountItems(
         products: List<ProductEntity>,
         counts: Map<Int, String>,
         onCountChange: (Int, String) -> Unit,
@@ -257,5 +257,5 @@ internal suspend fun saveCountedStock(
     withContext(Dispatchers.IO) {
         MovementLogger.logAction(context, db, userId, userName, "Conteo físico de inventario guardado (${adjusted.size} ajustes)")
     }
-    `InventoryTotalScreenKt$InventoryTotalScreen$6`.`InventoryTotalScreen$lambda$4$lambda$3$lambda$0`(context, adjusted)
+    InventoryCountActions.showCountSavedToast(context, adjusted)
 }

@@ -22,7 +22,7 @@ public final class ListCallbackDispatcher implements kotlin.jvm.functions.Functi
             case 0:
                 InventoryTotalScreenKt.inventoryTotalItems((LazyListScope) lazyListScope, this.items); return kotlin.Unit.INSTANCE;
             default:
-                return MainActivityKt$InventoryScreen$1.InventoryScreen$lambda$3(this.items, (LazyListScope) lazyListScope);
+                return SuppliesListRowsContent.insumoListItems(this.items, (LazyListScope) lazyListScope);
         }
     }
 }

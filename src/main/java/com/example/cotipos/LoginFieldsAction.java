@@ -31,7 +31,7 @@ public final class LoginFieldsAction implements Function0 {
         // 0 selects the first action and any other id the second.
         switch (this.$r8$classId) {
             case 0:
-                return LoginScreenKt$LoginScreen$6$1$6.e(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
+                return LoginActivationDialogActions.e(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4);
             default:
                 LoginScreenKt.activateLicense(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4); return kotlin.Unit.INSTANCE;
         }

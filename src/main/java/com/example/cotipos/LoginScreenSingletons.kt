@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Labels and icons that the login screen's decompiled parts show. */
-internal object `ComposableSingletons$LoginScreenKt` {
+internal object LoginScreenSlots {
     val `lambda-13`: @Composable RowScope.() -> Unit = { Text("Adquirir licencia") }
     val `lambda-14`: @Composable () -> Unit = { Icon(Icons.Default.ContentCopy, contentDescription = "Copiar") }
     val `lambda-15`: @Composable () -> Unit = { Text("Clave de activación") }

@@ -206,7 +206,7 @@ private suspend fun autoBackup(context: Context, viewModel: LoginViewModel) {
 }
 
 /** The activation dialog's actions: activate the typed key; copy a text (NamedContextAction's general copy). */
-internal object `LoginScreenKt$LoginScreen$6$1$6` {
+internal object LoginActivationDialogActions {
     @JvmStatic
     fun e(deviceId: String, context: Context, inputKey: MutableState<String>, showActivation: MutableState<Boolean>, error: MutableState<String?>): Any {
         activateLicense(deviceId, context, inputKey, showActivation, error)

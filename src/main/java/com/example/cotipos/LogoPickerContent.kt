@@ -83,7 +83,7 @@ internal class LogoPickerContent(
                     context, permissionToRequest,
                     imagePickerLauncher, permissionLauncher
                 ) as () -> Unit,
-                content = `ComposableSingletons$MainActivityKt`.`lambda-93`
+                content = MainActivityComposableSlots.`lambda-93`
             )
         }
     }

@@ -19,7 +19,7 @@ public final class MainActivityLambdaFunction implements Function1 {
         // mismatch throws ClassCastException.
         switch (classId) {
             case 0:
-                return MainActivity$onCreate$3$1$1$7.c((MainActivity) this.f$0, (LazyListScope) arg);
+                return PrinterDialogListContent.c((MainActivity) this.f$0, (LazyListScope) arg);
             default:
                 return ThermalPrinterManager.a((ThermalPrinterManager) this.f$0, (String) arg);
         }

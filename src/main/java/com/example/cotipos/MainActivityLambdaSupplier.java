@@ -16,11 +16,11 @@ public final class MainActivityLambdaSupplier implements Function0 {
         // Ids 0 and 1 map to two entry points of one class, and any other id to a third.
         switch (this.$r8$classId) {
             case 0:
-                return MainActivity$onCreate$3$1$1.f(this.f$0);
+                return PrinterDialogActions.f(this.f$0);
             case 1:
-                return MainActivity$onCreate$3$1$1.e(this.f$0);
+                return PrinterDialogActions.e(this.f$0);
             default:
-                return MainActivity$onCreate$3$1$1$6.c(this.f$0);
+                return PrinterDialogCancelClick.c(this.f$0);
         }
     }
 }

@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
  * The composable lambdas (labels and icons) that the main screens' decompiled parts show, reached
  * under the names the minified build gave them.
  */
-internal object `ComposableSingletons$MainActivityKt` {
-    val INSTANCE: `ComposableSingletons$MainActivityKt` get() = this
+internal object MainActivityComposableSlots {
+    val INSTANCE: MainActivityComposableSlots get() = this
 
     // Sales screen
     val lambda_143 get() = SalesScreenSlots.clearClientText
@@ -126,7 +126,7 @@ internal object `ComposableSingletons$MainActivityKt` {
     fun `getLambda_50$app_release`(): @androidx.compose.runtime.Composable () -> Unit = {
         androidx.compose.material3.Icon(SectionIcons.dropDown, contentDescription = null)
     }
-    fun `getLambda_77$app_release`() = `ComposableSingletons$MainActivityKt$153`
+    fun `getLambda_77$app_release`() = InventoryTotalCardRow
 
     // Quotes, supplies, clients (the lambdas are in QuotesLabels.kt)
     val lambda_118 get() = quotesAddIcon
@@ -176,12 +176,12 @@ internal object `ComposableSingletons$MainActivityKt` {
     val lambda_74 = header("Herramientas")
     val lambda_75 = header("Copia de Seguridad")
     val lambda_76 = header("Inventario")
-    val lambda_78: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$154`)
-    val lambda_79: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$155`)
-    fun `getLambda_80$app_release`(): Any = `ComposableSingletons$MainActivityKt$157`
-    val lambda_81: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$158`)
-    val lambda_82: @Composable LazyItemScope.() -> Unit = part(`ComposableSingletons$MainActivityKt$159`)
-    fun `getLambda_83$app_release`(): Any = `ComposableSingletons$MainActivityKt$160`
+    val lambda_78: @Composable LazyItemScope.() -> Unit = part(HardwareTerminalCategoryTitle)
+    val lambda_79: @Composable LazyItemScope.() -> Unit = part(AboutSectionHeader)
+    fun `getLambda_80$app_release`(): Any = AboutAppCardContent
+    val lambda_81: @Composable LazyItemScope.() -> Unit = part(AboutAppCardItem)
+    val lambda_82: @Composable LazyItemScope.() -> Unit = part(SupportContactHeader)
+    fun `getLambda_83$app_release`(): Any = SupportEmailCardContent
     val lambda_84 = linkCard(Icons.Filled.Home, "Sitio Web", "app-vendor.example")
     val lambda_85 = linkCard(Icons.Filled.ThumbUp, "Facebook", "Síguenos en Facebook")
     fun `getLambda_86$app_release`() = linkCard(Icons.Filled.PlayArrow, "YouTube", "Tutoriales en video")
@@ -211,6 +211,6 @@ internal object `ComposableSingletons$MainActivityKt` {
     fun getLambda_110(): @Composable RowScope.() -> Unit = { Text("Guardar Configuración") }
 }
 
-internal typealias ComposableSingletonsMainActivityKt = `ComposableSingletons$MainActivityKt`
-internal typealias ComposableSingletonsMainActivity = `ComposableSingletons$MainActivityKt`
-internal typealias ComposableSingletons = `ComposableSingletons$MainActivityKt`
+internal typealias ComposableSingletonsMainActivityKt = MainActivityComposableSlots
+internal typealias ComposableSingletonsMainActivity = MainActivityComposableSlots
+internal typealias ComposableSingletons = MainActivityComposableSlots

@@ -115,7 +115,7 @@ internal fun PrinterDialog(activity: MainActivity) {
  * kind 1): the settings printer card's scan, the printer dialog's dismissal and its search button.
  */
 @Suppress("ClassName")
-internal object `MainActivity$onCreate$3$1$1` {
+internal object PrinterDialogActions {
     /** Closes the printer dialog. */
     @JvmStatic
     fun f(activity: MainActivity): Any {
@@ -132,7 +132,7 @@ internal object `MainActivity$onCreate$3$1$1` {
 
     /** "Buscar impresora": closes the printer dialog and asks the system to pair a new printer. */
     @JvmStatic
-    fun `onCreate$lambda$2$lambda$1$lambda$0`(activity: MainActivity, showPrinterDialog: MutableState<*>): Any {
+    fun closeDialogAndPairPrinter(activity: MainActivity, showPrinterDialog: MutableState<*>): Any {
         (showPrinterDialog as MutableState<Any?>).value = false
         activity.pairPrinter()
         return Unit
@@ -141,14 +141,14 @@ internal object `MainActivity$onCreate$3$1$1` {
 
 /** The printer dialog's "Cancelar" (MainActivityLambdaSupplier's other modes). */
 @Suppress("ClassName")
-internal object `MainActivity$onCreate$3$1$1$6` {
+internal object PrinterDialogCancelClick {
     @JvmStatic
-    fun c(activity: MainActivity): Any = `MainActivity$onCreate$3$1$1`.f(activity)
+    fun c(activity: MainActivity): Any = PrinterDialogActions.f(activity)
 }
 
 /** The printer dialog's list (MainActivityLambdaFunction mode 0): a tap makes the printer the ticket printer. */
 @Suppress("ClassName")
-internal object `MainActivity$onCreate$3$1$1$7` {
+internal object PrinterDialogListContent {
     @JvmStatic
     fun c(activity: MainActivity, list: LazyListScope): Any {
         val printers = activity.pairedPrinters()
@@ -159,7 +159,7 @@ internal object `MainActivity$onCreate$3$1$1$7` {
                 supportingContent = { Text(printer.address) },
                 modifier = Modifier.clickable {
                     ThermalPrinterManager.a(activity.printerManager, printer.address)
-                    `MainActivity$onCreate$3$1$1`.f(activity)
+                    PrinterDialogActions.f(activity)
                 }
             )
         }

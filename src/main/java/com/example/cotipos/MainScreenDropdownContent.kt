@@ -210,7 +210,7 @@ internal class MainScreenDropdownContent(
  * each section entry closes the menu, then opens its section.
  */
 @Suppress("ClassName")
-internal object `MainActivityKt$MainScreen$28$2$3` {
+internal object MainMenuItemClicks {
     private fun closeMenuAndOpen(showMenu: MutableState<*>, section: MutableState<*>): Any {
         (showMenu as MutableState<Any?>).value = false
         (section as MutableState<Any?>).value = true
@@ -230,7 +230,7 @@ internal object `MainActivityKt$MainScreen$28$2$3` {
 
     /** "Cambiar usuario": ends the session without closing the shift; the recreated activity shows the login. */
     @JvmStatic
-    fun `MainScreen$lambda$17$lambda$3$lambda$2`(preferencesManager: PreferencesManager, activity: MainActivity): Any {
+    fun switchUser(preferencesManager: PreferencesManager, activity: MainActivity): Any {
         preferencesManager.clearSession()
         UserSession.currentUser = null
         activity.recreate()

@@ -33,7 +33,7 @@ internal class MainScreenLogoRow(
         val alignment = Alignment.CenterVertically
         val arrangement = Arrangement.Center
         val rowPolicy = w.e0_2.a(arrangement, alignment, composer, 54)
-        // Long.hashCode folds the 64-bit composer.T into an Int by xoring its high and low halves.
+        // Long.hashCode folds the 64-bit composer.compositeKeyHashCode into an Int by xoring its high and low halves.
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val locals: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(Modifier)

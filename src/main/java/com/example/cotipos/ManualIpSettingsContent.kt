@@ -228,7 +228,7 @@ internal class ManualIpSettingsContent(
                 composer.updateRememberedValue(inputCallback)
             }
             composer.endReplaceGroup()
-            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            val singletons = MainActivityComposableSlots.INSTANCE
             S3_2.b(ipInput, inputCallback as Function1<String, Unit>, fieldModifier, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
             w.b_2.d(composer, Modifier.height(smallSpacing.dp))
             var rememberedScope: Any? = composer.rememberedValue()

@@ -76,12 +76,12 @@ fun MovementScreen(onBack: () -> Unit) {
 }
 
 // The movements log has no dialog yet; SwitchedStateAction's modes 12 and 13 open and close one.
-internal object `MovementScreenKt$MovementScreen$2$2` {
+internal object MovementDialogOpenAction {
     @JvmStatic
     fun openMovementDialog(state: MutableState<*>): Any = openDialog(state)
 }
 
-internal object `MovementScreenKt$MovementScreen$6` {
+internal object MovementDialogCloseAction {
     @JvmStatic
     fun closeMovementDialog(state: MutableState<*>): Any = closeDialog(state)
 }

@@ -30,7 +30,7 @@ public final class NamedContextAction implements kotlin.jvm.functions.Function0 
             case 0:
                 LoginScreenContent.copyDeviceId(this.clipboard, this.text, this.context); return kotlin.Unit.INSTANCE;
             default:
-                return LoginScreenKt$LoginScreen$6$1$6.copyToClipboard(this.clipboard, this.text, this.context);
+                return LoginActivationDialogActions.copyToClipboard(this.clipboard, this.text, this.context);
         }
     }
 }

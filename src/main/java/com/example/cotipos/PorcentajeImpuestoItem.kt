@@ -23,7 +23,7 @@ internal class PorcentajeImpuestoItem(
 
         // This local shadows the property, so this.porcentajeImpuesto is needed below to reach the
         // delegate instead of the value read here.
-        val porcentajeImpuesto = `SalesScreen$lambda$510`(this.porcentajeImpuesto)
+        val porcentajeImpuesto = getPorcentajeImpuesto(this.porcentajeImpuesto)
         val fieldModifier = Modifier.fillMaxWidth()
         composer.startReplaceGroup(-339723837)
         // Remembered value-change callback, created once
@@ -44,7 +44,7 @@ internal class PorcentajeImpuestoItem(
             false,
             false,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_167$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_167$app_release`(),
             null,
             null,
             null,
@@ -81,7 +81,7 @@ internal class PorcentajeImpuestoItem(
          * here.
          */
         private fun porcentajeImpuestoSet(delegate: MutableState<*>, value: String): Unit {
-            `SalesScreen$lambda$511`(delegate, value)
+            setPorcentajeImpuesto(delegate, value)
             return Unit
         }
     }

@@ -197,7 +197,7 @@ internal class ProductsSectionCardContent(
         }
         val addStockAction = addStockClick as Function0<Any?>
         composer.endReplaceGroup()
-        val singletons = `ComposableSingletons$MainActivityKt`
+        val singletons = MainActivityComposableSlots
         T.t_2.g(addStockAction, null, false, null, null, singletons.lambda_46, composer, 1572864, 62)
         composer.startReplaceGroup(-1911611167)
         // Same reuse rule for DeleteProductClick, kept in its own startReplaceGroup section.

@@ -26,13 +26,13 @@ class ProductsSearchClear(
         @Suppress("UNCHECKED_CAST")
         val action = onClick as () -> Unit
         composer.endReplaceGroup()
-        T.t_2.g(action, null, false, null, null, `ComposableSingletons$MainActivityKt`.lambda_45, composer, 1572870, 62)
+        T.t_2.g(action, null, false, null, null, MainActivityComposableSlots.lambda_45, composer, 1572870, 62)
     }
 
 }
 
 /** The clear button's action (SwitchedNullaryAction calls it openProductEditor). */
-internal object `MainActivityKt$ProductsSectionScreen$4$1$4` {
+internal object ProductSearchClearAction {
     /**
      * Both queries are cleared, so the results reset without pressing Enter again.
      */

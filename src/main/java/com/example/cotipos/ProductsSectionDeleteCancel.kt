@@ -24,14 +24,14 @@ class ProductsSectionDeleteCancel(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.k(action, null, false, null, null, null, `ComposableSingletons$MainActivityKt`.lambda_60, composer, 805306374, 510)
+            T.t_2.k(action, null, false, null, null, null, MainActivityComposableSlots.lambda_60, composer, 805306374, 510)
         }
     }
 
 }
 
 /** Cancel of the product delete dialog (SwitchedNullaryAction calls it closeProductForm). */
-internal object `MainActivityKt$ProductsSectionScreen$16` {
+internal object ProductDeleteCancelAction {
     /**
      * Same reset as after a confirmed delete, minus sync and logging, so the next dialog opens
      * with no product selected.

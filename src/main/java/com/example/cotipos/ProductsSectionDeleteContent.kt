@@ -35,14 +35,14 @@ class ProductsSectionDeleteContent(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.b(action, null, false, null, colors, null, null, `ComposableSingletons$MainActivityKt`.lambda_59, composer, 805306368, 494)
+            T.t_2.b(action, null, false, null, colors, null, null, MainActivityComposableSlots.lambda_59, composer, 805306368, 494)
         }
     }
 
 }
 
 /** Confirm of the product delete dialog. */
-internal object `MainActivityKt$ProductsSectionScreen$15` {
+internal object ProductDeleteConfirmAction {
     @JvmStatic
     fun confirmProductChange(
         productToDelete: MutableState<ProductEntity?>,

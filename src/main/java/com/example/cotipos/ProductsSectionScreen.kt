@@ -201,7 +201,7 @@ internal fun LazyItemScope.CodigoBarrasItem(codigoBarras: MutableState<String>) 
 
 @Composable
 internal fun LazyItemScope.DescripcionItem(descripcion: MutableState<String>) =
-    ProductsSectionScreenLambda2(descripcion).invoke(this, currentComposer, 0)
+    ProductsSectionDescripcionField(descripcion).invoke(this, currentComposer, 0)
 
 @Composable
 internal fun LazyItemScope.DeptoMenuItem(
@@ -240,22 +240,22 @@ fun setProductToDelete(state: MutableState<*>, value: ProductEntity?) = set(stat
 fun setShowDeleteConfirmDialog(state: MutableState<*>, value: Boolean) = set(state, value)
 
 // The same states under the numbers the minified build gave their setters.
-fun `ProductsSectionScreen$lambda$158`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `ProductsSectionScreen$lambda$161`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `ProductsSectionScreen$lambda$164`(state: MutableState<*>, value: ProductEntity?) = set(state, value)
-fun `ProductsSectionScreen$lambda$167`(state: MutableState<*>, value: ProductEntity?) = set(state, value)
-fun `ProductsSectionScreen$lambda$170`(state: MutableState<*>, value: ProductEntity?) = set(state, value)
-fun `ProductsSectionScreen$lambda$173`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `ProductsSectionScreen$lambda$176`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$179`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$182`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `ProductsSectionScreen$lambda$185`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `ProductsSectionScreen$lambda$188`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$191`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$194`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$197`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$200`(state: MutableState<*>, value: String) = set(state, value)
-fun `ProductsSectionScreen$lambda$206`(state: MutableState<*>, value: String) = set(state, value)
+fun setProductFormVisible(state: MutableState<*>, value: Boolean) = set(state, value)
+fun setStockDialogVisible(state: MutableState<*>, value: Boolean) = set(state, value)
+fun setProductBeingEdited(state: MutableState<*>, value: ProductEntity?) = set(state, value)
+fun setStockTargetProduct(state: MutableState<*>, value: ProductEntity?) = set(state, value)
+fun setProductPendingDelete(state: MutableState<*>, value: ProductEntity?) = set(state, value)
+fun setDeleteConfirmVisible(state: MutableState<*>, value: Boolean) = set(state, value)
+fun fillCodigoBarras(state: MutableState<*>, value: String) = set(state, value)
+fun fillDescripcion(state: MutableState<*>, value: String) = set(state, value)
+fun fillPorPieza(state: MutableState<*>, value: Boolean) = set(state, value)
+fun fillAGranel(state: MutableState<*>, value: Boolean) = set(state, value)
+fun fillCostoBase(state: MutableState<*>, value: String) = set(state, value)
+fun fillPrecioVenta(state: MutableState<*>, value: String) = set(state, value)
+fun fillPrecioMayoreo(state: MutableState<*>, value: String) = set(state, value)
+fun fillStockInput(state: MutableState<*>, value: String) = set(state, value)
+fun fillSeleccionadoDepto(state: MutableState<*>, value: String) = set(state, value)
+fun setStockToAddInput(state: MutableState<*>, value: String) = set(state, value)
 
 // Departments section states.
 fun getProductsList(state: State<*>): List<ProductEntity> {

@@ -198,9 +198,9 @@ class ProductsSectionScreenContent(
 }
 
 /** The search field's keyboard search action: applies the trimmed query and hides the keyboard. */
-internal object `MainActivityKt$ProductsSectionScreen$4` {
+internal object ProductSearchImeAction {
     @JvmStatic
-    fun `ProductsSectionScreen$lambda$11$lambda$5$lambda$4`(
+    fun applyProductSearch(
         keyboardController: SoftwareKeyboardController?,
         productSearchQuery: MutableState<String>,
         appliedSearchQuery: MutableState<String>,

@@ -51,7 +51,7 @@ internal class ProductsSectionScreenMenuLambda(
             false,
             null,
             null,
-            `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_50$app_release`(),
+            MainActivityComposableSlots.INSTANCE.`getLambda_50$app_release`(),
             composer,
             1572870,
             62,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 /**
- * Binds projectNameInput to the text field. ProjectsScreenAddButton reads that state and clears it
+ * Binds projectNameInput to the text field. NewProjectSaveButton reads that state and clears it
  * after saving.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -45,10 +45,10 @@ fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Un
     val projectToDelete = remember { mutableStateOf<ProjectWithTotal?>(null) }
     val filtered = projects.value.filter { it.name.contains(searchQuery.value, ignoreCase = true) }
 
-    Scaffold(floatingActionButton = { ComposePart(MainActivityKtProjectsScreen1(showAddProject)) }) { padding ->
+    Scaffold(floatingActionButton = { ComposePart(AddProjectFabContent(showAddProject)) }) { padding ->
         ProjectsScreenContent(
             filtered,
-            { MainActivityKtProjectsScreen2131111(onProjectClick, it)() },
+            { OpenProjectClick(onProjectClick, it)() },
             searchQuery,
             projectToDelete
         )(padding)
@@ -59,7 +59,7 @@ fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Un
             onDismissRequest = SwitchedStateAction(showAddProject, 22) as () -> Unit,
             title = { Text("Nueva cotización") },
             text = { ProjectNameField(projectNameInput)() },
-            confirmButton = { ProjectsScreenAddButton(scope, projectDao, projectNameInput, showAddProject)() },
+            confirmButton = { NewProjectSaveButton(scope, projectDao, projectNameInput, showAddProject)() },
             dismissButton = { TextButton(onClick = SwitchedStateAction(showAddProject, 22) as () -> Unit) { Text("Cancelar") } }
         )
     }
@@ -68,7 +68,7 @@ fun ProjectsScreen(projectDao: ProjectDao, onProjectClick: (ProjectEntity) -> Un
             onDismissRequest = { projectToDelete.value = null },
             title = { Text("Eliminar cotización") },
             text = { Text("¿Eliminar \"${project.name}\"?") },
-            confirmButton = { ComposePart(ProjectsScreen7(scope, projectDao, projectToDelete)) },
+            confirmButton = { ComposePart(DeleteProjectConfirmButton(scope, projectDao, projectToDelete)) },
             dismissButton = { TextButton(onClick = { projectToDelete.value = null }) { Text("Cancelar") } }
         )
     }
@@ -119,7 +119,7 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
             val rows = ingredients.value
             LazyColumn {
                 items(rows.size, key = { rows[it].id }) { index ->
-                    MainActivityKtProjectDetailScreenLambda351Lambda348Lambda347InlinedItems4(
+                    IngredientListItemContent(
                         rows, editingIngredient, amountInput, scope, projectDao, context, current, db
                     )(this, index, currentComposer, 0)
                 }
@@ -131,10 +131,10 @@ fun ProjectDetailScreen(project: ProjectEntity, db: AppDatabase) {
         AlertDialog(
             onDismissRequest = SwitchedNullaryAction(editingIngredient, amountInput, 2) as () -> Unit,
             title = { Text("Editar cantidad") },
-            text = { ComposePart(MainActivityKtProjectDetailScreen8(editingIngredient, amountInput)) },
+            text = { ComposePart(IngredientAmountDialogContent(editingIngredient, amountInput)) },
             confirmButton = {
                 ComposePart(
-                    MainActivityKtProjectDetailScreen7(scope, projectDao, current, context, amountInput, db, editingIngredient)
+                    IngredientAmountConfirmButton(scope, projectDao, current, context, amountInput, db, editingIngredient)
                 )
             },
             dismissButton = {
@@ -209,14 +209,14 @@ fun InventoryScreen(productDao: ProductDao) {
 }
 
 /** The supplies list's rows (the supplies list content). */
-internal object `MainActivityKt$InventoryScreen$1` {
+internal object SuppliesListRowsContent {
     @JvmStatic
-    fun `InventoryScreen$lambda$3`(list: List<*>, scope: LazyListScope): Any =
+    fun insumoListItems(list: List<*>, scope: LazyListScope): Any =
         InventoryListContent.populateProductList(list as List<ProductEntity>, scope)
 }
 
 /** The add-ingredient dialog's supplies to pick from (one selectable row each). */
-internal object `MainActivityKt$ProjectDetailScreen$5` {
+internal object IngredientPickerListContent {
     @JvmStatic
     fun listProjectItems(list: List<*>, selectedInsumoId: MutableIntState, scope: LazyListScope): Any =
         ProjectDetailScreenContent.buildInsumoList(list as List<ProductEntity>, selectedInsumoId, scope)

@@ -13,11 +13,11 @@ internal class RemoveItemAfterAuth(
      * The dialog is closed and the pending item is cleared even when no item is pending.
      */
     suspend fun invokeSuspend() {
-        val item = `SalesScreen$lambda$439`(itemPendingRemoval)
+        val item = getItemPendingRemoval(itemPendingRemoval)
         if (item != null) {
             currentCart.remove(item)
         }
-        `SalesScreen$lambda$437`(showAdminAuthDialogForDelete, false)
-        `SalesScreen$lambda$440`(itemPendingRemoval, null)
+        setAdminAuthDialogVisible(showAdminAuthDialogForDelete, false)
+        setItemPendingRemoval(itemPendingRemoval, null)
     }
 }

@@ -28,9 +28,9 @@ internal class RfcField(
             value = sRfc,
             onValueChange = { setRfc(rfc, it) },
             modifier = modifierFillMaxWidth,
-            label = `ComposableSingletons$MainActivityKt`.`lambda-100`,
-            placeholder = `ComposableSingletons$MainActivityKt`.`lambda-101`,
-            leadingIcon = `ComposableSingletons$MainActivityKt`.`lambda-102`
+            label = MainActivityComposableSlots.`lambda-100`,
+            placeholder = MainActivityComposableSlots.`lambda-101`,
+            leadingIcon = MainActivityComposableSlots.`lambda-102`
         )
     }
 }

@@ -73,7 +73,7 @@ internal class SalesAhorroTotalItem(
             262074,
         )
         // Read on every run of invoke rather than stored in the item.
-        val ahorroTotalOtorgado = `SalesScreen$lambda$501`(ahorroTotalOtorgadoDia)
+        val ahorroTotalOtorgado = getAhorroTotalOtorgadoDia(ahorroTotalOtorgadoDia)
         // "%.2f" fixes two decimals, so 1234.5 shows as 1234.50.
         s5.b(
             formatWithPrefix(

@@ -75,6 +75,6 @@ public final class SalesDetailCallback implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p1) {
         LazyListScope listScope = (LazyListScope) p1;
-        new SalesScreenLazyColumnContent(this.isAdmin, this.ingresosEfectivo, this.ingresosTarjeta, this.totalEnCaja, this.currentUser, this.ventaTotalDia, this.corteFilteredSales, this.totalVentasActivas, this.montoCanceladoVisible, this.impuestosAPagar, this.tamanoRolloSeleccionado, this.businessName, this.dateFormatter, this.ventasCanceladas, this.context, this.activity, this.totalEntradasEfectivo, this.totalSalidasEfectivo, this.ahorroTotalOtorgadoDia, this.deptoSalesMap, this.corteUtilidad, this.porcentajeImpuesto, this.corteTimestamp).items(listScope); return kotlin.Unit.INSTANCE;
+        new CorteReportListContent(this.isAdmin, this.ingresosEfectivo, this.ingresosTarjeta, this.totalEnCaja, this.currentUser, this.ventaTotalDia, this.corteFilteredSales, this.totalVentasActivas, this.montoCanceladoVisible, this.impuestosAPagar, this.tamanoRolloSeleccionado, this.businessName, this.dateFormatter, this.ventasCanceladas, this.context, this.activity, this.totalEntradasEfectivo, this.totalSalidasEfectivo, this.ahorroTotalOtorgadoDia, this.deptoSalesMap, this.corteUtilidad, this.porcentajeImpuesto, this.corteTimestamp).items(listScope); return kotlin.Unit.INSTANCE;
     }
 }

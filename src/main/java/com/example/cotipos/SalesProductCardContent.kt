@@ -49,15 +49,15 @@ internal class SalesProductCardContent(
                 )
             }
         } else {
-            `SalesScreen$lambda$418`(granelTargetProduct, entity)
-            `SalesScreen$lambda$415`(showGranelDialog, true)
+            setGranelDialogProduct(granelTargetProduct, entity)
+            setGranelDialogVisible(showGranelDialog, true)
         }
         // The search box that is active is cleared after either path: box 1 when the id is 1,
         // otherwise box 2.
-        if (`SalesScreen$lambda$383`(activeBoxId) == 1) {
-            `SalesScreen$lambda$395`(searchProductBox1, "")
+        if (activeTicketId(activeBoxId) == 1) {
+            setTicket1SearchText(searchProductBox1, "")
         } else {
-            `SalesScreen$lambda$398`(searchProductBox2, "")
+            setTicket2SearchText(searchProductBox2, "")
         }
         return Unit
     }
@@ -89,7 +89,7 @@ internal class SalesProductCardContent(
             .take(4)
         filteredProducts.forEach {
             entity ->
-            val priceUnit = `SalesScreen$calcularPrecioUnitarioConDescuento`(
+            val priceUnit = precioUnitarioConDescuento(
                 entity, selectedClient
             )
             val modifier = Modifier

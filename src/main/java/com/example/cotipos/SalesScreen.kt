@@ -158,7 +158,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
             Card(Modifier.fillMaxWidth()) { T.Content(this, CorteCardContent(onOpenCorte)) }
         }
         Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
-            SalesScreenSyncAction(context, activity, scope, showSaleDialog, db)()
+            NewSaleFabContent(context, activity, scope, showSaleDialog, db)()
         }
 
         if (showSaleDialog.value) {
@@ -233,7 +233,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
                             }
                             OutlinedTextField(
                                 value = quantityText.value,
-                                onValueChange = { quantityText.value = it; `MainActivityKt$SalesScreen$4$1$2`.updateItemQuantity(currentCart, item, it) },
+                                onValueChange = { quantityText.value = it; SalesPanelActions.updateItemQuantity(currentCart, item, it) },
                                 label = { Text("Cant.") },
                                 singleLine = true,
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -314,7 +314,7 @@ fun SalesScreen(activity: MainActivity, showCorteDialog: Boolean, onDismissCorte
         if (showGranelDialog.value && granelTarget != null) {
             SaleDialogCard(
                 title = { Text(granelTarget.name) },
-                text = { ComposePart(SalesScreen10(selectedClient, granelTarget, cart, showGranelDialog, granelTargetProduct)) },
+                text = { ComposePart(GranelWeightDialogContent(selectedClient, granelTarget, cart, showGranelDialog, granelTargetProduct)) },
                 confirmButton = {},
                 dismissButton = {
                     TextButton(onClick = SwitchedNullaryAction(showGranelDialog, granelTargetProduct, 29) as () -> Unit) {

@@ -17,18 +17,18 @@ fun calcularPrecioUnitarioConDescuento(product: ProductEntity, client: ClientEnt
     return if (descuento > 0) product.price * (1.0 - descuento / 100.0) else product.price
 }
 
-fun `SalesScreen$calcularPrecioUnitarioConDescuento`(product: ProductEntity, client: ClientEntity?): Double =
+fun precioUnitarioConDescuento(product: ProductEntity, client: ClientEntity?): Double =
     calcularPrecioUnitarioConDescuento(product, client)
 
 // The active ticket (1 or 2).
 fun getActiveBoxId(state: MutableIntState): Int = state.intValue
-fun `SalesScreen$lambda$383`(state: MutableIntState): Int = getActiveBoxId(state)
+fun activeTicketId(state: MutableIntState): Int = getActiveBoxId(state)
 
 // Per ticket: search text, cash received, selected client.
 fun setSearchProductBox1(state: MutableState<*>, value: String) = set(state, value)
 fun setSearchProductBox2(state: MutableState<*>, value: String) = set(state, value)
-fun `SalesScreen$lambda$395`(state: MutableState<*>, value: String) = setSearchProductBox1(state, value)
-fun `SalesScreen$lambda$398`(state: MutableState<*>, value: String) = setSearchProductBox2(state, value)
+fun setTicket1SearchText(state: MutableState<*>, value: String) = setSearchProductBox1(state, value)
+fun setTicket2SearchText(state: MutableState<*>, value: String) = setSearchProductBox2(state, value)
 fun setCashReceivedBox1(state: MutableState<*>, value: String) = set(state, value)
 fun setCashReceivedBox2(state: MutableState<*>, value: String) = set(state, value)
 fun setSelectedClientBox1(state: MutableState<*>, value: ClientEntity?) = set(state, value)
@@ -37,8 +37,8 @@ fun setSelectedClientBox2(state: MutableState<*>, value: ClientEntity?) = set(st
 // By-weight dialog.
 fun setGranelTargetProduct(state: MutableState<*>, value: ProductEntity?) = set(state, value)
 fun setShowGranelDialog(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `SalesScreen$lambda$418`(state: MutableState<*>, value: ProductEntity?) = setGranelTargetProduct(state, value)
-fun `SalesScreen$lambda$415`(state: MutableState<*>, value: Boolean) = setShowGranelDialog(state, value)
+fun setGranelDialogProduct(state: MutableState<*>, value: ProductEntity?) = setGranelTargetProduct(state, value)
+fun setGranelDialogVisible(state: MutableState<*>, value: Boolean) = setShowGranelDialog(state, value)
 fun SalesScreen_setGranelTarget(state: MutableState<*>, value: ProductEntity?) = setGranelTargetProduct(state, value)
 fun SalesScreen_setGranelDialog(state: MutableState<*>, value: Boolean) = setShowGranelDialog(state, value)
 
@@ -73,11 +73,11 @@ fun getAdminPasswordInput(state: MutableState<*>): String = state.value as Strin
 fun setAdminPasswordInput(state: MutableState<*>, value: String) = set(state, value)
 fun getAdminAuthError(state: MutableState<*>): Boolean = state.value as Boolean
 fun setAdminAuthError(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `SalesScreen$lambda$442`(state: MutableState<*>): String = getAdminPasswordInput(state)
-fun `SalesScreen$lambda$446`(state: MutableState<*>, value: Boolean) = setAdminAuthError(state, value)
-fun `SalesScreen$lambda$437`(state: MutableState<*>, value: Boolean) = set(state, value)
-fun `SalesScreen$lambda$439`(state: MutableState<*>): CartItem? = state.value as CartItem?
-fun `SalesScreen$lambda$440`(state: MutableState<*>, value: CartItem?) = set(state, value)
+fun typedAdminPassword(state: MutableState<*>): String = getAdminPasswordInput(state)
+fun setAdminAuthFailed(state: MutableState<*>, value: Boolean) = setAdminAuthError(state, value)
+fun setAdminAuthDialogVisible(state: MutableState<*>, value: Boolean) = set(state, value)
+fun getItemPendingRemoval(state: MutableState<*>): CartItem? = state.value as CartItem?
+fun setItemPendingRemoval(state: MutableState<*>, value: CartItem?) = set(state, value)
 
 @Suppress("UNCHECKED_CAST")
 private fun set(state: MutableState<*>, value: Any?) {
@@ -116,10 +116,10 @@ fun removeCartItemOrRequestAdmin(
     adminPasswordInput: MutableState<*>, adminAuthError: MutableState<*>
 ) {
     if (user != null && user.requireAdminToDeleteItem) {
-        `SalesScreen$lambda$440`(itemPendingRemoval, item)
+        setItemPendingRemoval(itemPendingRemoval, item)
         setAdminPasswordInput(adminPasswordInput, "")
         setAdminAuthError(adminAuthError, false)
-        `SalesScreen$lambda$437`(showAdminAuthDialogForDelete, true)
+        setAdminAuthDialogVisible(showAdminAuthDialogForDelete, true)
     } else {
         cart.remove(item)
     }
@@ -127,8 +127,8 @@ fun removeCartItemOrRequestAdmin(
 
 /** Closes the admin dialog without removing the pending line. */
 fun dismissAdminAuthDialog(showAdminAuthDialogForDelete: MutableState<*>, itemPendingRemoval: MutableState<*>) {
-    `SalesScreen$lambda$437`(showAdminAuthDialogForDelete, false)
-    `SalesScreen$lambda$440`(itemPendingRemoval, null)
+    setAdminAuthDialogVisible(showAdminAuthDialogForDelete, false)
+    setItemPendingRemoval(itemPendingRemoval, null)
 }
 
 // Payment mode buttons: cash, card, mixed (cash and card).
@@ -171,7 +171,7 @@ internal suspend fun finishSale(
 
 // The sale panel's lambdas, under the names the app's Java lambda groups call them. They return
 // Unit typed as Any because those groups hand their result back as an Object.
-internal object `MainActivityKt$SalesScreen$4$1$2` {
+internal object SalesPanelActions {
     /** A cart line's quantity field: a number above zero becomes the line's quantity; other text is not applied. */
     @JvmStatic
     fun updateItemQuantity(cart: SnapshotStateList<CartItem>, item: CartItem, newQuantity: String): Any {
@@ -187,20 +187,20 @@ internal object `MainActivityKt$SalesScreen$4$1$2` {
 
     /** The calculator's "Usar como pago": its display becomes the active ticket's cash received, then it closes. */
     @JvmStatic
-    fun `SalesScreen$lambda$13$lambda$9$lambda$8$lambda$3`(onDismiss: () -> Unit, display: MutableState<String>, cashReceived: MutableState<String>): Any {
+    fun setCashReceivedFromCalculator(onDismiss: () -> Unit, display: MutableState<String>, cashReceived: MutableState<String>): Any {
         cashReceived.value = display.value
         return onDismiss()
     }
 }
 
-internal object `MainActivityKt$SalesScreen$4$1$4` {
+internal object CorteCardOpenClick {
     /** The cut card's button opens the day's cut. */
     @JvmStatic
-    fun `SalesScreen$lambda$13$lambda$9$lambda$7`(onOpenCorte: () -> Any?): Any? = onOpenCorte()
+    fun openCorteFromCard(onOpenCorte: () -> Any?): Any? = onOpenCorte()
 }
 
-internal object `MainActivityKt$SalesScreen$4$1$6$1$2` {
+internal object SalesDialogOutsideTapIgnore {
     /** The sale panel's dialogs ignore taps outside them. */
     @JvmStatic
-    fun `SalesScreen$lambda$13$lambda$9$lambda$8$lambda$6$lambda$1$lambda$0`(): Any = Unit
+    fun ignoreOutsideTap(): Any = Unit
 }

@@ -57,13 +57,13 @@ public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Functi
         // branch unboxes a Boolean, so a null there throws NullPointerException.
         switch (this.kind) {
             case 0:
-                return InventoryTotalScreenKt$InventoryCountFullScreen$4.InventoryCountFullScreen$lambda$5$lambda$4(
+                return InventoryCountRowsContent.inventoryCountItems(
                         (List) this.first,
                         (Map) this.second,
                         (kotlin.jvm.functions.Function2) this.third,
                         (LazyListScope) p1);
             case 1:
-                return MainActivityKt$ProductsSectionScreen$4.ProductsSectionScreen$lambda$11$lambda$5$lambda$4(
+                return ProductSearchImeAction.applyProductSearch(
                         (SoftwareKeyboardController) this.first,
                         (MutableState) this.second,
                         (MutableState) this.third,

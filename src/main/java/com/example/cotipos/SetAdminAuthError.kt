@@ -10,6 +10,6 @@ internal class SetAdminAuthError(
      * Only the error flag is set. The dialog flag and the pending item stay unchanged.
      */
     suspend fun invokeSuspend() {
-        `SalesScreen$lambda$446`(adminAuthError, true)
+        setAdminAuthFailed(adminAuthError, true)
     }
 }

@@ -42,7 +42,7 @@ internal fun StockAddButtonContent(
 }
 
 /** Confirm of the add-stock dialog. */
-internal object `MainActivityKt$ProductsSectionScreen$11` {
+internal object AddStockConfirmAction {
     @JvmStatic
     fun saveProductChanges(
         scope: CoroutineScope,

@@ -24,7 +24,7 @@ internal fun StockDialogCloseContent(
 }
 
 /** Cancel of the add-stock dialog (SwitchedNullaryAction calls it dismissProductDialog). */
-internal object `MainActivityKt$ProductsSectionScreen$12` {
+internal object AddStockDialogCancel {
     @JvmStatic
     fun dismissProductDialog(
         showStockDialog: MutableState<Boolean>,

@@ -36,26 +36,26 @@ public final class SwitchedContextAction implements kotlin.jvm.functions.Functio
                 final Context context = this.appContext;
                 // This case and case 1 read database and lastState from the fields directly. The
                 // result is the same as the local copies used elsewhere.
-                return ClientsSectionScreenKt$ClientsSectionScreen$13.confirmClientAction(confirmState, this.scope, context, database, lastState);
+                return DeleteClientAction.confirmClientAction(confirmState, this.scope, context, database, lastState);
             }
             case 1: {
                 final kotlinx.coroutines.CoroutineScope scope = this.scope;
                 final Context context2 = this.appContext;
-                return CotizaSectionScreenKt$CotizaSectionScreen$10.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
+                return CotizaDeleteQuoteAction.confirmQuoteAction(this.firstState, scope, context2, database, lastState);
             }
             case 2: {
                 final MutableState generateTicketState = this.firstState;
                 final Context context3 = this.appContext;
-                return CotizaSectionScreenKt$CotizaSectionScreen$6.generateQuoteTicket(generateTicketState, this.scope, context3, database, lastState);
+                return CotizaNewQuoteSaveAction.generateQuoteTicket(generateTicketState, this.scope, context3, database, lastState);
             }
             case 3: {
                 final Context context4 = this.appContext;
-                return MainActivityKt$DepartmentsSectionScreen$5.addDepartmentLambda(this.firstState, this.scope, context4, database, lastState);
+                return AddDepartmentConfirmAction.addDepartmentLambda(this.firstState, this.scope, context4, database, lastState);
             }
             case 4: {
                 final MutableState productRefState = this.firstState;
                 final Context appContext = this.appContext;
-                return MainActivityKt$ProductsSectionScreen$15.confirmProductChange(productRefState, this.scope, appContext, database, lastState);
+                return ProductDeleteConfirmAction.confirmProductChange(productRefState, this.scope, appContext, database, lastState);
             }
             // Mode 5, and any value not listed above, reaches the user-change confirmation.
             default: {

@@ -17,10 +17,10 @@ public final class SwitchedEntryFunction implements kotlin.jvm.functions.Functio
         // same captures.
         switch (this.mode) {
             default: {
-                return CotizaSectionScreenKt$CotizaSectionScreen$4.projectListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
+                return CotizaProjectListContent.projectListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
             }
             case 0: {
-                return ClientsSectionScreenKt$ClientsSectionScreen$3.clientListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
+                return ClientListItems.clientListContent(this.sourceState, this.firstCapture, this.secondCapture, this.thirdCapture, (LazyListScope)o);
             }
         }
     }

@@ -16,13 +16,13 @@ public final class SwitchedNullaryAction implements kotlin.jvm.functions.Functio
         // supply them in the order each target handler expects.
         switch (this.mode) {
             case 0: {
-                return ClientsSectionScreenKt$ClientsSectionScreen$10.resetClientSelection(this.firstState, this.secondState);
+                return DismissClientFormAction.resetClientSelection(this.firstState, this.secondState);
             }
             case 1: {
-                return ClientsSectionScreenKt$ClientsSectionScreen$14.dismissClientDialog(this.firstState, this.secondState);
+                return DismissClientDeleteAction.dismissClientDialog(this.firstState, this.secondState);
             }
             case 2: {
-                return CotizaSectionScreenKt$CotizaSectionScreen$11.dismissQuoteDialog(this.firstState, this.secondState);
+                return QuoteIngredientDialogDismiss.dismissQuoteDialog(this.firstState, this.secondState);
             }
             case 3: {
                 return DeleteConfirmDialogContent.runDismissDeleteDialog(this.firstState, this.secondState);
@@ -33,43 +33,43 @@ public final class SwitchedNullaryAction implements kotlin.jvm.functions.Functio
             // Modes 5 through 14 all call methods of the same menu class. Adding a menu entry
             // needs a fresh mode number and a matching case.
             case 5: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenSettings(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenSettings(this.firstState, this.secondState);
             }
             case 6: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenUsers(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenUsers(this.firstState, this.secondState);
             }
             case 7: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenMovements(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenMovements(this.firstState, this.secondState);
             }
             case 8: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenProducts(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenProducts(this.firstState, this.secondState);
             }
             case 9: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenDepartments(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenDepartments(this.firstState, this.secondState);
             }
             case 10: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenClients(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenClients(this.firstState, this.secondState);
             }
             case 11: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenStatistics(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenStatistics(this.firstState, this.secondState);
             }
             case 12: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenCashIn(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenCashIn(this.firstState, this.secondState);
             }
             case 13: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenReports(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenReports(this.firstState, this.secondState);
             }
             case 14: {
-                return MainActivityKt$MainScreen$28$2$3.closeMenuAndOpenCashOut(this.firstState, this.secondState);
+                return MainMenuItemClicks.closeMenuAndOpenCashOut(this.firstState, this.secondState);
             }
             case 15: {
-                return MainActivityKt$ProductsSectionScreen$12.dismissProductDialog(this.firstState, this.secondState);
+                return AddStockDialogCancel.dismissProductDialog(this.firstState, this.secondState);
             }
             case 16: {
-                return MainActivityKt$ProductsSectionScreen$16.closeProductForm(this.firstState, this.secondState);
+                return ProductDeleteCancelAction.closeProductForm(this.firstState, this.secondState);
             }
             case 17: {
-                return MainActivityKt$ProductsSectionScreen$4$1$4.openProductEditor(this.firstState, this.secondState);
+                return ProductSearchClearAction.openProductEditor(this.firstState, this.secondState);
             }
             case 18: {
                 // Modes 18 to 21 share one target class, but each calls a different method with

@@ -21,12 +21,12 @@ public final class SwitchedPairFunction implements kotlin.jvm.functions.Function
     public final Object invoke(final Object o) {
         switch (this.mode) {
             case 0: {
-                return MainActivityKt$ProjectDetailScreen$5.listProjectItems((List)this.firstCapture, (MutableIntState)this.secondCapture, (LazyListScope)o);
+                return IngredientPickerListContent.listProjectItems((List)this.firstCapture, (MutableIntState)this.secondCapture, (LazyListScope)o);
             }
             case 1: {
                 CartItem item = (CartItem)this.secondCapture;
                 String newQuantity = (String)o;
-                return MainActivityKt$SalesScreen$4$1$2.updateItemQuantity((SnapshotStateList)this.firstCapture, item, newQuantity);
+                return SalesPanelActions.updateItemQuantity((SnapshotStateList)this.firstCapture, item, newQuantity);
             }
             case 2: {
                 final Uri uri = (Uri)o;

@@ -20,7 +20,7 @@ public final class SwitchedProjectAction implements kotlin.jvm.functions.Functio
             case 0: {
                 // The fourth slot, the ProjectDao, is passed before the third, following the mode
                 // 0 constructor's order.
-                ProjectsScreenAddButton.Companion.saveNewProject((kotlinx.coroutines.CoroutineScope)this.firstCapture, (MutableState)this.secondCapture, (ProjectDao)this.fourthCapture, (MutableState)this.thirdCapture); return kotlin.Unit.INSTANCE;
+                NewProjectSaveButton.Companion.saveNewProject((kotlinx.coroutines.CoroutineScope)this.firstCapture, (MutableState)this.secondCapture, (ProjectDao)this.fourthCapture, (MutableState)this.thirdCapture); return kotlin.Unit.INSTANCE;
             }
             // Only the first constructor sets mode 1, so this branch always sees a Context, a
             // String and two ActivityResultLauncher values.

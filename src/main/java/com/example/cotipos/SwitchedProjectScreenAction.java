@@ -28,7 +28,7 @@ public final class SwitchedProjectScreenAction implements kotlin.jvm.functions.F
                 final MutableState contextState = (MutableState)this.fourthCapture;
                 final Context appContext = (Context)this.appContext;
                 // Mode 0 keeps an MutableState in fourthCapture. Mode 1 keeps a ProjectDao there.
-                return ClientsSectionScreenKt$ClientsSectionScreen$9.confirmClientEdit((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (MutableState)this.projectCapture);
+                return SaveEditedClientAction.confirmClientEdit((kotlinx.coroutines.CoroutineScope)this.firstCapture, this.secondCapture, this.fifthCapture, this.thirdCapture, contextState, appContext, (AppDatabase)this.database, (MutableState)this.projectCapture);
             }
             case 1: {
                 final ProjectEntity project = (ProjectEntity)this.projectCapture;

@@ -13,7 +13,7 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MainActivityKtProjectsScreen212.Companion.createLambda(this.capturedState); return kotlin.Unit.INSTANCE;
+                ProjectSearchClearButton.Companion.createLambda(this.capturedState); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MainActivityKt.SalesScreen_setCorteDialog(this.capturedState, true); return kotlin.Unit.INSTANCE;
@@ -52,13 +52,13 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                MainActivityKt.TicketDetailDialog$lambda$517(this.capturedState, false); return kotlin.Unit.INSTANCE;
+                MainActivityKt.setCancelSaleConfirmVisible(this.capturedState, false); return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                return MovementScreenKt$MovementScreen$2$2.openMovementDialog(this.capturedState);
+                return MovementDialogOpenAction.openMovementDialog(this.capturedState);
             }
             case 13: {
-                return MovementScreenKt$MovementScreen$6.closeMovementDialog(this.capturedState);
+                return MovementDialogCloseAction.closeMovementDialog(this.capturedState);
             }
             case 14: {
                 StatisticsScreenKt.showDatePicker(this.capturedState);

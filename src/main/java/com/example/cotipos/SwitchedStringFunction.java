@@ -22,7 +22,7 @@ public final class SwitchedStringFunction implements kotlin.jvm.functions.Functi
                 MainActivityKt.setAmountInput(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                MainActivityKtProjectDetailScreen8.Companion.createLambda(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
+                IngredientAmountDialogContent.Companion.createLambda(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ProjectsScreenContent.Companion.updateSearchQuery(this.capturedState, (String)o); return kotlin.Unit.INSTANCE;

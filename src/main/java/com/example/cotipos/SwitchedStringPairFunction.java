@@ -15,11 +15,11 @@ public final class SwitchedStringPairFunction implements kotlin.jvm.functions.Fu
     public final Object invoke(final Object o) {
         switch (this.mode) {
             case 0: {
-                SalesScreen10.Companion.onBaseAmountInputChanged(this.amount, this.firstCapture, this.secondCapture, (String)o); return kotlin.Unit.INSTANCE;
+                GranelWeightDialogContent.Companion.onBaseAmountInputChanged(this.amount, this.firstCapture, this.secondCapture, (String)o); return kotlin.Unit.INSTANCE;
             }
             // Every mode other than 0 treats the input as the amount-for-weight value.
             default: {
-                SalesScreen10.Companion.onAmountForWeightChanged(this.amount, this.firstCapture, this.secondCapture, (String)o); return kotlin.Unit.INSTANCE;
+                GranelWeightDialogContent.Companion.onAmountForWeightChanged(this.amount, this.firstCapture, this.secondCapture, (String)o); return kotlin.Unit.INSTANCE;
             }
         }
     }

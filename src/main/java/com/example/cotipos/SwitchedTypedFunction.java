@@ -35,7 +35,7 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 ProductsSectionScreenDeptoItem.noOpChange((String)o); return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                return MainActivityKt$SalesScreen$4$1$2.onTextIgnored((String)o);
+                return SalesPanelActions.onTextIgnored((String)o);
             }
             case 7: {
                 return MainActivityKt.cartItemLabel((CartItem)o);
@@ -53,7 +53,7 @@ public final class SwitchedTypedFunction implements kotlin.jvm.functions.Functio
                 // Timeouts are configured by two separate methods: this one under
                 // isServerReachable, and mode 14 under SyncRepository itself. Changing one does
                 // not change the other.
-                return SyncRepository$isServerReachable$2.configureTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration)o);
+                return ServerReachabilityTimeout.configureTimeout((HttpTimeout.HttpTimeoutCapabilityConfiguration)o);
             }
             case 12: {
                 return UsersManagerScreenKt.userKey((UserEntity)o);

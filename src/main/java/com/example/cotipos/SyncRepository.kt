@@ -311,7 +311,7 @@ object SyncRepository {
  * (SyncRepository.configureTimeout). The name is the one SwitchedTypedFunction (mode 11) calls.
  */
 @Suppress("ClassName")
-object `SyncRepository$isServerReachable$2` {
+object ServerReachabilityTimeout {
     @JvmStatic
     fun configureTimeout(config: HttpTimeout.HttpTimeoutCapabilityConfiguration): Any = config.run {
         connectTimeoutMillis = 1_500L

@@ -64,7 +64,7 @@ internal class TicketDetailContent(
     private fun confirmIfCancelable(canCancel: Boolean, showConfirmDialogDelegate: MutableState<*>) {
         // Checked again here so a click made while canCancel is false does not open the dialog;
         // only this path hands true to the delegate.
-        if (canCancel) `TicketDetailDialog$lambda$517`(showConfirmDialogDelegate, true)
+        if (canCancel) setCancelSaleConfirmVisible(showConfirmDialogDelegate, true)
     }
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -215,7 +215,7 @@ internal class TicketDetailContent(
             // The savings row needs a positive amount and a sale that is not cancelled; zero,
             // negative or cancelled shows nothing. The delegate is read a second time for the
             // printed amount.
-            if (`TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
+            if (getAhorroVentaHistorica(ahorroVentaHistoricaDelegate) > 0.0 && !sale.isCancelled) {
                 val savingsModifier = q.z_2.e(Modifier.fillMaxWidth(), s0.z_2.d(4293457385L), RoundedCornerShape(4.dp)).padding(6.dp)
                 val savingsMeasurePolicy = w.e0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -233,7 +233,7 @@ internal class TicketDetailContent(
                 X.s_2.A(composer, L0.f_2.h)
                 X.s_2.E(L0.f_2.d, composer, savingsComposedModifier)
                 s5.b("Su Ahorro hoy:", null, s0.z_2.d(4281236786L), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074)
-                s5.b("$" + String.format("%.2f", `TicketDetailDialog$lambda$522`(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
+                s5.b("$" + String.format("%.2f", getAhorroVentaHistorica(ahorroVentaHistoricaDelegate)), null, s0.z_2.d(4281236786L), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -295,7 +295,7 @@ internal class TicketDetailContent(
                     null,
                     null,
                     null,
-                    `ComposableSingletons$MainActivityKt`.`getLambda_171$app_release`(),
+                    MainActivityComposableSlots.`getLambda_171$app_release`(),
                     composer,
                     805306416, 508
             )
@@ -315,12 +315,12 @@ internal class TicketDetailContent(
                     T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).f, composer),
                     null,
                     null,
-                    `ComposableSingletons$MainActivityKt`.`getLambda_172$app_release`(),
+                    MainActivityComposableSlots.`getLambda_172$app_release`(),
                     composer,
                     805306416, 492
             )
             // onDismiss is passed through unchanged, so closing needs no stored lambda.
-            T.t_2.k(onDismiss, Modifier.fillMaxWidth(), false, null, null, null, `ComposableSingletons$MainActivityKt`.`getLambda_173$app_release`(), composer, 805306416, 508)
+            T.t_2.k(onDismiss, Modifier.fillMaxWidth(), false, null, null, null, MainActivityComposableSlots.`getLambda_173$app_release`(), composer, 805306416, 508)
             composer.endNode()
             return
         }

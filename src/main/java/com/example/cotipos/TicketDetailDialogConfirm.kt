@@ -52,7 +52,7 @@ internal class TicketDetailDialogConfirm(
     operator fun invoke() {
         Button(
             onClick = { dismissAndCancelSale(scope, showConfirmDialog, context, db, sale) },
-            content = `ComposableSingletons$MainActivityKt`.`lambda-174`
+            content = MainActivityComposableSlots.`lambda-174`
         )
     }
 }

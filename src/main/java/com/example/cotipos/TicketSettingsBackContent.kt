@@ -13,7 +13,7 @@ internal class TicketSettingsBackContent(
     operator fun invoke() {
         IconButton(
             onClick = onBack,
-            content = `ComposableSingletons$MainActivityKt`.`lambda-91`
+            content = MainActivityComposableSlots.`lambda-91`
         )
     }
 }

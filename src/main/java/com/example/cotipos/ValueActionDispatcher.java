@@ -20,7 +20,7 @@ public final class ValueActionDispatcher implements kotlin.jvm.functions.Functio
         // handler.
         switch (this.kind) {
             case 0:
-                return CotizaSectionScreenKt$CotizaSectionScreen$2$1$3.CotizaSectionScreen$lambda$7$lambda$3$lambda$2(this.value);
+                return CotizaSuppliesTabClick.selectInsumosTab(this.value);
             case 1:
                 MainActivityKt.selectTicket1(this.value); return kotlin.Unit.INSTANCE;
             default:

@@ -29,7 +29,7 @@ internal class VerifyAdminPassword(
             // matching.
             try {
                 val hash = BCrypt.hashpw(
-                    `SalesScreen$lambda$442`(adminPasswordInput),
+                    typedAdminPassword(adminPasswordInput),
                     it.passwordHash
                 )
                 val expectedBytes = it.passwordHash.toByteArray(Charsets.UTF_8)
