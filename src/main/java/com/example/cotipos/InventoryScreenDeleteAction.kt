@@ -42,7 +42,7 @@ internal class InventoryScreenDeleteAction(
             null,
             null,
             null,
-            ComposableSingletonsMainActivity.lambda116,
+            MainActivityComposableSlots.lambda116,
             composer,
             805306368,
             510

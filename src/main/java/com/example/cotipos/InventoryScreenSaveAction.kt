@@ -55,7 +55,7 @@ internal class InventoryScreenSaveAction(
             null,
             null,
             null,
-            ComposableSingletonsMainActivity.lambda113,
+            MainActivityComposableSlots.lambda113,
             composer,
             805306368,
             510

@@ -210,7 +210,3 @@ internal object MainActivityComposableSlots {
     fun getLambda_109(): Function3<Any?, Any?, Any?, Any?> = part(header("Vista previa del ticket"))
     fun getLambda_110(): @Composable RowScope.() -> Unit = { Text("Guardar Configuración") }
 }
-
-internal typealias ComposableSingletonsMainActivityKt = MainActivityComposableSlots
-internal typealias ComposableSingletonsMainActivity = MainActivityComposableSlots
-internal typealias ComposableSingletons = MainActivityComposableSlots

@@ -61,7 +61,7 @@ internal class SettingsSaveItem(
             null,
             null,
             null,
-            ComposableSingletons.getLambda_110(),
+            MainActivityComposableSlots.getLambda_110(),
             composer,
             0x30000030,
             0x1F4
