@@ -30,7 +30,7 @@ internal object AboutAppCardItem : Function3<Any?, Any?, Any?, Any?> {
                     composer
                 ),
                 null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_80$app_release`(),
+                MainActivityComposableSlots.INSTANCE.settingsAboutAppCardBodySlot(),
                 composer,
                 196614,
                 24

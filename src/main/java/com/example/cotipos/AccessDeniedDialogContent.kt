@@ -38,7 +38,7 @@ internal class AccessDeniedDialogContent(
             T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer),
             null,
             null,
-            MainActivityComposableSlots.lambda_87,
+            MainActivityComposableSlots.settingsAccessDeniedOkLabelSlot,
             composer,
             805306374,
             494

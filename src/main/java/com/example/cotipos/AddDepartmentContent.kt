@@ -49,7 +49,7 @@ internal class AddDepartmentContent(
                 null,
                 null,
                 null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_33$app_release`(),
+                MainActivityComposableSlots.INSTANCE.departmentsAddConfirmLabelSlot(),
                 composer,
                 805306416,
                 508

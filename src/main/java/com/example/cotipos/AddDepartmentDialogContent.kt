@@ -40,7 +40,7 @@ internal class AddDepartmentDialogContent(
             (composer.consume(compositionLocal) as ColorScheme).a,
             (composer.consume(compositionLocal) as ColorScheme).b,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_30$app_release`(),
+            MainActivityComposableSlots.INSTANCE.departmentsAddFabIconSlot(),
             composer, 12582918, 102
         )
     }

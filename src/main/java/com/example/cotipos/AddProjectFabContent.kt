@@ -21,7 +21,7 @@ internal class AddProjectFabContent(private val showAddProject: MutableState<Boo
             composer.updateRememberedValue(onClickSlot)
         }
         composer.endReplaceGroup()
-        R2_2.b(onClickSlot as Function0<Unit>, null, null, 0L, 0L, null, MainActivityComposableSlots.lambda_118, composer, 12582918, 126)
+        R2_2.b(onClickSlot as Function0<Unit>, null, null, 0L, 0L, null, MainActivityComposableSlots.projectsAddFabIconSlot, composer, 12582918, 126)
     }
     companion object {
         fun createLambda(showAddProject: MutableState<Boolean>) {

@@ -28,9 +28,9 @@ internal class AddressField(
             value = sAddress,
             onValueChange = { setAddress(address, it) },
             modifier = modifierFillMaxWidth,
-            label = MainActivityComposableSlots.`lambda-97`,
-            placeholder = MainActivityComposableSlots.`lambda-98`,
-            leadingIcon = MainActivityComposableSlots.`lambda-99`
+            label = MainActivityComposableSlots.ticketSettingsAddressLabelSlot,
+            placeholder = MainActivityComposableSlots.ticketSettingsAddressPlaceholderSlot,
+            leadingIcon = MainActivityComposableSlots.ticketSettingsAddressIconSlot
         )
     }
 }

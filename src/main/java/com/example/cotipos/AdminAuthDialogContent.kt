@@ -74,7 +74,7 @@ internal class AdminAuthDialogContent(
         }
         val passwordChangeHandler = onPasswordChange as Function1<Any?, Any?>
         composer.endReplaceGroup()
-        S3_2.b(password, passwordChangeHandler, fillWidth, false, false, null, MainActivityComposableSlots.INSTANCE.`getLambda_152$app_release`(), null, null, null, null, null, passwordTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080)
+        S3_2.b(password, passwordChangeHandler, fillWidth, false, false, null, MainActivityComposableSlots.INSTANCE.salesAdminPasswordLabelSlot(), null, null, null, null, null, passwordTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080)
         // This startReplaceGroup is closed by the endReplaceGroup() after the if, whether or not the error branch runs.
         composer.startReplaceGroup(-691492648)
         // The message shows only while the error flag is true. Typing clears it through

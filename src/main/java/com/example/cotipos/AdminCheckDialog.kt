@@ -76,7 +76,7 @@ internal class AdminCheckDialog(
         composer.endReplaceGroup()
         // The button's click runs the remembered callback, which starts the admin check.
         T.t_2.b(
-            callback as Function0<Any?>, null, false, null, null, null, null, MainActivityComposableSlots.INSTANCE.`getLambda_149$app_release`(), composer, 805306368, 510
+            callback as Function0<Any?>, null, false, null, null, null, null, MainActivityComposableSlots.INSTANCE.salesAdminAuthorizeTextSlot(), composer, 805306368, 510
         )
     }
 }

@@ -26,7 +26,7 @@ internal class BackupCountdownContent(
             }
             val dismissLambda = onDismiss as () -> Unit
             composer.endReplaceGroup()
-            val content = LoginScreenSlots.`lambda-17`
+            val content = LoginScreenSlots.loginBackupNotNowLabelSlot
             T.t_2.k(dismissLambda, null, false, null, null, null, content, composer, 805306368, 510)
         }
     }

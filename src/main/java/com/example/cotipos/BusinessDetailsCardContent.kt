@@ -91,7 +91,7 @@ class BusinessDetailsCardContent(
             false,
             false,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_66$app_release`(),
+            MainActivityComposableSlots.INSTANCE.settingsBusinessNameLabelSlot(),
             null,
             null,
             null,
@@ -242,7 +242,7 @@ class BusinessDetailsCardContent(
             null,
             null,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_67$app_release`(),
+            MainActivityComposableSlots.INSTANCE.settingsChooseLogoLabelSlot(),
             composer,
             805306368,
             510
@@ -270,7 +270,7 @@ class BusinessDetailsCardContent(
                 null,
                 null,
                 clearFontSize,
-                MainActivityComposableSlots.INSTANCE.`getLambda_68$app_release`(),
+                MainActivityComposableSlots.INSTANCE.settingsRemoveLogoLabelSlot(),
                 composer,
                 817889280,
                 382

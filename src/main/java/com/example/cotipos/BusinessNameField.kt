@@ -29,9 +29,9 @@ internal class BusinessNameField(
             value = sBusinessName,
             onValueChange = { setBusinessName(businessName, it) },
             modifier = modifierFillMaxWidth,
-            label = MainActivityComposableSlots.`lambda-94`,
-            placeholder = MainActivityComposableSlots.`lambda-95`,
-            leadingIcon = MainActivityComposableSlots.`lambda-96`
+            label = MainActivityComposableSlots.ticketSettingsBusinessNameLabelSlot,
+            placeholder = MainActivityComposableSlots.ticketSettingsBusinessNamePlaceholderSlot,
+            leadingIcon = MainActivityComposableSlots.ticketSettingsBusinessNameIconSlot
         )
     }
 }

@@ -35,7 +35,7 @@ internal class ClientDropdownContent(
                 return
             }
         }
-        val clearClientText = MainActivityComposableSlots.lambda_143
+        val clearClientText = MainActivityComposableSlots.salesClientDropdownNoClientTextSlot
         composer!!.startReplaceGroup(-691857492)
         val cartChanged = composer.changed(currentCart)
         var clearClicked = composer.rememberedValue()
@@ -58,7 +58,7 @@ internal class ClientDropdownContent(
             clearClientText,
             clearClicked as Function0<Any?>,
             null,
-            MainActivityComposableSlots.lambda_144,
+            MainActivityComposableSlots.salesClientDropdownClearIconSlot,
             false,
             null,
             null,
@@ -100,7 +100,7 @@ internal class ClientDropdownContent(
                 itemComposable,
                 selectClicked as Function0<Any?>,
                 null,
-                MainActivityComposableSlots.lambda_145,
+                MainActivityComposableSlots.salesClientDropdownClientIconSlot,
                 false,
                 null,
                 null,

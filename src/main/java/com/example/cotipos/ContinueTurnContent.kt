@@ -30,7 +30,7 @@ internal class ContinueTurnContent(
             }
             val continueLambda = onContinue as () -> Unit
             composer.endReplaceGroup()
-            val content = LoginScreenSlots.`lambda-19`
+            val content = LoginScreenSlots.loginContinueTurnLabelSlot
             T.t_2.k(continueLambda, null, false, null, null, null, content, composer, 805306368, 510)
         }
     }

@@ -113,7 +113,7 @@ internal class CorteCardContent(
         }
         composer.endReplaceGroup()
         T.t_2.b(
-            onClickSlot as Function0<Any?>, buttonModifier, false, null, buttonColors, null, buttonPadding, MainActivityComposableSlots.INSTANCE.`getLambda_158$app_release`(), composer, 817889328, 364
+            onClickSlot as Function0<Any?>, buttonModifier, false, null, buttonColors, null, buttonPadding, MainActivityComposableSlots.INSTANCE.salesCorteOpenSalesLabelSlot(), composer, 817889328, 364
         )
         // These two endNode() calls close the inner node and then the outer one.
         composer.endNode()

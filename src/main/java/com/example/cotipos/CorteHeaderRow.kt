@@ -94,7 +94,7 @@ internal class CorteHeaderRow(
         val onPickDate = datePickerSlot as Function0<Any?>
         composer.endReplaceGroup()
         val singletons = MainActivityComposableSlots.INSTANCE
-        t_2.g(onPickDate, null, false, null, null, singletons.`getLambda_165$app_release`(), composer, 1572870, 62)
+        t_2.g(onPickDate, null, false, null, null, singletons.corteHeaderDateIconSlot(), composer, 1572870, 62)
         composer.startReplaceGroup(-592457443)
         // Unlike the date-picker handler, this one is rebuilt when onDismissCorte changes, so a
         // click always calls the current dismiss callback.
@@ -106,7 +106,7 @@ internal class CorteHeaderRow(
         }
         val onDismissClick = dismissSlot as Function0<Any?>
         composer.endReplaceGroup()
-        t_2.g(onDismissClick, null, false, null, null, singletons.`getLambda_166$app_release`(), composer, 1572864, 62)
+        t_2.g(onDismissClick, null, false, null, null, singletons.corteHeaderCloseIconSlot(), composer, 1572864, 62)
         composer.endNode()
         composer.endNode()
     }

@@ -35,7 +35,7 @@ internal class DeleteConfirmDialogContent(
         composer.endReplaceGroup()
         T.t_2.k(
             onClick, null, false, null, null, null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_38$app_release`(),
+            MainActivityComposableSlots.INSTANCE.departmentsDeleteCancelLabelSlot(),
             composer, 805306374, 510
         )
     }

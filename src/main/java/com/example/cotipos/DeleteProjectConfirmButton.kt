@@ -45,7 +45,7 @@ internal class DeleteProjectConfirmButton(
             composer.endReplaceGroup()
             t_2.b(
                 onClick, null, false, null, null, null, null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_126$app_release`(),
+                MainActivityComposableSlots.INSTANCE.projectDeleteConfirmLabelSlot(),
                 composer, 805306368, 510
             )
         }

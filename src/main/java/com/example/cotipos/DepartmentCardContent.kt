@@ -135,7 +135,7 @@ internal class DepartmentCardContent(
         composer.endReplaceGroup()
         T.t_2.g(
             onDeleteClick, null, false, null, null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_32$app_release`(),
+            MainActivityComposableSlots.INSTANCE.departmentCardDeleteIconSlot(),
             composer, 1572864, 62
         )
         // The first call closes the trailing row and the second closes the outer row; dropping

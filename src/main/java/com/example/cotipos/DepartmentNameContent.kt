@@ -111,7 +111,7 @@ internal class DepartmentNameContent(
                 false,
                 null,
                 null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_36$app_release`(),
+                MainActivityComposableSlots.INSTANCE.departmentsNameFieldLabelSlot(),
                 null,
                 null,
                 null,

@@ -27,7 +27,7 @@ internal class DepartmentsBackButtonContent(
         // around it.
         T.t_2.g(
             onBackClick, null, false, null, null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_29$app_release`(),
+            MainActivityComposableSlots.INSTANCE.departmentsBackIconSlot(),
             composer, 1572864, 62
         )
     }

@@ -119,7 +119,7 @@ internal class DepartmentsListContent(
             showDeleteConfirmDialog: MutableState<*>,
             lazyColumn: LazyListScope
         ): Unit {
-            y.q_2.a(lazyColumn, MainActivityComposableSlots.INSTANCE.`getLambda_31$app_release`())
+            y.q_2.a(lazyColumn, MainActivityComposableSlots.INSTANCE.departmentsListHeaderSlot())
             val size = list.size
             val contentType = ItemContentTypeLookup(NullContentType, list)
             val itemContent = DepartmentItemContent(list, productsList, deptoToDelete, showDeleteConfirmDialog)

@@ -47,7 +47,7 @@ internal class DepartmentsSectionDeleteContent(
             }
             composer.endReplaceGroup()
             T.t_2.b(onClick as Function0<Any?>, null, false, null, colors, null, null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_37$app_release`(),
+                MainActivityComposableSlots.INSTANCE.departmentsDeleteConfirmLabelSlot(),
                 composer, 805306368, 494)
         }
     }

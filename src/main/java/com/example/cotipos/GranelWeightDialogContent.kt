@@ -140,7 +140,7 @@ internal class GranelWeightDialogContent(
             composer.endReplaceGroup()
             val singletons = MainActivityComposableSlots.INSTANCE
             S3_2.b(
-                weightText, onWeightChange, null, false, false, null, singletons.`getLambda_162$app_release`(),
+                weightText, onWeightChange, null, false, false, null, singletons.salesGranelWeightLabelSlot(),
                 null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null,
                 composer, 1572864, 196608, 8355772
             )
@@ -155,7 +155,7 @@ internal class GranelWeightDialogContent(
             val onAmountChange = amountCallback as Function1<Any?, Any?>
             composer.endReplaceGroup()
             S3_2.b(
-                amountText, onAmountChange, null, false, false, null, singletons.`getLambda_163$app_release`(),
+                amountText, onAmountChange, null, false, false, null, singletons.salesGranelAmountLabelSlot(),
                 null, null, null, null, null, null, KeyboardOptions(keyboardType = KeyboardType.Decimal), null, false, 0, 0, null, null,
                 composer, 1572864, 196608, 8355772
             )
@@ -178,7 +178,7 @@ internal class GranelWeightDialogContent(
             composer.endReplaceGroup()
             t_2.b(
                 onAdd, Modifier.fillMaxWidth(),
-                false, null, null, null, null, singletons.`getLambda_164$app_release`(),
+                false, null, null, null, null, singletons.salesGranelAddToCartTextSlot(),
                 composer, 805306416, 508
             )
             composer.endNode()

@@ -29,7 +29,7 @@ internal class HideDialogContent(
                 null,
                 null,
                 null,
-                MainActivityComposableSlots.INSTANCE.`getLambda_34$app_release`(),
+                MainActivityComposableSlots.INSTANCE.departmentsAddCancelLabelSlot(),
                 composer,
                 805306422,
                 508

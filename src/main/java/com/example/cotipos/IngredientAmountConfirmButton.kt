@@ -27,7 +27,7 @@ internal class IngredientAmountConfirmButton(private val scope: CoroutineScope, 
             composer.updateRememberedValue(onClick)
         }
         composer.endReplaceGroup()
-        T.t_2.b(onClick as Function0<Unit>, null, false, null, null, null, null, MainActivityComposableSlots.lambda_136, composer, 805306368, 510)
+        T.t_2.b(onClick as Function0<Unit>, null, false, null, null, null, null, MainActivityComposableSlots.ingredientAmountSaveLabelSlot, composer, 805306368, 510)
     }
     companion object {
         fun createLambda(scope: CoroutineScope, amountInput: MutableState<String>, projectDao: ProjectDao, project: ProjectEntity, context: Context, db: AppDatabase, editingIngredient: MutableState<IngredientWithDetails?>) {

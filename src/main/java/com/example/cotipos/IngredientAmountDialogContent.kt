@@ -54,7 +54,7 @@ internal class IngredientAmountDialogContent(private val editingIngredient: Muta
             composer.updateRememberedValue(onValueChange)
         }
         composer.endReplaceGroup()
-        T.S3_2.b(amountText, onValueChange as Function1<String, Unit>, fillWidth, false, false, null, MainActivityComposableSlots.lambda_138, null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, composer, 1573296, 196608, 8355768)
+        T.S3_2.b(amountText, onValueChange as Function1<String, Unit>, fillWidth, false, false, null, MainActivityComposableSlots.ingredientAmountFieldLabelSlot, null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, composer, 1573296, 196608, 8355768)
         composer.endNode()
     }
     companion object {

@@ -73,8 +73,8 @@ internal class InventoryListContent(
             composer.endReplaceGroup()
             val singletons = MainActivityComposableSlots.INSTANCE
             S3_2.b(query, onValueChange as Function1<Any?, Any?>, searchFieldModifier, false, false, null,
-                singletons.`getLambda_111$app_release`(), null,
-                singletons.`getLambda_112$app_release`(),
+                singletons.suppliesSearchLabelSlot(), null,
+                singletons.suppliesSearchIconSlot(),
                 null, null, null, null, null, null, true, 0, 0, null, null,
                 composer, 102236592, 12582912, 8257208)
             val verticalArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)

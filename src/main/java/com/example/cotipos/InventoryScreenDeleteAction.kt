@@ -42,7 +42,7 @@ internal class InventoryScreenDeleteAction(
             null,
             null,
             null,
-            MainActivityComposableSlots.lambda116,
+            MainActivityComposableSlots.inventorySupplyDeleteLabelSlot,
             composer,
             805306368,
             510

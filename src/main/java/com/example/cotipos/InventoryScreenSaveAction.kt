@@ -55,7 +55,7 @@ internal class InventoryScreenSaveAction(
             null,
             null,
             null,
-            MainActivityComposableSlots.lambda113,
+            MainActivityComposableSlots.inventorySupplySaveLabelSlot,
             composer,
             805306368,
             510

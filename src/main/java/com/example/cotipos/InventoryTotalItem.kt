@@ -44,7 +44,7 @@ internal class InventoryTotalItem(
             shape,
             colors,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_77$app_release`(),
+            MainActivityComposableSlots.INSTANCE.settingsInventoryTotalCardSlot(),
             `$composer`,
             100663350,
             228,

@@ -92,7 +92,7 @@ internal class LoginScreenContent(
             composer.endReplaceGroup()
 
             val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
-            T.t_2.k(purchaseLambda, null, false, null, null, contentPadding, LoginScreenSlots.`lambda-13`, composer, 817889280, 382)
+            T.t_2.k(purchaseLambda, null, false, null, null, contentPadding, LoginScreenSlots.loginBuyLicenseLabelSlot, composer, 817889280, 382)
 
             // Sección del Código de Equipo
             w.b_2.d(composer, Modifier.height(labelSpacing.dp))
@@ -192,7 +192,7 @@ internal class LoginScreenContent(
             val copyLambda = onCopyClick as () -> Unit
             composer.endReplaceGroup()
 
-            T.t_2.g(copyLambda, null, false, null, null, LoginScreenSlots.`lambda-14`, composer, 1572864, 62)
+            T.t_2.g(copyLambda, null, false, null, null, LoginScreenSlots.loginDeviceIdCopyIconSlot, composer, 1572864, 62)
             // This endNode() matches the composer.startReusableNode() of the row at 106. The endNode() after the text field
             // matches the column's composer.startReusableNode() at 57.
             composer.endNode()
@@ -215,7 +215,7 @@ internal class LoginScreenContent(
             }
             val valueChangeLambda = onValueChange as (String) -> Unit
             composer.endReplaceGroup()
-            val content = LoginScreenSlots.`lambda-15`
+            val content = LoginScreenSlots.loginActivationKeyLabelSlot
             S3_2.b(inputValue, valueChangeLambda, inputModifier, false, false, null, content, null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
             composer.endNode()
         }

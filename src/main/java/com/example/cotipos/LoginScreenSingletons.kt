@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 
 /** Labels and icons that the login screen's decompiled parts show. */
 internal object LoginScreenSlots {
-    val `lambda-13`: @Composable RowScope.() -> Unit = { Text("Adquirir licencia") }
-    val `lambda-14`: @Composable () -> Unit = { Icon(Icons.Default.ContentCopy, contentDescription = "Copiar") }
-    val `lambda-15`: @Composable () -> Unit = { Text("Clave de activación") }
-    val `lambda-17`: @Composable RowScope.() -> Unit = { Text("Ahora no") }
-    val `lambda-19`: @Composable RowScope.() -> Unit = { Text("Continuar turno") }
-    val `lambda-20`: @Composable RowScope.() -> Unit = { Text("Volver") }
-    val `lambda-21`: @Composable RowScope.() -> Unit = { Text("Nuevo turno") }
+    val loginBuyLicenseLabelSlot: @Composable RowScope.() -> Unit = { Text("Adquirir licencia") }
+    val loginDeviceIdCopyIconSlot: @Composable () -> Unit = { Icon(Icons.Default.ContentCopy, contentDescription = "Copiar") }
+    val loginActivationKeyLabelSlot: @Composable () -> Unit = { Text("Clave de activación") }
+    val loginBackupNotNowLabelSlot: @Composable RowScope.() -> Unit = { Text("Ahora no") }
+    val loginContinueTurnLabelSlot: @Composable RowScope.() -> Unit = { Text("Continuar turno") }
+    val loginRetryTurnBackLabelSlot: @Composable RowScope.() -> Unit = { Text("Volver") }
+    val loginRetryTurnNewTurnLabelSlot: @Composable RowScope.() -> Unit = { Text("Nuevo turno") }
 }
 

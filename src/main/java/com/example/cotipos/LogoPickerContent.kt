@@ -83,7 +83,7 @@ internal class LogoPickerContent(
                     context, permissionToRequest,
                     imagePickerLauncher, permissionLauncher
                 ) as () -> Unit,
-                content = MainActivityComposableSlots.`lambda-93`
+                content = MainActivityComposableSlots.ticketSettingsPickLogoLabelSlot
             )
         }
     }

@@ -229,7 +229,7 @@ internal class ManualIpSettingsContent(
             }
             composer.endReplaceGroup()
             val singletons = MainActivityComposableSlots.INSTANCE
-            S3_2.b(ipInput, inputCallback as Function1<String, Unit>, fieldModifier, false, false, null, singletons.`getLambda_72$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
+            S3_2.b(ipInput, inputCallback as Function1<String, Unit>, fieldModifier, false, false, null, singletons.manualIpServerFieldLabelSlot(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
             w.b_2.d(composer, Modifier.height(smallSpacing.dp))
             var rememberedScope: Any? = composer.rememberedValue()
             // The scope is kept in a slot, so every pass hands the same scope to the save
@@ -250,7 +250,7 @@ internal class ManualIpSettingsContent(
             }
             composer.endReplaceGroup()
             val buttonAlignment = Alignment.End
-            T.t_2.b(saveCallback as Function0<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.`getLambda_73$app_release`(), composer, 805306368, 508)
+            T.t_2.b(saveCallback as Function0<Unit>, w.C_2(buttonAlignment), false, null, null, null, null, singletons.manualIpSaveConnectLabelSlot(), composer, 805306368, 508)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-2109925070)

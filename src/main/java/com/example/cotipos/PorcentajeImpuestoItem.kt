@@ -44,7 +44,7 @@ internal class PorcentajeImpuestoItem(
             false,
             false,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_167$app_release`(),
+            MainActivityComposableSlots.INSTANCE.corteTaxPercentageLabelSlot(),
             null,
             null,
             null,

@@ -198,7 +198,7 @@ internal class ProductsSectionCardContent(
         val addStockAction = addStockClick as Function0<Any?>
         composer.endReplaceGroup()
         val singletons = MainActivityComposableSlots
-        T.t_2.g(addStockAction, null, false, null, null, singletons.lambda_46, composer, 1572864, 62)
+        T.t_2.g(addStockAction, null, false, null, null, singletons.productCardAddStockIconSlot, composer, 1572864, 62)
         composer.startReplaceGroup(-1911611167)
         // Same reuse rule for DeleteProductClick, kept in its own startReplaceGroup section.
         val deleteEntityChanged = composer.changed(producto)
@@ -209,7 +209,7 @@ internal class ProductsSectionCardContent(
         }
         val deleteAction = deleteClick as Function0<Any?>
         composer.endReplaceGroup()
-        T.t_2.g(deleteAction, null, false, null, null, singletons.lambda_47, composer, 1572864, 62)
+        T.t_2.g(deleteAction, null, false, null, null, singletons.productCardDeleteIconSlot, composer, 1572864, 62)
         composer.endNode()
         composer.endNode()
     }

@@ -26,7 +26,7 @@ class ProductsSearchClear(
         @Suppress("UNCHECKED_CAST")
         val action = onClick as () -> Unit
         composer.endReplaceGroup()
-        T.t_2.g(action, null, false, null, null, MainActivityComposableSlots.lambda_45, composer, 1572870, 62)
+        T.t_2.g(action, null, false, null, null, MainActivityComposableSlots.productsSearchClearIconSlot, composer, 1572870, 62)
     }
 
 }

@@ -13,7 +13,7 @@ class ProductsSectionBackButton(
             composer.skipToGroupEnd()
         } else {
             // onBackClick is passed through as given, so no lambda is stored here.
-            T.t_2.g(onBackClick, null, false, null, null, MainActivityComposableSlots.lambda_41, composer, 1572864, 62)
+            T.t_2.g(onBackClick, null, false, null, null, MainActivityComposableSlots.productsBackIconSlot, composer, 1572864, 62)
         }
     }
 

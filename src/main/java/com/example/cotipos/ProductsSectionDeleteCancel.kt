@@ -24,7 +24,7 @@ class ProductsSectionDeleteCancel(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.k(action, null, false, null, null, null, MainActivityComposableSlots.lambda_60, composer, 805306374, 510)
+            T.t_2.k(action, null, false, null, null, null, MainActivityComposableSlots.productDeleteCancelLabelSlot, composer, 805306374, 510)
         }
     }
 

@@ -35,7 +35,7 @@ class ProductsSectionDeleteContent(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.b(action, null, false, null, colors, null, null, MainActivityComposableSlots.lambda_59, composer, 805306368, 494)
+            T.t_2.b(action, null, false, null, colors, null, null, MainActivityComposableSlots.productDeleteConfirmLabelSlot, composer, 805306368, 494)
         }
     }
 

@@ -51,7 +51,7 @@ internal class ProductsSectionScreenMenuLambda(
             false,
             null,
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_50$app_release`(),
+            MainActivityComposableSlots.INSTANCE.productsDeptoMenuDropdownIconSlot(),
             composer,
             1572870,
             62,

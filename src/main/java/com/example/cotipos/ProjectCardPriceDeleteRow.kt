@@ -53,7 +53,7 @@ internal class ProjectCardPriceDeleteRow(
         }
         composer.endReplaceGroup()
         // The click only marks the project in projectToDelete; nothing is deleted here.
-        T.t_2.g(onDeleteClickSlot as Function0<Unit>, null, false, null, null, MainActivityComposableSlots.lambda_122, composer, 1572864, 62)
+        T.t_2.g(onDeleteClickSlot as Function0<Unit>, null, false, null, null, MainActivityComposableSlots.projectCardDeleteIconSlot, composer, 1572864, 62)
         composer.endNode()
     }
 }

@@ -182,7 +182,7 @@ class ProjectDetailScreenContent(
             composer.updateRememberedValue(onQueryChange)
         }
         composer.endReplaceGroup()
-        S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, MainActivityComposableSlots.INSTANCE.`getLambda_134$app_release`(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
+        S3_2.b(query, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, MainActivityComposableSlots.INSTANCE.projectDetailSupplySearchLabelSlot(), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464)
 
         // Fixed-height box holding the insumo list
         val boxModifier = modifier.height(180.dp)
@@ -281,7 +281,7 @@ class ProjectDetailScreenContent(
             composer.updateRememberedValue(onAmountChange)
         }
         composer.endReplaceGroup()
-        S3_2.b(amount, onAmountChange as Function1<Any?, Any?>, amountModifier, false, false, null, MainActivityComposableSlots.INSTANCE.`getLambda_135$app_release`(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, composer, 1573296, 196608, 8355768)
+        S3_2.b(amount, onAmountChange as Function1<Any?, Any?>, amountModifier, false, false, null, MainActivityComposableSlots.INSTANCE.projectDetailAmountLabelSlot(), null, null, null, null, null, null, keyboardOptions, null, false, 0, 0, null, null, composer, 1573296, 196608, 8355768)
         composer.endNode()
     }
 }

@@ -21,7 +21,7 @@ internal class ProjectSearchClearButton(private val searchQuery: MutableState<St
                 composer.updateRememberedValue(clearQuerySlot)
             }
             composer.endReplaceGroup()
-            T.t_2.g(clearQuerySlot as Function0<Unit>, null, false, null, null, MainActivityComposableSlots.lambda_121, composer, 1572870, 62)
+            T.t_2.g(clearQuerySlot as Function0<Unit>, null, false, null, null, MainActivityComposableSlots.projectsSearchClearIconSlot, composer, 1572870, 62)
         }
     }
     companion object {

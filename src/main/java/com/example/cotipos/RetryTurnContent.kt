@@ -59,7 +59,7 @@ internal class RetryTurnContent(
             }
             val resetLambda = onReset as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.k(resetLambda, null, false, null, null, null, LoginScreenSlots.`lambda-20`, composer, 805306368, 510)
+            T.t_2.k(resetLambda, null, false, null, null, null, LoginScreenSlots.loginRetryTurnBackLabelSlot, composer, 805306368, 510)
 
             // Botón para intentar un nuevo turno
             composer.startReplaceGroup(-2114867274)
@@ -71,7 +71,7 @@ internal class RetryTurnContent(
             }
             val retryLambda = onRetry as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.k(retryLambda, null, false, null, null, null, LoginScreenSlots.`lambda-21`, composer, 805306368, 510)
+            T.t_2.k(retryLambda, null, false, null, null, null, LoginScreenSlots.loginRetryTurnNewTurnLabelSlot, composer, 805306368, 510)
             composer.endNode()
         }
     }

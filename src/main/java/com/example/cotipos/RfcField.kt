@@ -28,9 +28,9 @@ internal class RfcField(
             value = sRfc,
             onValueChange = { setRfc(rfc, it) },
             modifier = modifierFillMaxWidth,
-            label = MainActivityComposableSlots.`lambda-100`,
-            placeholder = MainActivityComposableSlots.`lambda-101`,
-            leadingIcon = MainActivityComposableSlots.`lambda-102`
+            label = MainActivityComposableSlots.ticketSettingsRfcLabelSlot,
+            placeholder = MainActivityComposableSlots.ticketSettingsRfcPlaceholderSlot,
+            leadingIcon = MainActivityComposableSlots.ticketSettingsRfcIconSlot
         )
     }
 }

@@ -59,7 +59,7 @@ public class SaleFolioSlot(private val sale: SaleEntity) : (Composer, Int) -> Un
             composer.endReplaceGroup()
             T.i0_2.f(
                 onClick as () -> Unit,
-                MainActivityComposableSlots.lambda_159,
+                MainActivityComposableSlots.corteCancelledSaleBadgeSlot,
                 null,
                 false,
                 null,

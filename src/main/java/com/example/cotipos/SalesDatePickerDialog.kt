@@ -47,7 +47,7 @@ public class SalesDatePickerDialog(
         composer.endReplaceGroup()
         T.t_2.k(
             onDismiss as () -> Unit, null, false, null, null, null,
-            MainActivityComposableSlots.lambda_160, composer, 805306368, 510
+            MainActivityComposableSlots.corteDatePickerAcceptLabelSlot, composer, 805306368, 510
         )
     }
 }

@@ -13,6 +13,6 @@ public class SettingsBackButton(private val onBack: () -> Unit) : (Composer, Int
         }
         // onBack goes straight to the button without being stored, so each new instance from the
         // caller is used as is.
-        T.t_2.g(onBack, null, false, null, null, MainActivityComposableSlots.lambda_63, composer, 1572864, 62)
+        T.t_2.g(onBack, null, false, null, null, MainActivityComposableSlots.settingsBackIconSlot, composer, 1572864, 62)
     }
 }

@@ -61,7 +61,7 @@ internal class SettingsSaveItem(
             null,
             null,
             null,
-            MainActivityComposableSlots.getLambda_110(),
+            MainActivityComposableSlots.ticketSettingsSaveLabelSlot(),
             composer,
             0x30000030,
             0x1F4

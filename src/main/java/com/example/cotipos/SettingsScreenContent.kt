@@ -184,22 +184,22 @@ internal class SettingsScreenContent(
             // Items appear on screen in this order. Fixed-content items alternate with items built
             // from the captured state.
             val value: (LazyListScope) -> Unit = { scope ->
-                scope.item(content = MainActivityComposableSlots.lambda_64)
+                scope.item(content = MainActivityComposableSlots.settingsSecurityHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, 501671074,
                         PasswordSettingItem(showPasswordDialogDelegate)
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_65)
+                scope.item(content = MainActivityComposableSlots.settingsBusinessDataHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, 1957990308,
                         BusinessDetailsItem(onUpdateBusinessDetails as Function2<Any?, Any?, Any?>, nameVal, logoUriVal, imagePickerLauncher)
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_69)
-                scope.item(content = MainActivityComposableSlots.lambda_71)
+                scope.item(content = MainActivityComposableSlots.settingsNetworkSyncHeaderSlot)
+                scope.item(content = MainActivityComposableSlots.settingsNetworkSyncHintSlot)
                 scope.item(
                     content = f0.d_2(
                         true, 1994985511,
@@ -211,14 +211,14 @@ internal class SettingsScreenContent(
                         )
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_74)
+                scope.item(content = MainActivityComposableSlots.settingsToolsHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, -843662551,
                         CotizaSettingsItem(preferencesManager, onOpenCotizaSection, showAccessDeniedDialogDelegate)
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_75)
+                scope.item(content = MainActivityComposableSlots.settingsBackupHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, -2083216156,
@@ -230,7 +230,7 @@ internal class SettingsScreenContent(
                         )
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_76)
+                scope.item(content = MainActivityComposableSlots.settingsInventoryHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, -626896922,
@@ -240,16 +240,16 @@ internal class SettingsScreenContent(
                 scope.item(
                     content = f0.d_2(true, -2046220953, InventoryTotalItem(showInventoryTotalScreenDelegate))
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_78)
+                scope.item(content = MainActivityComposableSlots.settingsHardwareTerminalHeaderSlot)
                 scope.item(
                     content = f0.d_2(
                         true, -589901719,
                         ThermalPrinterItem(onScanThermalPrinter, isTicketSettingsOpenDelegate)
                     )
                 )
-                scope.item(content = MainActivityComposableSlots.lambda_79)
-                scope.item(content = MainActivityComposableSlots.lambda_81)
-                scope.item(content = MainActivityComposableSlots.lambda_82)
+                scope.item(content = MainActivityComposableSlots.settingsAboutHeaderSlot)
+                scope.item(content = MainActivityComposableSlots.settingsAboutAppCardSlot)
+                scope.item(content = MainActivityComposableSlots.settingsSupportContactHeaderSlot)
                 scope.item(content = f0.d_2(true, -1972230547, SupportEmailItem(context)))
                 scope.item(content = f0.d_2(true, 1162379139, WebsiteSettingItem(context)))
                 scope.item(content = f0.d_2(true, -256944892, FacebookSettingItem(context)))

@@ -295,7 +295,7 @@ internal class TicketDetailContent(
                     null,
                     null,
                     null,
-                    MainActivityComposableSlots.`getLambda_171$app_release`(),
+                    MainActivityComposableSlots.ticketDetailReprintLabelSlot(),
                     composer,
                     805306416, 508
             )
@@ -315,12 +315,12 @@ internal class TicketDetailContent(
                     T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).f, composer),
                     null,
                     null,
-                    MainActivityComposableSlots.`getLambda_172$app_release`(),
+                    MainActivityComposableSlots.ticketDetailShareLabelSlot(),
                     composer,
                     805306416, 492
             )
             // onDismiss is passed through unchanged, so closing needs no stored lambda.
-            T.t_2.k(onDismiss, Modifier.fillMaxWidth(), false, null, null, null, MainActivityComposableSlots.`getLambda_173$app_release`(), composer, 805306416, 508)
+            T.t_2.k(onDismiss, Modifier.fillMaxWidth(), false, null, null, null, MainActivityComposableSlots.ticketDetailCloseLabelSlot(), composer, 805306416, 508)
             composer.endNode()
             return
         }

@@ -52,7 +52,7 @@ internal class TicketDetailDialogConfirm(
     operator fun invoke() {
         Button(
             onClick = { dismissAndCancelSale(scope, showConfirmDialog, context, db, sale) },
-            content = MainActivityComposableSlots.`lambda-174`
+            content = MainActivityComposableSlots.ticketDetailCancelSaleConfirmLabelSlot
         )
     }
 }

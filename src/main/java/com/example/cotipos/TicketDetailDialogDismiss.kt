@@ -19,7 +19,7 @@ internal class TicketDetailDialogDismiss(
     operator fun invoke() {
         TextButton(
             onClick = { dismissDialog(showConfirmDialog) },
-            content = MainActivityComposableSlots.`lambda-175`
+            content = MainActivityComposableSlots.ticketDetailCancelSaleDismissLabelSlot
         )
     }
 }

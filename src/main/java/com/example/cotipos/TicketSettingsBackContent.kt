@@ -13,7 +13,7 @@ internal class TicketSettingsBackContent(
     operator fun invoke() {
         IconButton(
             onClick = onBack,
-            content = MainActivityComposableSlots.`lambda-91`
+            content = MainActivityComposableSlots.ticketSettingsBackIconSlot
         )
     }
 }

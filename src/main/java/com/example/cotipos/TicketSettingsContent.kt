@@ -102,19 +102,19 @@ internal class TicketSettingsContent(
         ) {
             // Calls run in the order written; the two save items come last, after every field
             // whose holder they read.
-            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.getLambda_92())
+            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.ticketSettingsIntroSlot())
             val logoSection = LogoSection(context, permissionToRequest, imagePickerLauncher, permissionLauncher, temporaryLogoUri)
             // Only LogoSection receives the permission string and both launchers.
             y.q_2.a(lazyColumnScope, f0.d_2(true, 1605776932, logoSection))
             y.q_2.a(lazyColumnScope, f0.d_2(true, -399713947, BusinessNameItem(businessName)))
             y.q_2.a(lazyColumnScope, f0.d_2(true, 1889762470, AddressItem(address)))
             y.q_2.a(lazyColumnScope, f0.d_2(true, -115728409, RfcItem(rfc)))
-            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.getLambda_103())
+            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.ticketSettingsRollWidthHeaderSlot())
             y.q_2.a(lazyColumnScope, f0.d_2(true, 168257129, TamanoRolloField(tamanoRolloSeleccionado)))
-            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.getLambda_104())
+            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.ticketSettingsFooterMessagesHeaderSlot())
             y.q_2.a(lazyColumnScope, f0.d_2(true, 452242667, FooterGreetingField(footerGreeting)))
             y.q_2.a(lazyColumnScope, f0.d_2(true, -1553248212, FooterWarningField(footerWarning)))
-            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.getLambda_109())
+            y.q_2.a(lazyColumnScope, MainActivityComposableSlots.ticketSettingsPreviewHeaderSlot())
             // SaveButtonItem gets the same holder objects as the fields but neither context nor
             // sharedPrefs; only SettingsSaveItem gets those.
             y.q_2.a(lazyColumnScope, f0.d_2(true, -1509530329, SaveButtonItem(tamanoRolloSeleccionado, temporaryLogoUri, savedLogoPath, businessName, address, rfc, footerGreeting, footerWarning)))

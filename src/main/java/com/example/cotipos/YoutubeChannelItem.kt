@@ -53,7 +53,7 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
             corners,
             T.t_2.l(containerColor, composer),
             null,
-            MainActivityComposableSlots.INSTANCE.`getLambda_86$app_release`(),
+            MainActivityComposableSlots.INSTANCE.settingsYoutubeCardSlot(),
             composer,
             196608,
             24
