@@ -64,17 +64,17 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.LocalTextStyle
 
 
-/** Runs a composable with the composer the decompiled caller holds and returns its result. */
+/** Runs a composable with the composer its caller holds and returns its result. */
 fun <R> composed(composer: Composer?, block: @Composable () -> R): R =
     (block as (Composer, Int) -> R).invoke(composer!!, 1)
 
-/** Calls decompiled composable content `(Composer, Int)`. */
+/** Calls composable content `(Composer, Int)`. */
 @Composable
 internal fun Content(content: Any?) {
     content.uncheckedAs<Function2<Any?, Any?, Any?>>().invoke(currentComposer, 0)
 }
 
-/** Calls decompiled scoped composable content `(Scope, Composer, Int)`. */
+/** Calls scoped composable content `(Scope, Composer, Int)`. */
 @Composable
 internal fun Content(scope: Any?, content: Any?) {
     content.uncheckedAs<Function3<Any?, Any?, Any?, Any?>>().invoke(scope, currentComposer, 0)

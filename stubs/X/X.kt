@@ -1,5 +1,5 @@
 // Stand-in for the minified name of the merged runtime statics holder of androidx.compose.runtime
-// (package X): s_2 holds Updater's set and reconcile, which the decompiled layouts call with the
+// (package X): s_2 holds Updater's set and reconcile, which the app's layouts call with the
 // internal node type of ui, and the body of rememberCoroutineScope().
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)

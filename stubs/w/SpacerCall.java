@@ -1,5 +1,5 @@
 // Part of the stand-in for w.b_2 (androidx.compose.foundation.layout.SpacerKt): the composable Spacer
-// called with the composer the decompiled code passes.
+// called with the composer its caller passes.
 package w;
 
 import androidx.compose.foundation.layout.SpacerKt;

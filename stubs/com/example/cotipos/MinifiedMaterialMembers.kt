@@ -1,7 +1,7 @@
 // Minified member names that the files read on real library types, as extensions in the app's
 // package so the files see them without an import: the fields of ColorScheme (T.l0_2) and
 // Typography (T.O5).
-// Colors come back as the packed Long of Color, as the decompiled files hold them.
+// Colors come back as the packed Long of Color, as the app's files hold them.
 package com.example.cotipos
 
 import androidx.compose.material3.ColorScheme

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Launched (on IO) once a secondary device saves the server address: sends its pending sales, pulls
  * every table and shows whether it worked. The third argument is the unused completion that the
- * decompiled caller passes (null).
+ * caller passes (null).
  */
 class ConnectToServer(
     private val context: Context,

@@ -349,6 +349,6 @@ fun getAhorroVentaHistorica(state: MutableState<*>): Double = state.value as Dou
 /** The cut view's close button. */
 fun dismissCorteView(onDismiss: () -> Unit) = onDismiss()
 
-/** The title row's icons (the holder's lambda_165 and lambda_166). */
+/** The title row's icons. */
 internal val corteDateIcon: @Composable () -> Unit = { Icon(Icons.Default.DateRange, contentDescription = "Elegir fecha") }
 internal val corteCloseIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = "Cerrar corte") }

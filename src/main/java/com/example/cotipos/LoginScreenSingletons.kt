@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** Labels and icons that the login screen's decompiled parts show. */
+/** Labels and icons that the login screen's parts show. */
 internal object LoginScreenSlots {
     val loginBuyLicenseLabelSlot: @Composable RowScope.() -> Unit = { Text("Adquirir licencia") }
     val loginDeviceIdCopyIconSlot: @Composable () -> Unit = { Icon(Icons.Default.ContentCopy, contentDescription = "Copiar") }

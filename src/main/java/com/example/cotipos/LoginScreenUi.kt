@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.mindrot.jbcrypt.BCrypt
 
-/** Shows a decompiled content part, which takes the composer by hand. */
+/** Shows a content part that takes the composer by hand. */
 @Composable
 internal fun ComposePart(part: (Composer, Int) -> Any?) {
     part(currentComposer, 0)

@@ -35,8 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The composable lambdas (labels and icons) that the main screens' decompiled parts show, reached
- * under the names the minified build gave them.
+ * The composable lambdas (labels and icons) that the main screens' parts show.
  */
 internal object MainActivityComposableSlots {
     val INSTANCE: MainActivityComposableSlots get() = this

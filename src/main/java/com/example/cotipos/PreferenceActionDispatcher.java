@@ -17,7 +17,7 @@ public final class PreferenceActionDispatcher implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke() {
-        // Values other than 0..3, including negatives, select launchAppActivity$lambda$86.
+        // Values other than 0..3, including negatives, select launchImportPicker.
         switch (this.kind) {
             case 0:
                 BusinessDetailsCardContent.Companion.launchLogoPicker(this.launcher);

@@ -214,7 +214,7 @@ internal fun LazyItemScope.DeptoMenuItem(
 internal fun LazyItemScope.TipoVentaItem(porPiezaChecked: MutableState<Boolean>, aGranelChecked: MutableState<Boolean>) =
     ProductsSectionScreenToggleRow(porPiezaChecked, aGranelChecked).invoke(this, currentComposer, 0)
 
-// The products section's remembered states, as the decompiled parts reach them.
+// The products section's remembered states, as the screen's parts reach them.
 fun getProductSearchQuery(state: MutableState<*>): String = state.value as String
 fun setProductSearchQuery(state: MutableState<*>, value: String) = set(state, value)
 fun setAppliedSearchQuery(state: MutableState<*>, value: String) = set(state, value)
@@ -239,7 +239,7 @@ fun getProductToDelete(state: MutableState<*>): ProductEntity? = state.value as 
 fun setProductToDelete(state: MutableState<*>, value: ProductEntity?) = set(state, value)
 fun setShowDeleteConfirmDialog(state: MutableState<*>, value: Boolean) = set(state, value)
 
-// The same states under the numbers the minified build gave their setters.
+// The same states under the names the form's parts call their setters by.
 fun setProductFormVisible(state: MutableState<*>, value: Boolean) = set(state, value)
 fun setStockDialogVisible(state: MutableState<*>, value: Boolean) = set(state, value)
 fun setProductBeingEdited(state: MutableState<*>, value: ProductEntity?) = set(state, value)
@@ -283,6 +283,6 @@ internal object SectionIcons {
     val dropDown get() = Icons.Filled.ArrowDropDown
 }
 
-/** A composable lambda as the raw function the decompiled callers take (no arity check on the cast). */
+/** A composable lambda as the raw function its callers take (no arity check on the cast). */
 @Suppress("UNCHECKED_CAST")
 internal fun <F> asRawFunction(lambda: Any?): F = lambda as F

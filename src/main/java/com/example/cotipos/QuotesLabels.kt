@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Labels and icons of the quotes, supplies and access-denied parts, reached through
-// MainActivityComposableSlots under their minified names.
+// MainActivityComposableSlots.
 internal val quotesAddIcon: @Composable () -> Unit = { Icon(Icons.Default.Add, contentDescription = "Nueva cotización") }
 internal val quotesClearIcon: @Composable () -> Unit = { Icon(Icons.Default.Clear, contentDescription = "Limpiar") }
 internal val quotesDeleteIcon: @Composable () -> Unit = { Icon(Icons.Default.Delete, contentDescription = "Eliminar") }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Getters and setters of the sales screen's remembered states, under the names its parts call
-// them (readable names and the minified `SalesScreen$lambda$N` ones), and the screen's actions.
+// them, and the screen's actions.
 
 /** Unit price for [client]: the list price less the client's discount percentage. */
 fun calcularPrecioUnitarioConDescuento(product: ProductEntity, client: ClientEntity?): Double {

@@ -16,7 +16,7 @@ public final class ValueActionDispatcher implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        // Only 0 and 1 are matched; every other kind runs the SalesScreen lambda$9$lambda$5
+        // Only 0 and 1 are matched; every other kind runs the selectTicket2
         // handler.
         switch (this.kind) {
             case 0:
