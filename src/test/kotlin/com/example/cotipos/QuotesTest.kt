@@ -88,6 +88,8 @@ class QuotesTest {
         rule.onNodeWithContentDescription("Nueva cotización").performClick()
         rule.onNodeWithText("Nombre del proyecto").performTextInput("Pastel")
         rule.onNodeWithText("Nueva cotizacion").performClick()
+        // The dialog closes once the project is stored (the field shows "Pastel" before that).
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Nueva cotizacion").fetchSemanticsNodes().isEmpty() }
         waitForText("Pastel")
         assertEquals(30.0, runBlocking { db.projectDao().getAllProjectsSync() }.single().profitPercentage, 0.0)
 
