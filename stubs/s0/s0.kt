@@ -1,11 +1,9 @@
 // Stand-in for the minified names of androidx.compose.ui.graphics (package s0): SolidColor (N_2), Color
-// (s_2) and ColorKt with RectangleShape (z_2). As in the compiled calls, a color is its
+// (s_2) and ColorKt (z_2). As in the compiled calls, a color is its
 // packed Long value.
 package s0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 
 /** SolidColor(color) */
@@ -25,9 +23,8 @@ object s_2 {
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** ColorKt, RectangleShapeKt */
+/** ColorKt */
 object z_2 {
     /** Color(0xAARRGGBB) */
     fun d(argb: Long): Long = Color(argb).value.toLong()
-    val b: Shape get() = RectangleShape
 }

@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 
 /**
  * Card body with export, import and backup-folder rows separated by two dividers. The import row
@@ -51,7 +53,7 @@ internal class BackupSettingsCardContent(
         SettingActionRow(
             "Exportar Copia de Seguridad",
             "Generar archivo JSON con insumos y ventas.",
-            A2.F_2.r(),
+            Icons.Filled.Share,
             onExportClick,
             `$composer`,
             54,

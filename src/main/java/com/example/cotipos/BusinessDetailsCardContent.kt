@@ -21,6 +21,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 
 class BusinessDetailsCardContent(
     private val onUpdateBusinessDetails: Function2<Any?, Any?, Any?>,
@@ -176,7 +178,7 @@ class BusinessDetailsCardContent(
         val isLogoBlank: Boolean = boxUri.isBlank()
 
         // When isBlank() returns false, the stored value is passed to d2.s_2.b; otherwise W2_2.a gets
-        // A2.r_2.m() and the theme's s value.
+        // Icons.Filled.Image and the theme's s value.
         if (!isLogoBlank) {
             composer.startReplaceGroup(1477357336);
             val defaultWebSize = Modifier.fillMaxSize()
@@ -191,7 +193,7 @@ class BusinessDetailsCardContent(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1477821716);
-            val iconCanvas = A2.r_2.m()
+            val iconCanvas = Icons.Filled.Image
             val baseTheme = (composer.consume(themeTone) as ColorScheme).s
 
             W2_2.a(

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Category
 
 @Suppress("FunctionName")
 internal class DepartmentCardContent(
@@ -90,7 +92,7 @@ internal class DepartmentCardContent(
         X.s_2.E(localsSetter, composer, innerLocals)
         setKeyHashAndReconcile(innerHashCode, composer, hashSetter, composer, hashApplier)
         X.s_2.E(modifierSetter, composer, innerMaterialized)
-        val icon = A2.r_2.v()
+        val icon = Icons.Filled.Category
         val colorLocal = T.m0_2.a
         val iconTint = (composer.consume(colorLocal) as ColorScheme).f
         T.W2_2.a(icon, null, baseModifier.size(24.dp), iconTint, composer, 432, 0)

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 /**
  * Icono de flecha del menú de clientes; cambia según si el menú está desplegado.
@@ -31,7 +33,7 @@ internal class ExpandedMenuArrowIcon(private val expandedClientMenu: MutableStat
                 return
             }
         }
-        // Expanded uses the cached up arrow; collapsed calls A2.r_2.n() on every draw.
+        // Expanded uses the cached up arrow; collapsed calls Icons.Filled.ArrowDropDown on every draw.
         val icon = if (isExpandedClientMenu(expandedClientMenu)) {
             // The up arrow is built on the first expanded draw and kept in A2.F_2.c; edits to the
             // path below only apply while A2.F_2.c is still null.
@@ -56,7 +58,7 @@ internal class ExpandedMenuArrowIcon(private val expandedClientMenu: MutableStat
             }
             A2.F_2.c!!
         } else {
-            A2.r_2.n()
+            Icons.Filled.ArrowDropDown
         }
         W2_2.a(icon, null, null, 0, composer, 48, 12)
     }

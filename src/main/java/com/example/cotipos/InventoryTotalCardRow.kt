@@ -20,6 +20,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 /**
  * Card row: a column with the inventory title and note takes the spare width, and an icon labelled
@@ -167,7 +169,7 @@ internal object InventoryTotalCardRow : Function3<Any?, Any?, Any?, Any?> {
             // the column, not inside it.
             composer.endNode()
             W2_2.a(
-                a.a_2.m(),
+                Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 "Abrir",
                 null,
                 (composer.consume(colorScheme) as ColorScheme).s,

@@ -2,6 +2,8 @@ package com.example.cotipos
 
 import T.W2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal object MainActivityUnusedIconContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -10,7 +12,7 @@ internal object MainActivityUnusedIconContent : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Icon-only content from a.a_2.t() with no item parameter. For that reason only bits 0 and 1
+     * Icon-only content from Icons.AutoMirrored.Filled.ArrowBack with no item parameter. For that reason only bits 0 and 1
      * of changed are tested, not 0x11.
      */
     fun invoke(composer: Composer?, changed: Int) {
@@ -18,7 +20,7 @@ internal object MainActivityUnusedIconContent : Function2<Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             W2_2.a(
-                a.a_2.t(),
+                Icons.AutoMirrored.Filled.ArrowBack,
                 null,
                 null,
                 0L,

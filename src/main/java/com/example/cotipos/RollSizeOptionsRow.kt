@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws one button per entry of options, in list order. The checked button is the one whose label
@@ -40,7 +41,7 @@ internal class RollSizeOptionsRow(
                                 // named in copy are squared.
                                 shape = if (index == 0) baseShape.copy(topEnd = E4.i, bottomEnd = E4.i)
                                 else if (index == size - 1) baseShape.copy(topStart = E4.i, bottomStart = E4.i)
-                                else s0.z_2.b
+                                else RectangleShape
                             }
                             // This is an exact string match, so the stored roll size must use the
                             // same text as the label.

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 
 /**
  * Contenido del botón de confirmar venta: icono, separación y texto según el permiso de venta.
@@ -33,7 +35,7 @@ internal class SalesShareButton(private val tienePermisoVenta: Boolean) : Functi
                 return
             }
         }
-        val icon = A2.F_2.r()
+        val icon = Icons.Filled.Share
         W2_2.a(
             icon,
             null,

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Receipt
 
 internal class ThermalPrinterCardContent(
     private val onScanThermalPrinter: Function0<Any?>,
@@ -51,7 +53,7 @@ internal class ThermalPrinterCardContent(
         X.s_2.w(composer, compositeKeyHash, L0.f_2.g)
         X.s_2.A(composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedModifier)
-        val ticketIcon: ImageVector = A2.F_2.q()
+        val ticketIcon: ImageVector = Icons.Filled.Receipt
         composer.startReplaceGroup(-1037476844)
         // A new action is built and stored with updateRememberedValue only when rememberedValue() returns the sentinel Composer.Empty;
         // otherwise the returned object is reused as is.

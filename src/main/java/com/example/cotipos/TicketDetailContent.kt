@@ -34,6 +34,7 @@ import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
 import coil.decode.BitmapFactoryDecoder
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Renders a sale ticket as one scrollable column: optional logo and header lines, sale fields, one
@@ -105,18 +106,18 @@ internal class TicketDetailContent(
             // Header lines that are empty or whitespace-only are left out entirely rather than
             // shown blank.
             if (!businessName.isBlank()) {
-                s5.b(businessName, Modifier.fillMaxWidth(), 0L, 0L, FontWeight.Bold, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
+                s5.b(businessName, Modifier.fillMaxWidth(), 0L, 0L, FontWeight.Bold, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261052)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993028170)
             if (!address.isBlank()) {
-                s5.b(address, Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b(address, Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1993032650)
             if (!rfc.isBlank()) {
                 // The "RFC: " prefix appears only when an RFC is present.
-                s5.b("RFC: $rfc", Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
+                s5.b("RFC: $rfc", Modifier.fillMaxWidth(), 0L, 11.sp, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261100)
             }
             composer.endReplaceGroup()
             T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
@@ -241,8 +242,8 @@ internal class TicketDetailContent(
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
             s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, 20.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
-            s5.b(footerGreeting, Modifier.fillMaxWidth(), 0L, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
-            s5.b(footerWarning, Modifier.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, h1.k_2(3), 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
+            s5.b(footerGreeting, Modifier.fillMaxWidth(), 0L, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
+            s5.b(footerWarning, Modifier.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
             T.t_2.f(Modifier.padding(vertical = 12.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993138128)
             // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
