@@ -3,8 +3,6 @@
 // below runs the real composable through T.composed. A set `$default` bit means the argument passed
 // is a placeholder and the real default is used. Inline classes come as their raw values: colors
 // as the packed Long of Color, text units as the packed Long of TextUnit, dp as Float.
-// The minified fields that the files read on ColorScheme and Typography (ColorScheme.a = primary,
-// ...) are extensions in stubs/com/example/cotipos/MinifiedMaterialMembers.kt.
 // The Java files of this package (m0_2, P5, E4, G4) reach members that material3 keeps internal.
 @file:Suppress("UNCHECKED_CAST")
 

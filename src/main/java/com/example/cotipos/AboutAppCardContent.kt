@@ -125,7 +125,7 @@ internal object AboutAppCardContent : Function3<Any?, Any?, Any?, Any?> {
                 A2.F_2.i = infoIcon
             }
             val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            val primary = (composer.consume(colorScheme) as ColorScheme).a
+            val primary = (composer.consume(colorScheme) as ColorScheme).primary.value.toLong()
             W2_2.a(
                 infoIcon,
                 null,

@@ -26,7 +26,7 @@ internal object AboutAppCardItem : Function3<Any?, Any?, Any?, Any?> {
                 Modifier.fillMaxWidth(),
                 RoundedCornerShape(12.dp),
                 T.t_2.l(
-                    s0.s_2.b(0.3f, ((composer as Composer).consume(colorScheme) as ColorScheme).r),
+                    s0.s_2.b(0.3f, ((composer as Composer).consume(colorScheme) as ColorScheme).surfaceVariant.value.toLong()),
                     composer
                 ),
                 null,

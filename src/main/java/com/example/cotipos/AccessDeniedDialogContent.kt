@@ -35,7 +35,7 @@ internal class AccessDeniedDialogContent(
             null,
             false,
             null,
-            T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer),
+            T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).primary.value.toLong(), composer),
             null,
             null,
             MainActivityComposableSlots.settingsAccessDeniedOkLabelSlot,

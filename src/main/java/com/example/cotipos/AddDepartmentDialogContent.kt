@@ -37,8 +37,8 @@ internal class AddDepartmentDialogContent(
         val compositionLocal = T.m0_2.a
         T.R2_2.b(
             onClick, null, null,
-            (composer.consume(compositionLocal) as ColorScheme).a,
-            (composer.consume(compositionLocal) as ColorScheme).b,
+            (composer.consume(compositionLocal) as ColorScheme).primary.value.toLong(),
+            (composer.consume(compositionLocal) as ColorScheme).onPrimary.value.toLong(),
             null,
             MainActivityComposableSlots.INSTANCE.departmentsAddFabIconSlot(),
             composer, 12582918, 102

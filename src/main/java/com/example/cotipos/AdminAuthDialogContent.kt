@@ -82,7 +82,7 @@ internal class AdminAuthDialogContent(
         if (getAdminAuthError(adminAuthError)) {
             w.b_2.d(composer, modifier.height(4.dp))
             val colorsLocal: ProvidableCompositionLocal<*> = T.m0_2.a
-            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as ColorScheme).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 6, 0, 131066)
+            s5.b("Contraseña incorrecta o el usuario no es administrador", null, (composer.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).bodySmall, composer, 6, 0, 131066)
         }
         composer.endReplaceGroup()
         composer.endNode()

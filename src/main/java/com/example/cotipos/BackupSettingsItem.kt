@@ -37,7 +37,7 @@ internal class BackupSettingsItem(
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l((`$composer`.consume(colorSchemeLocal) as ColorScheme).p, `$composer`),
+            T.t_2.l((`$composer`.consume(colorSchemeLocal) as ColorScheme).surface.value.toLong(), `$composer`),
             null,
             f0.i_2.c(
                 -1125098574,

@@ -142,7 +142,7 @@ class BusinessDetailsCardContent(
         val boxTheme = composer.consume(themeTone) as ColorScheme
         val corners = RoundedCornerShape(8.0.dp)
 
-        val boxModel = q.z_2.e(modBox2, boxTheme.r, corners)
+        val boxModel = q.z_2.e(modBox2, boxTheme.surfaceVariant.value.toLong(), corners)
 
         // Tapping the logo box opens the gallery
         composer.startReplaceGroup(723523001);
@@ -194,7 +194,7 @@ class BusinessDetailsCardContent(
         } else {
             composer.startReplaceGroup(1477821716);
             val iconCanvas = Icons.Filled.Image
-            val baseTheme = (composer.consume(themeTone) as ColorScheme).s
+            val baseTheme = (composer.consume(themeTone) as ColorScheme).onSurfaceVariant.value.toLong()
 
             W2_2.a(
                 iconCanvas,

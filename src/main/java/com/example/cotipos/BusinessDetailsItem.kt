@@ -42,7 +42,7 @@ class BusinessDetailsItem(
         T.t_2.d(
             defaultModifier,
             corners,
-            T.t_2.l(cardPalette.p, composer),
+            T.t_2.l(cardPalette.surface.value.toLong(), composer),
             null,
             f0.i_2.c(
                 1157613334,

@@ -88,9 +88,9 @@ internal class CorteCardContent(
         setKeyHashAndReconcile(rowKeyHash, composer, L0.f_2.g, composer, L0.f_2.h)
         X.s_2.E(L0.f_2.d, composer, materializedRowModifier)
         s5.b(
-            "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).i, composer, 6, 0, 131070
+            "Ventas y Cancelaciones", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).titleSmall, composer, 6, 0, 131070
         )
-        val buttonColors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).j, composer)
+        val buttonColors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).tertiary.value.toLong(), composer)
         val buttonModifier = modifier.height(32.dp)
         val horizontalPadding = 12f
         val verticalPadding = 4f

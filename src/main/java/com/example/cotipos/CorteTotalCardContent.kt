@@ -95,7 +95,7 @@ internal class CorteTotalCardContent(
         s5.b(
             totalText,
             null,
-            (composer.consume(colorSchemeLocal) as ColorScheme).a,
+            (composer.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong(),
             totalFontSize,
             totalWeight,
             0L,

@@ -28,7 +28,7 @@ internal class CorteTotalItem(
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The card color comes from the same colorSchemeLocal, and the cast throws if that value
         // is not a ColorScheme.
-        val colors: CardColors = T.t_2.l((composer.consume(colorSchemeLocal) as ColorScheme).c, composer)
+        val colors: CardColors = T.t_2.l((composer.consume(colorSchemeLocal) as ColorScheme).primaryContainer.value.toLong(), composer)
         T.t_2.d(
             Modifier.fillMaxWidth().padding(top = 12.dp),
             null,

@@ -32,7 +32,7 @@ internal class CotizaSettingsItem(
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l(s0.s_2.b(0.4f, (composer.consume(localColors) as ColorScheme).c), composer),
+            T.t_2.l(s0.s_2.b(0.4f, (composer.consume(localColors) as ColorScheme).primaryContainer.value.toLong()), composer),
             null,
             f0.i_2.c(-1644039525, CotizaSettingsCard(preferencesManager, onOpenCotizaSection, showAccessDeniedDialog), composer),
             composer,

@@ -94,7 +94,7 @@ internal class DepartmentCardContent(
         X.s_2.E(modifierSetter, composer, innerMaterialized)
         val icon = Icons.Filled.Category
         val colorLocal = T.m0_2.a
-        val iconTint = (composer.consume(colorLocal) as ColorScheme).f
+        val iconTint = (composer.consume(colorLocal) as ColorScheme).secondary.value.toLong()
         T.W2_2.a(icon, null, baseModifier.size(24.dp), iconTint, composer, 432, 0)
         w.b_2.d(composer, baseModifier.width(padding.dp))
         val fontWeight = FontWeight.Bold

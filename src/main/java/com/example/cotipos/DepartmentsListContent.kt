@@ -70,7 +70,7 @@ internal class DepartmentsListContent(
             composer.startReplaceGroup(2009252504)
             val textColor = s0.s_2.d
             val styleLocal = T.P5.a
-            val textStyle = (composer.consume(styleLocal) as Typography).k
+            val textStyle = (composer.consume(styleLocal) as Typography).bodyMedium
             T.s5.b(
                 "Secci\u00f3n vac\u00eda de administraci\u00f3n de departamentos.", boxScope.e(Alignment.Center), textColor, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064

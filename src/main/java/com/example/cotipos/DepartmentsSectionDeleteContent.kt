@@ -31,7 +31,7 @@ internal class DepartmentsSectionDeleteContent(
             composer.skipToGroupEnd()
         } else {
             val localColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            val colors: ButtonColors = T.w_2.a((composer.consume(localColorScheme) as ColorScheme).w, composer)
+            val colors: ButtonColors = T.w_2.a((composer.consume(localColorScheme) as ColorScheme).error.value.toLong(), composer)
             composer.startReplaceGroup(1231374398)
             // Only scope, productsListDelegate, context and db are checked here, so the two
             // delegates stay as captured by whichever instance built the handler.

@@ -30,7 +30,7 @@ internal class DeptoSalesItem(
         val titleWeight = FontWeight.Bold
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The cast to ColorScheme throws if the value read for colorSchemeLocal is of another type.
-        val primaryColor = (composer.consume(colorSchemeLocal) as ColorScheme).a
+        val primaryColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong()
         val modifier = Modifier
         s5.b(
             "\uD83D\uDCE6 Ventas por Departamento",
@@ -51,7 +51,7 @@ internal class DeptoSalesItem(
             0,
             262056,
         )
-        val colors: CardColors = T.t_2.l(s0.s_2.b(0.5f, (composer.consume(colorSchemeLocal) as ColorScheme).r), composer)
+        val colors: CardColors = T.t_2.l(s0.s_2.b(0.5f, (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant.value.toLong()), composer)
         val cardModifier = modifier.fillMaxWidth()
         // Shared by the card's modifier chain and the trailing T.t_2.f call; one value keeps both
         // gaps equal.

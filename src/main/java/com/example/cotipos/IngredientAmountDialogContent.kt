@@ -39,7 +39,7 @@ internal class IngredientAmountDialogContent(private val editingIngredient: Muta
         // !! throws NullPointerException if editingIngredient holds null, so this must only be
         // composed while an ingredient is being edited.
         val details = editingIngredientValue(editingIngredient)!!
-        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(T.P5.a) as Typography).h, composer, 0, 0, 131070)
+        T.s5.b(details.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(T.P5.a) as Typography).titleMedium, composer, 0, 0, 131070)
         // The field shows the raw text, which is parsed into a number only when the amount is
         // saved.
         val amountText = amountInputValue(amountInput)

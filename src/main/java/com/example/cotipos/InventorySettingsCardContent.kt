@@ -98,7 +98,7 @@ internal class InventorySettingsCardContent(
         setKeyHashAndReconcile(textColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         X.s_2.E(setModifier, `$composer`, textColumnModifier)
         val typographyLocal = P5.a
-        val titleStyle = (`$composer`.consume(typographyLocal) as Typography).h
+        val titleStyle = (`$composer`.consume(typographyLocal) as Typography).titleMedium
         val titleWeight = FontWeight.Bold
         s5.b(
             "Control de Inventario",
@@ -119,12 +119,12 @@ internal class InventorySettingsCardContent(
             0,
             131006,
         )
-        val bodyStyle = (`$composer`.consume(typographyLocal) as Typography).l
+        val bodyStyle = (`$composer`.consume(typographyLocal) as Typography).bodySmall
         val colorSchemeLocal = T.m0_2.a
         s5.b(
             "Activar el registro, reducción e incrementos de stock global.",
             null,
-            (`$composer`.consume(colorSchemeLocal) as ColorScheme).s,
+            (`$composer`.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(),
             0L,
             null,
             0L,
@@ -211,11 +211,11 @@ internal class InventorySettingsCardContent(
             X.s_2.E(setLocals, `$composer`, sellTextColumnLocals)
             setKeyHashAndReconcile(sellTextColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
             X.s_2.E(setModifier, `$composer`, sellTextColumnModifier)
-            val sellTitleStyle = (`$composer`.consume(typographyLocal) as Typography).h
+            val sellTitleStyle = (`$composer`.consume(typographyLocal) as Typography).titleMedium
             s5.b(
                 "Permitir Ventas sin Stock",
                 null,
-                (`$composer`.consume(colorSchemeLocal) as ColorScheme).q,
+                (`$composer`.consume(colorSchemeLocal) as ColorScheme).onSurface.value.toLong(),
                 0L,
                 titleWeight,
                 0L,
@@ -231,11 +231,11 @@ internal class InventorySettingsCardContent(
                 0,
                 131002,
             )
-            val sellBodyStyle = (`$composer`.consume(typographyLocal) as Typography).l
+            val sellBodyStyle = (`$composer`.consume(typographyLocal) as Typography).bodySmall
             s5.b(
                 "Cobrar artículos del catálogo de forma libre aunque marquen 0 existencias.",
                 null,
-                (`$composer`.consume(colorSchemeLocal) as ColorScheme).s,
+                (`$composer`.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(),
                 0L,
                 null,
                 0L,

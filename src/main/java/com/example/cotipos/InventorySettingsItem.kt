@@ -48,7 +48,7 @@ internal class InventorySettingsItem(
         T.t_2.d(
             Modifier.fillMaxWidth(),
             RoundedCornerShape(12.dp),
-            T.t_2.l((`$composer`.consume(T.m0_2.a) as ColorScheme).p, `$composer`),
+            T.t_2.l((`$composer`.consume(T.m0_2.a) as ColorScheme).surface.value.toLong(), `$composer`),
             null,
             f0.i_2.c(
                 331220660,

@@ -123,13 +123,13 @@ internal object InventoryTotalCardRow : Function3<Any?, Any?, Any?, Any?> {
             setKeyHashAndReconcile(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
             X.s_2.E(setModifier, composer, materializedColumnModifier)
             val typography: ProvidableCompositionLocal<*> = P5.a
-            val titleStyle = (composer.consume(typography) as Typography).h
+            val titleStyle = (composer.consume(typography) as Typography).titleMedium
             val bold = FontWeight.Bold
             val colorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
             s5.b(
                 "Total en Inventario",
                 null,
-                (composer.consume(colorScheme) as ColorScheme).q,
+                (composer.consume(colorScheme) as ColorScheme).onSurface.value.toLong(),
                 0L,
                 bold,
                 0L,
@@ -145,11 +145,11 @@ internal object InventoryTotalCardRow : Function3<Any?, Any?, Any?, Any?> {
                 0,
                 131002
             )
-            val bodyStyle = (composer.consume(typography) as Typography).l
+            val bodyStyle = (composer.consume(typography) as Typography).bodySmall
             s5.b(
                 "Consulta informativa del stock global y costo acumulado.",
                 null,
-                (composer.consume(colorScheme) as ColorScheme).s,
+                (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
                 0L,
                 null,
                 0L,
@@ -172,7 +172,7 @@ internal object InventoryTotalCardRow : Function3<Any?, Any?, Any?, Any?> {
                 Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 "Abrir",
                 null,
-                (composer.consume(colorScheme) as ColorScheme).s,
+                (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
                 composer,
                 48,
                 4

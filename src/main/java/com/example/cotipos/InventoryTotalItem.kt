@@ -26,7 +26,7 @@ internal class InventoryTotalItem(
         val modifier = Modifier.fillMaxWidth()
         val shape = RoundedCornerShape(12.dp)
         val colorSchemeLocal = T.m0_2.a
-        val colors = T.t_2.l(`$composer`.consume(colorSchemeLocal).p, `$composer`)
+        val colors = T.t_2.l(`$composer`.consume(colorSchemeLocal).surface.value.toLong(), `$composer`)
         `$composer`.startReplaceGroup(941593306)
         var onClick = `$composer`.rememberedValue()
         // No input is checked, so the click built on the first run is reused on every later run,

@@ -131,7 +131,7 @@ internal class LoginScreenContent(
                     codeComposer.skipToGroupEnd()
                 } else {
                     val colorScheme = codeComposer.consume(T.m0_2.a)
-                    val borderColor = colorScheme.r
+                    val borderColor = colorScheme.surfaceVariant.value.toLong()
                     O4.a(
                         Modifier.fillMaxWidth(),
                         null,
@@ -146,7 +146,7 @@ internal class LoginScreenContent(
                                 // Texto del código de equipo
                                 val fontWeight = FontWeight.Bold
                                 val fontSize = 16.sp
-                                val color = textComposer.consume(T.m0_2.a).a
+                                val color = textComposer.consume(T.m0_2.a).primary.value.toLong()
                                 val paddingModifier = Modifier.padding(8.dp)
                                 s5.b(
                                     deviceId,

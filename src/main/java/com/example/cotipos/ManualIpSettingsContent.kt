@@ -115,12 +115,12 @@ internal class ManualIpSettingsContent(
         X.s_2.E(setLocals, composer, textLocals)
         setKeyHashAndReconcile(textKeyHash, composer, setKeyHash, composer, applyKeyHash)
         X.s_2.E(setModifier, composer, textMaterialized)
-        val titleStyle = T.t_2.t(composer).h
+        val titleStyle = T.t_2.t(composer).titleMedium
         val bold = FontWeight.Bold
         s5.b(
             "Caja Secundaria (Cliente)",
             null,
-            T.t_2.r(composer).q,
+            T.t_2.r(composer).onSurface.value.toLong(),
             0L,
             bold,
             0L,
@@ -136,11 +136,11 @@ internal class ManualIpSettingsContent(
             0,
             131002,
         )
-        val descriptionStyle = T.t_2.t(composer).l
+        val descriptionStyle = T.t_2.t(composer).bodySmall
         s5.b(
             "Actívalo si este equipo se conecta por Wi-Fi al servidor (Caja Principal).",
             null,
-            T.t_2.r(composer).s,
+            T.t_2.r(composer).onSurfaceVariant.value.toLong(),
             0L,
             null,
             0L,
@@ -189,17 +189,17 @@ internal class ManualIpSettingsContent(
                 false,
                 0,
                 0,
-                T.t_2.t(composer).k,
+                T.t_2.t(composer).bodyMedium,
                 composer,
                 1572870,
                 0,
                 131006,
             )
-            val hintStyle = T.t_2.t(composer).l
+            val hintStyle = T.t_2.t(composer).bodySmall
             s5.b(
                 "Ingresa la dirección IP que aparece en la Caja Principal (ej. 192.168.1.50)",
                 null,
-                T.t_2.r(composer).s,
+                T.t_2.r(composer).onSurfaceVariant.value.toLong(),
                 0L,
                 null,
                 0L,
@@ -260,7 +260,7 @@ internal class ManualIpSettingsContent(
             // Server branch: shows this device's own address for entering on the secondary
             // devices.
             val serverIp = NetworkManager.getServerIp(context)
-            val infoModifier = q.z_2.e(Modifier.fillMaxWidth(), s0.s_2.b(0.5f, T.t_2.r(composer).r), RoundedCornerShape(8.dp)).padding(12.dp)
+            val infoModifier = q.z_2.e(Modifier.fillMaxWidth(), s0.s_2.b(0.5f, T.t_2.r(composer).surfaceVariant.value.toLong()), RoundedCornerShape(8.dp)).padding(12.dp)
             val infoPolicy = w.q_2.a(columnArrangement, columnAlignment, composer, 0)
             val infoKeyHash = composer.compositeKeyHashCode.hashCode()
             val infoLocals = composer.currentCompositionLocalMap
@@ -275,11 +275,11 @@ internal class ManualIpSettingsContent(
             X.s_2.E(setLocals, composer, infoLocals)
             setKeyHashAndReconcile(infoKeyHash, composer, setKeyHash, composer, applyKeyHash)
             X.s_2.E(setModifier, composer, infoMaterialized)
-            val labelStyle = T.t_2.t(composer).l
+            val labelStyle = T.t_2.t(composer).bodySmall
             s5.b(
                 "Dirección IP de este Servidor:",
                 null,
-                T.t_2.r(composer).s,
+                T.t_2.r(composer).onSurfaceVariant.value.toLong(),
                 0L,
                 null,
                 0L,
@@ -297,11 +297,11 @@ internal class ManualIpSettingsContent(
             )
             val tinySpacing = 4f
             w.b_2.d(composer, Modifier.height(tinySpacing.dp))
-            val ipStyle = T.t_2.t(composer).g
+            val ipStyle = T.t_2.t(composer).titleLarge
             s5.b(
                 serverIp,
                 null,
-                T.t_2.r(composer).a,
+                T.t_2.r(composer).primary.value.toLong(),
                 0L,
                 bold,
                 0L,
@@ -318,11 +318,11 @@ internal class ManualIpSettingsContent(
                 131002,
             )
             w.b_2.d(composer, Modifier.height(tinySpacing.dp))
-            val noteStyle = T.t_2.t(composer).l
+            val noteStyle = T.t_2.t(composer).bodySmall
             s5.b(
                 "Ingresa esta dirección IP en las cajas secundarias para conectarlas.",
                 null,
-                T.t_2.r(composer).s,
+                T.t_2.r(composer).onSurfaceVariant.value.toLong(),
                 0L,
                 null,
                 0L,

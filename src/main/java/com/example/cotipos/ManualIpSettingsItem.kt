@@ -35,7 +35,7 @@ internal class ManualIpSettingsItem(
         T.t_2.d(
             modifier,
             shape,
-            T.t_2.l((composer.consume(localColors) as ColorScheme).p, composer),
+            T.t_2.l((composer.consume(localColors) as ColorScheme).surface.value.toLong(), composer),
             null,
             f0.i_2.c(1194608537, ManualIpSettingsContent(preferencesManager, context, manualIpInput, db), composer),
             composer,

@@ -22,7 +22,7 @@ public class PasswordSettingItem(private val showPasswordDialog: MutableState<*>
         val shape = RoundedCornerShape(12.dp)
         val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
         // The card colors come from the current color scheme, so they follow theme changes.
-        val colors = T.t_2.l((composer.consume(colorSchemeLocal) as ColorScheme).p, composer)
+        val colors = T.t_2.l((composer.consume(colorSchemeLocal) as ColorScheme).surface.value.toLong(), composer)
         // Each call wraps a new PasswordChangeCard around the same showPasswordDialog holder.
         val content = f0.i_2.c(-298705900, PasswordChangeCard(showPasswordDialog), composer)
         T.t_2.d(modifier, shape, colors, null, content, composer, 196614, 24)

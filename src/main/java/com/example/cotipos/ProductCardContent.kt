@@ -139,7 +139,7 @@ internal class ProductsSectionCardContent(
         // takes the fixed color, since NaN <= 0.0 is false.
         if (producto.stock <= 0.0) {
             val stockColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-            stockColor = (composer.consume(stockColorScheme) as ColorScheme).w
+            stockColor = (composer.consume(stockColorScheme) as ColorScheme).error.value.toLong()
         } else {
             stockColor = s0.z_2.d(4281236786L)
         }
@@ -178,7 +178,7 @@ internal class ProductsSectionCardContent(
         val priceWeight = FontWeight.Black
         val priceSize = 18.sp
         val priceColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
-        s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).a, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+        s5.b(priceText, null, (composer.consume(priceColorScheme) as ColorScheme).primary.value.toLong(), priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
             262058)
         val costText = formatWithPrefix(arrayOf<Any?>(producto.costPrice), 1, "%.2f", "Costo: \$")
         val costSize = 11.sp

@@ -22,7 +22,7 @@ class ProductsSectionDeleteContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val colors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).w, composer)
+            val colors = T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).error.value.toLong(), composer)
             composer.startReplaceGroup(-2125268692)
             val invalid = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changed(db)
             var onClick = composer.rememberedValue()

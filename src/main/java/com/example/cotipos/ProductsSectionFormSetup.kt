@@ -50,7 +50,7 @@ class ProductsSectionFormSetup(
             @Suppress("UNCHECKED_CAST")
             val action = onClick as () -> Unit
             composer.endReplaceGroup()
-            T.t_2.b(action, null, false, null, T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).a, composer), null, null, MainActivityComposableSlots.productsNewProductButtonSlot, composer, 805306368, 494)
+            T.t_2.b(action, null, false, null, T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).primary.value.toLong(), composer), null, null, MainActivityComposableSlots.productsNewProductButtonSlot, composer, 805306368, 494)
         }
     }
 

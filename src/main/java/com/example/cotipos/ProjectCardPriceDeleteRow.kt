@@ -42,7 +42,7 @@ internal class ProjectCardPriceDeleteRow(
         // "%.2f" follows the default locale, so 1234.5 gives "$1234.50" or "$1234,50". No
         // thousands separator is added.
         val price = "\$" + "%.2f".format(precioVenta)
-        s5.b(price, null, (composer.consume(T.m0_2.a) as ColorScheme).a, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
+        s5.b(price, null, (composer.consume(T.m0_2.a) as ColorScheme).primary.value.toLong(), 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
         composer.startReplaceGroup(2033581380)
         val itemChanged = composer.changed(item)
         var onDeleteClickSlot = composer.rememberedValue()

@@ -20,7 +20,7 @@ public class SaleTotalText(private val sale: SaleEntity) : (Composer, Int) -> Un
         // The startReplaceGroup here is closed by the endReplaceGroup() right after the color is chosen.
         composer.startReplaceGroup(606143373)
         // Cancelled sales are shown in a warning color instead of the primary one
-        val color = if (sale.isCancelled) s0.s_2.d else (composer.consume(T.m0_2.a) as ColorScheme).a
+        val color = if (sale.isCancelled) s0.s_2.d else (composer.consume(T.m0_2.a) as ColorScheme).primary.value.toLong()
         composer.endReplaceGroup()
         s5.b(
             totalText, null, color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074

@@ -122,7 +122,7 @@ internal object SupportEmailCardContent : Function3<Any?, Any?, Any?, Any?> {
                 a.a_2.f = emailIcon
             }
             val colorSchemeLocal: ProvidableCompositionLocal<*> = T.m0_2.a
-            val primary = (composer.consume(colorSchemeLocal) as ColorScheme).a
+            val primary = (composer.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong()
             W2_2.a(
                 emailIcon,
                 "Correo Electrónico",

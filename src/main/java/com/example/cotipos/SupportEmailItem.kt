@@ -38,7 +38,7 @@ internal class SupportEmailItem(private val context: Context) : Function3<Any?, 
         }
         val onClick = rememberedAction as Function0<Any?>
         composer.endReplaceGroup()
-        T.t_2.d(q.z_2.h(modifier, false, null, onClick, 15), RoundedCornerShape(12.dp), T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).r), composer), null, MainActivityComposableSlots.INSTANCE.settingsSupportEmailCardSlot(), composer, 196608, 24)
+        T.t_2.d(q.z_2.h(modifier, false, null, onClick, 15), RoundedCornerShape(12.dp), T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).surfaceVariant.value.toLong()), composer), null, MainActivityComposableSlots.INSTANCE.settingsSupportEmailCardSlot(), composer, 196608, 24)
     }
 
     companion object {

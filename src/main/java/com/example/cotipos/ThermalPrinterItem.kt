@@ -30,6 +30,6 @@ internal class ThermalPrinterItem(
         val localColorScheme: ProvidableCompositionLocal<*> = T.m0_2.a
         // The card body is a ThermalPrinterCardContent given the same two callbacks, and its color
         // comes from field p of the current ColorScheme.
-        T.t_2.d(modifier, RoundedCornerShape(12.dp), T.t_2.l((composer.consume(localColorScheme) as ColorScheme).p, composer), null, f0.i_2.c(368215863, ThermalPrinterCardContent(onScanThermalPrinter, isTicketSettingsOpen), composer), composer, 196614, 24)
+        T.t_2.d(modifier, RoundedCornerShape(12.dp), T.t_2.l((composer.consume(localColorScheme) as ColorScheme).surface.value.toLong(), composer), null, f0.i_2.c(368215863, ThermalPrinterCardContent(onScanThermalPrinter, isTicketSettingsOpen), composer), composer, 196614, 24)
     }
 }

@@ -242,15 +242,15 @@ internal class TicketDetailContent(
             // TOTAL comes from sale.totalAmount, not from summing the item lines above.
             s5.b("TOTAL: $" + String.format("%.2f", sale.totalAmount), null, 0L, 20.sp, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             T.t_2.f(Modifier.padding(vertical = 8.dp), 0.0f, 0L, composer, 6, 6)
-            s5.b(footerGreeting, Modifier.fillMaxWidth(), 0L, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).m, composer, 48, 0, 130044)
-            s5.b(footerWarning, Modifier.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).l, composer, 432, 0, 130040)
+            s5.b(footerGreeting, Modifier.fillMaxWidth(), 0L, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).labelLarge, composer, 48, 0, 130044)
+            s5.b(footerWarning, Modifier.fillMaxWidth(), s0.s_2.d, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, (composer.consume(P5.a) as Typography).bodySmall, composer, 432, 0, 130040)
             T.t_2.f(Modifier.padding(vertical = 12.dp), 0.0f, 0L, composer, 6, 6)
             composer.startReplaceGroup(1993138128)
             // Cancelled sales get no cancel button at all. Otherwise canCancel is passed to the
             // button and picks its color: the theme's w when true, s0.s_2.d when false.
             if (!sale.isCancelled) {
                 composer.startReplaceGroup(1993146701)
-                val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as ColorScheme).w else s0.s_2.d
+                val cancelButtonColor = if (canCancel) (composer.consume(T.m0_2.a) as ColorScheme).error.value.toLong() else s0.s_2.d
                 composer.endReplaceGroup()
                 val cancelButtonColors = T.w_2.a(cancelButtonColor, composer)
                 val cancelModifier = Modifier.fillMaxWidth()
@@ -313,7 +313,7 @@ internal class TicketDetailContent(
                     Modifier.fillMaxWidth(),
                     false,
                     null,
-                    T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).f, composer),
+                    T.w_2.a((composer.consume(T.m0_2.a) as ColorScheme).secondary.value.toLong(), composer),
                     null,
                     null,
                     MainActivityComposableSlots.ticketDetailShareLabelSlot(),

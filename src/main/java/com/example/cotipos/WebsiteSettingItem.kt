@@ -39,7 +39,7 @@ public class WebsiteSettingItem(private val context: Context) : (LazyItemScope, 
         val clickableModifier = q.z_2.h(modifier, false, null, onClick as () -> Unit, 15)
         val shape = RoundedCornerShape(12.dp)
         // The card uses scheme color r at 0.3 alpha.
-        val colors = T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).r), composer)
+        val colors = T.t_2.l(s0.s_2.b(0.3f, (composer.consume(T.m0_2.a) as ColorScheme).surfaceVariant.value.toLong()), composer)
         T.t_2.d(clickableModifier, shape, colors, null, MainActivityComposableSlots.settingsWebsiteCardSlot, composer, 196608, 24)
     }
 }

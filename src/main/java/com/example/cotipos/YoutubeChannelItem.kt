@@ -45,7 +45,7 @@ class YoutubeChannelItem(private val context: Context) : Function3<Any?, Any?, A
 
         val corners = RoundedCornerShape(12.0.dp)
         
-        val containerColor = s0.s_2.b(0.3f, composer.consume(T.m0_2.a).r)
+        val containerColor = s0.s_2.b(0.3f, composer.consume(T.m0_2.a).surfaceVariant.value.toLong())
 
 
         T.t_2.d(
