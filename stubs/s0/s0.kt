@@ -14,10 +14,8 @@ object s_2 {
     val b: Long get() = Color.Black.value.toLong()
     val c: Long get() = Color.DarkGray.value.toLong()
     val d: Long get() = Color.Gray.value.toLong()
-    val e: Long get() = Color.LightGray.value.toLong()
     val f: Long get() = Color.White.value.toLong()
     val g: Long get() = Color.Red.value.toLong()
-    val h: Long get() = Color.Green.value.toLong()
     val i: Long get() = Color.Blue.value.toLong()
     /** color.copy(alpha = alpha) */
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

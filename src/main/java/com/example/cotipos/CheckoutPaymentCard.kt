@@ -3,7 +3,6 @@ package com.example.cotipos
 import T.S3_2
 import T.s5
 
-import w.p_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
